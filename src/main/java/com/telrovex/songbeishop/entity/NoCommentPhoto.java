@@ -1,0 +1,8 @@
+package com.telrovex.songbeishop.entity;
+
+/**
+ * Has no fields or behaviour.
+ */
+public class NoCommentPhoto {
+
+}

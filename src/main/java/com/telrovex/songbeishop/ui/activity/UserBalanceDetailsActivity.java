@@ -1,0 +1,3 @@
+package com.telrovex.songbeishop.ui.activity;
+
+public class UserBalanceDetailsActivity {}

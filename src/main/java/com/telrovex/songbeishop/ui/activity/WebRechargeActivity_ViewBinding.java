@@ -1,0 +1,93 @@
+package com.telrovex.songbeishop.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telrovex.songbeishop.R;
+
+public class WebRechargeActivity_ViewBinding implements Unbinder {
+  private WebRechargeActivity target;
+
+  private View view2131297317;
+
+  private View view2131297831;
+
+  private View view2131297832;
+
+  private View view2131299897;
+
+  @UiThread
+  public WebRechargeActivity_ViewBinding(WebRechargeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WebRechargeActivity_ViewBinding(final WebRechargeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvAlipay = Utils.findRequiredViewAsType(source, R.id.iv_recharge_alipay, "field 'mIvAlipay'", ImageView.class);
+    target.mIvWechat = Utils.findRequiredViewAsType(source, R.id.iv_recharge_wechat, "field 'mIvWechat'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+    view2131297317 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_recharge_alipay, "method 'clickView'");
+    view2131297831 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_recharge_wechat, "method 'clickView'");
+    view2131297832 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_recharge_recharge, "method 'clickView'");
+    view2131299897 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebRechargeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mIvAlipay = null;
+    target.mIvWechat = null;
+
+    view2131297317.setOnClickListener(null);
+    view2131297317 = null;
+    view2131297831.setOnClickListener(null);
+    view2131297831 = null;
+    view2131297832.setOnClickListener(null);
+    view2131297832 = null;
+    view2131299897.setOnClickListener(null);
+    view2131299897 = null;
+  }
+}

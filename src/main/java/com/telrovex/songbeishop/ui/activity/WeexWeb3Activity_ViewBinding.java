@@ -1,0 +1,70 @@
+package com.telrovex.songbeishop.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.telrovex.songbeishop.R;
+
+public class WeexWeb3Activity_ViewBinding implements Unbinder {
+  private WeexWeb3Activity target;
+
+  private View view2131297317;
+
+  @UiThread
+  public WeexWeb3Activity_ViewBinding(WeexWeb3Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WeexWeb3Activity_ViewBinding(final WeexWeb3Activity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_actionbar_title, "field 'mTvTitle'", TextView.class);
+    target.newWeb = Utils.findRequiredViewAsType(source, R.id.new_web, "field 'newWeb'", LinearLayout.class);
+    target.schoolTitle = Utils.findRequiredViewAsType(source, R.id.schoolTitle, "field 'schoolTitle'", RelativeLayout.class);
+    target.likeNumber = Utils.findRequiredViewAsType(source, R.id.likeNumber, "field 'likeNumber'", TextView.class);
+    target.lottie_likeanim = Utils.findRequiredViewAsType(source, R.id.lottie_likeanim, "field 'lottie_likeanim'", LottieAnimationView.class);
+    target.lottie_likeanim_ly = Utils.findRequiredViewAsType(source, R.id.lottie_likeanim_ly, "field 'lottie_likeanim_ly'", LinearLayout.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_activity_actionbar_right, "field 'ivRight'", ImageView.class);
+    target.schoolImage = Utils.findRequiredViewAsType(source, R.id.schoolImage, "field 'schoolImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+    view2131297317 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WeexWeb3Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.newWeb = null;
+    target.schoolTitle = null;
+    target.likeNumber = null;
+    target.lottie_likeanim = null;
+    target.lottie_likeanim_ly = null;
+    target.ivRight = null;
+    target.schoolImage = null;
+
+    view2131297317.setOnClickListener(null);
+    view2131297317 = null;
+  }
+}

@@ -1,0 +1,127 @@
+package com.telrovex.songbeishop.ui.loginactivity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telrovex.songbeishop.R;
+import com.telrovex.songbeishop.view.PhoneCode2;
+
+/**
+ * ButterKnife binder: it fills the annotated fields and sends every listed click to clickView,
+ * with debouncing so a quick double tap does not send two requests.
+ */
+public class NewGetCodeBindActivity_ViewBinding implements Unbinder {
+  private NewGetCodeBindActivity target;
+
+  private View tvPhoneView;
+  private View leftFinishView;
+  private View leftFinish2View;
+  private View sendAgainIvView;
+  private View sendAgainTvView;
+
+  @UiThread
+  public NewGetCodeBindActivity_ViewBinding(NewGetCodeBindActivity target) {
+    // Binds against the decor view, so every id must exist in the activity's layout;
+    // findRequiredView throws if one is missing.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewGetCodeBindActivity_ViewBinding(final NewGetCodeBindActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.rootScrollView = Utils.findRequiredViewAsType(source, R.id.rootScrollView, "field 'rootScrollView'", ScrollView.class);
+    target.evPhone = Utils.findRequiredViewAsType(source, R.id.evPhone, "field 'evPhone'", EditText.class);
+    // tvPhone is both a field and a click target, so the view is kept to remove its listener in
+    // unbind.
+    view = Utils.findRequiredView(source, R.id.tvPhone, "field 'tvPhone' and method 'clickView'");
+    target.tvPhone = Utils.castView(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    tvPhoneView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    target.inputPhone = Utils.findRequiredViewAsType(source, R.id.inputPhone, "field 'inputPhone'", RelativeLayout.class);
+    target.inputCode = Utils.findRequiredViewAsType(source, R.id.inputCode, "field 'inputCode'", RelativeLayout.class);
+    target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", PhoneCode2.class);
+    target.codeBack = Utils.findRequiredViewAsType(source, R.id.codeBack, "field 'codeBack'", TextView.class);
+    target.toastNumber = Utils.findRequiredViewAsType(source, R.id.toastNumber, "field 'toastNumber'", TextView.class);
+    target.sendAgain = Utils.findRequiredViewAsType(source, R.id.sendAgain, "field 'sendAgain'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.leftFinish, "method 'clickView'");
+    leftFinishView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.leftFinish2, "method 'clickView'");
+    leftFinish2View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sendAgainIv, "method 'clickView'");
+    sendAgainIvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sendAgainTv, "method 'clickView'");
+    sendAgainTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewGetCodeBindActivity target = this.target;
+    // unbind may run only once; a second call throws instead of silently clearing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootScrollView = null;
+    target.evPhone = null;
+    target.tvPhone = null;
+    target.inputPhone = null;
+    target.inputCode = null;
+    target.code = null;
+    target.codeBack = null;
+    target.toastNumber = null;
+    target.sendAgain = null;
+
+    // The listeners are removed so the views no longer hold the activity after unbinding.
+    tvPhoneView.setOnClickListener(null);
+    tvPhoneView = null;
+    leftFinishView.setOnClickListener(null);
+    leftFinishView = null;
+    leftFinish2View.setOnClickListener(null);
+    leftFinish2View = null;
+    sendAgainIvView.setOnClickListener(null);
+    sendAgainIvView = null;
+    sendAgainTvView.setOnClickListener(null);
+    sendAgainTvView = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.telrovex.songbeishop.ui.search;
+
+/**
+ * Holds no members.
+ */
+public class PermissionTool {
+}

@@ -1,0 +1,52 @@
+package com.telrovex.songbeishop.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.flyco.dialog.widget.NormalDialog;
+import com.telrovex.songbeishop.R;
+
+/**
+ * Centered dialog whose window is as tall as the display and shows takeaway_bindwcreddialog.
+ */
+public class BindWcIntegralDialog extends NormalDialog {
+    private Context mContext;
+
+    public BindWcIntegralDialog(Context context) {
+        super(context);
+        this.mContext = context;
+    }
+
+    @Override
+    public View onCreateView() {
+        View view = View.inflate(mContext, R.layout.takeaway_bindwcreddialog, null);
+        return view;
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The window is only available after super.onCreate, so gravity and size are set here.
+        getWindow().setGravity(Gravity.CENTER);
+
+        // stretch the dialog window to the full display height
+        WindowManager m = getWindow().getWindowManager();
+        Display d = m.getDefaultDisplay();
+        WindowManager.LayoutParams p = getWindow().getAttributes();
+        // The height comes from Display.getHeight(), which is deprecated but still gives the
+        // default display's height in pixels.
+        p.height = d.getHeight();
+        getWindow().setAttributes(p);
+    }
+
+    @Override
+    public void setUiBeforShow() {
+
+    }
+}
