@@ -6,6 +6,6 @@ public final class Manifest {
          * Permission name string; it must match the permission declared for the push service in
          * the app manifest.
          */
-        public static final String songbeishop = "getui.permission.GetuiService.com.ylbh.songbeishop";
+        public static final String songbeishop = "getui.permission.GetuiService.com.telrovex.songbeishop";
     }
 }
