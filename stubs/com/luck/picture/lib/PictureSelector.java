@@ -49,7 +49,7 @@ public class PictureSelector {
     private static String copy(Uri uri) {
         try {
             Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            File out = new File(app.getCacheDir(), "picked_" + System.nanoTime() + "_" + uri.getLastPathSegment());
+            File out = new File(app.getCacheDir(), "picked_" + System.nanoTime() + "_" + String.valueOf(uri.getLastPathSegment()).replaceAll("[^A-Za-z0-9._-]", "_"));
             try (InputStream in = app.getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[8192];
                 for (int n; (n = in.read(buf)) > 0; ) os.write(buf, 0, n);
