@@ -19,7 +19,7 @@ public class Calendar {
         }
 
         public Scheme(int color, String text) {
-            color = color;
+            this.color = color;
             scheme = text;
         }
     }
