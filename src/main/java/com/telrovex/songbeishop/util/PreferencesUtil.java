@@ -11,7 +11,7 @@ import com.telrovex.songbeishop.common.MyApplication;
  * 取不到的字符串返回 ""。
  */
 public class PreferencesUtil {
-    private static final String NAME = "songbeishop";
+    static final String NAME = "songbeishop";
 
     private static SharedPreferences prefs() {
         return MyApplication.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
