@@ -87,7 +87,7 @@ public class JumpActivityByTypeId {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID";//小程序的原始ID;
                     req.path = "pages/songbeiTakeout/tabBar/takeoutIndex/takeoutIndex";//拉起的小程序页面的可带参数路径,不填默认拉起小程序首页
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//拉起小程序的类型,0-正式版，1-开发版，2-体验版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//拉起小程序的类型,0-正式版，1-开发版，2-体验版
                     mWxapi.sendReq(req);
                 }
                 break;
