@@ -1,53 +1,8 @@
 package com.telrovex.songbeishop.entity;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-
 /**
- * A spec value row under its spec title.
+ * A spec value row of the cart's spec dialog. The dialog's adapter binds its rows as SpaceInfo1,
+ * so this is one.
  */
-public class SpaceInfo implements MultiItemEntity {
-    private String id;
-    private String value;
-    private int spaceLevel;
-    private boolean selector;
-
-    public SpaceInfo() {
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    public int getSpaceLevel() {
-        return spaceLevel;
-    }
-
-    public void setSpaceLevel(int spaceLevel) {
-        this.spaceLevel = spaceLevel;
-    }
-
-    public boolean isSelector() {
-        return selector;
-    }
-
-    public void setSelector(boolean selector) {
-        this.selector = selector;
-    }
-
-    @Override
-    public int getItemType() {
-        return 1;
-    }
+public class SpaceInfo extends SpaceInfo1 {
 }
