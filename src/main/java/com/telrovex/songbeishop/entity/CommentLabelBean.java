@@ -3,6 +3,7 @@ package com.telrovex.songbeishop.entity;
 public class CommentLabelBean {
     private String content;
     private int number;
+    private int evaluateId;
     private boolean check;
 
     public CommentLabelBean() {
@@ -22,6 +23,14 @@ public class CommentLabelBean {
 
     public void setNumber(int number) {
         this.number = number;
+    }
+
+    public int getEvaluateId() {
+        return evaluateId;
+    }
+
+    public void setEvaluateId(int evaluateId) {
+        this.evaluateId = evaluateId;
     }
 
     public boolean isCheck() {
