@@ -16,7 +16,7 @@ import com.telrovex.songbeishop.entity.HomeGoods;
 import com.telrovex.songbeishop.newmodel.FloorModel;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
-import com.telrovex.songbeishop.ui.activity.HomeWebActivity;
+import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class FlooterAdapter extends BaseQuickAdapter<FloorModel, BaseViewHolder>
                         // Jump type "3" opens a web page and "0" opens a category goods list;
                         // other values do nothing. A null jump type throws here.
                         if (item.getJumpType().equals("3")) {
-                            mContext.startActivity(new Intent(mContext, HomeWebActivity.class).putExtra("url", item.getUrl()).putExtra("title", item.getFloorName()));
+                            mContext.startActivity(new Intent(mContext, WeexWebAllUseActivity.class).putExtra("url", item.getUrl()).putExtra("title", item.getFloorName()));
                         }
                         if (item.getJumpType().equals("0")) {
                             mContext.startActivity(new Intent(mContext, HomeClassGoodsActivity.class).putExtra("url", item.getUrl()).putExtra("title", item.getFloorName()));

@@ -40,7 +40,7 @@ import com.telrovex.songbeishop.other.HomeBannerGlide;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
 import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
-import com.telrovex.songbeishop.ui.activity.HomeWebActivity;
+import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.util.UrlUtil;
 import com.telrovex.songbeishop.util.newTransFormer;
@@ -365,7 +365,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                     // Only jump types "3" (web page) and "0" (category page) navigate. Any other
                     // value does nothing, and a null jumpType throws.
                     if(newAdvertis.getJumpType().equals("3")){
-                        mContext.startActivity(new Intent(mContext, HomeWebActivity.class)
+                        mContext.startActivity(new Intent(mContext, WeexWebAllUseActivity.class)
                                 .putExtra("url", newAdvertis.getUrl())
                                 .putExtra( "title", newAdvertis.getFloorName() ));
                     }
@@ -389,7 +389,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                         case R.id.lastViwe:
                             //跳转linkUrl
                             if(newAdvertis.getJumpType().equals("3")){
-                                mContext.startActivity(new Intent(mContext, HomeWebActivity.class)
+                                mContext.startActivity(new Intent(mContext, WeexWebAllUseActivity.class)
                                         .putExtra("url", newAdvertis.getUrl())
                                         .putExtra( "title", newAdvertis.getFloorName() ));
                             }

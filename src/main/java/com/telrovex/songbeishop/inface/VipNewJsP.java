@@ -17,7 +17,7 @@ import com.telrovex.songbeishop.entity.UserInfo;
 import com.telrovex.songbeishop.other.networkcallback.JsonObjectCallback;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.RechargeActivity;
-import com.telrovex.songbeishop.ui.activity.SearchGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.SearchGoodsTypeIdActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWeb2Activity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.util.ToastUtil;
@@ -54,7 +54,7 @@ public class VipNewJsP {
 
     @JavascriptInterface
     public void loadMoreByAndroid() {
-        context.startActivity(new Intent(context, SearchGoodsActivity.class).putExtra("search", ""));
+        context.startActivity(new Intent(context, SearchGoodsTypeIdActivity.class).putExtra("search", ""));
     }
 
     /**

@@ -29,9 +29,9 @@ import com.telrovex.songbeishop.ui.activity.ExpressOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
 import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
-import com.telrovex.songbeishop.ui.activity.SearchGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.SearchGoodsTypeIdActivity;
 import com.telrovex.songbeishop.ui.activity.StoreTypeActivity;
-import com.telrovex.songbeishop.ui.activity.VoucherDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity;
 import com.telrovex.songbeishop.ui.activity.WithdrawalsRecordActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
@@ -120,7 +120,7 @@ public class PushUtils {
                 } else if (pushGo.getType() == 5) {
                 } else if (pushGo.getType() == 6) {
                 } else if (pushGo.getType() == 7) {
-                    context.startActivity(new Intent(context, SearchGoodsActivity.class)
+                    context.startActivity(new Intent(context, SearchGoodsTypeIdActivity.class)
                             .putExtra("search", String.valueOf(pushGo.getData())));
                 } else if (pushGo.getType() == 8) {
                     // Both coordinates come from preferences; if either was never stored,
@@ -153,7 +153,7 @@ public class PushUtils {
                                 .putExtra("type", 0));
                     }
                 } else if (pushGo.getType() == 11) {
-                    context.startActivity(new Intent(context, VoucherDetailsActivity.class));
+                    context.startActivity(new Intent(context, BudgetActivity.class));
                 } else if (pushGo.getType() == 13) {
                     // Unlike the order-detail case, the return id is sent as a String, so the
                     // receiving screen must read it as a string extra.

@@ -25,7 +25,7 @@ import com.telrovex.songbeishop.ui.activity.NoticeDetailActivity;
 import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.StorePayDetailActivity;
-import com.telrovex.songbeishop.ui.activity.VoucherDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity;
 
 /**
  *  (消息跳转公共类)
@@ -71,7 +71,7 @@ public class MessageJumpUtil {
                 break;
             case 11:
                 //优惠券
-                mActivity.startActivity(new Intent(mActivity, VoucherDetailsActivity.class));
+                mActivity.startActivity(new Intent(mActivity, BudgetActivity.class));
                 break;
             case 12:
                 //返利金

@@ -41,9 +41,9 @@ import com.telrovex.songbeishop.other.BindEventBus;
 import com.telrovex.songbeishop.other.GeTuiIntentService;
 import com.telrovex.songbeishop.other.PushService;
 import com.telrovex.songbeishop.other.networkcallback.JsonObjectCallback;
-import com.telrovex.songbeishop.ui.fragment.TabCartFragment;
+import com.telrovex.songbeishop.ui.fragment.TabNewCarFragment;
 import com.telrovex.songbeishop.ui.fragment.TabMainFragment;
-import com.telrovex.songbeishop.ui.fragment.TabMallFragment;
+import com.telrovex.songbeishop.ui.fragment.TabNewMallFragment;
 import com.telrovex.songbeishop.ui.fragment.TabMineFragment;
 import com.telrovex.songbeishop.ui.fragment.TabNewCarFragment;
 import com.telrovex.songbeishop.ui.fragment.TabVipFragment;
@@ -74,11 +74,11 @@ public class MainActivity extends BaseActivity {
 
     private TabVipFragment mTabVipFragment;
 
-    private TabMallFragment mMallFragment;
+    private TabNewMallFragment mMallFragment;
 
     private TabNewCarFragment mNewCarFragment;
 
-    private TabCartFragment mCartFragment;
+    private TabNewCarFragment mCartFragment;
 
     private TabMineFragment mMineFragment;
 

@@ -166,10 +166,10 @@ public class RecommendGoodsActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The popup closes on any editor action, but only the search action opens
-                // SearchGoodsActivity.
+                // SearchGoodsTypeIdActivity.
                 popupWindow.dismiss();
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    Intent intent = new Intent(RecommendGoodsActivity.this, SearchGoodsActivity.class);
+                    Intent intent = new Intent(RecommendGoodsActivity.this, SearchGoodsTypeIdActivity.class);
                     intent.putExtra("search", mEtSearch.getText().toString());
                     intent.putExtra("from", mType ? 3 : 4);
                     startActivity(intent);

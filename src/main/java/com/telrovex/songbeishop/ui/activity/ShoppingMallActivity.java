@@ -240,7 +240,7 @@ public class ShoppingMallActivity extends BaseActivity{
                 // screen. Returning false leaves the default handling in place.
                 popupWindow.dismiss();
                 if(actionId == EditorInfo.IME_ACTION_SEARCH){
-                    Intent intent = new Intent(ShoppingMallActivity.this,SearchGoodsActivity.class);
+                    Intent intent = new Intent(ShoppingMallActivity.this,SearchGoodsTypeIdActivity.class);
                     intent.putExtra("search",mEtSearch.getText().toString());
                     intent.putExtra("from",2);
                     startActivity(intent);

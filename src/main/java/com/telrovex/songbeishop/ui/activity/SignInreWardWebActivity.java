@@ -137,7 +137,7 @@ public class SignInreWardWebActivity extends BaseActivity {
                 break;
             case R.id.iv_activity_actionbar_right:
 				String url = UrlUtil.getBasicUrl4() + "rule_description.html";
-				startActivity(new Intent(this, HomeWebActivity.class)
+				startActivity(new Intent(this, WeexWebAllUseActivity.class)
                         .putExtra("url", url)
                         .putExtra("title","规则说明"));
                 break;

@@ -172,7 +172,7 @@ public class WebRechargeActivity extends BaseActivity {
                     EventBusUtil.post(new MessageEvent<Integer>(1120392));
                     if (mData == null) {
                         if (mFormGoods) {
-                            Intent intent = new Intent(WebRechargeActivity.this, MyOrderActivity.class);
+                            Intent intent = new Intent(WebRechargeActivity.this, NewOrderListActivity.class);
                             intent.putExtra("isMall", false);
                             startActivity(intent);
                         } else {
@@ -180,9 +180,9 @@ public class WebRechargeActivity extends BaseActivity {
                                 startActivity(new Intent(WebRechargeActivity.this, SuccessActivity.class).putExtra("type", 5));
                             } else {
                                 if (!mStorePay) {
-                                    Intent intent = new Intent(WebRechargeActivity.this, MyOrderActivity.class);
+                                    Intent intent = new Intent(WebRechargeActivity.this, NewOrderListActivity.class);
                                     intent.putExtra("isMall", true);
-                                    intent.putExtra("position", 2);
+                                    intent.putExtra("orderMeunType", 2);
                                     startActivity(intent);
                                 }
                             }

@@ -96,7 +96,7 @@ import com.telrovex.songbeishop.push.PushUtils;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
 import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
-import com.telrovex.songbeishop.ui.activity.HomeWebActivity;
+import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewCaptureActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
@@ -2025,7 +2025,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                                     switch (view.getId()) {
                                         case R.id.footer_image:
                                             if (mFloorModels.get(position).getJumpType().equals("3")) {
-                                                startActivity(new Intent(getActivity(), HomeWebActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
+                                                startActivity(new Intent(getActivity(), WeexWebAllUseActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
                                             }
                                             if (mFloorModels.get(position).getJumpType().equals("0")) {
                                                 startActivity(new Intent(getActivity(), HomeClassGoodsActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));

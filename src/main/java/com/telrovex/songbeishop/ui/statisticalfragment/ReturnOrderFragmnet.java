@@ -36,7 +36,7 @@ import com.telrovex.songbeishop.entity.SendOrderBean;
 import com.telrovex.songbeishop.entity.ShoppingGoodsCartlistVOsBean;
 import com.telrovex.songbeishop.other.networkcallback.JsonObjectCallback;
 import com.telrovex.songbeishop.ui.activity.ChatActivity;
-import com.telrovex.songbeishop.ui.activity.LogisticsActivity;
+import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
 import com.telrovex.songbeishop.ui.activity.RechargeActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.util.PhotosUtils;
@@ -150,7 +150,7 @@ public class ReturnOrderFragmnet extends BaseFragment {
                                 showWarningDialog(1, String.valueOf(orderCount1.getId()));
                             } else if (orderCount1.getLeft().equals("查看物流")) {
                                 Logger.d(JSON.toJSONString(orderCount1));
-                                startActivity(new Intent(getActivity(), LogisticsActivity.class).putExtra("order", orderCount1));
+                                startActivity(new Intent(getActivity(), LogisticsDetailsActivity.class).putExtra("order", orderCount1));
                             }
                             break;
 

@@ -42,7 +42,7 @@ import com.telrovex.songbeishop.entity.CouponType;
 import com.telrovex.songbeishop.entity.MallGoodd;
 import com.telrovex.songbeishop.entity.MallPurGood;
 import com.telrovex.songbeishop.entity.SearchParams;
-import com.telrovex.songbeishop.ui.activity.ClassgoodsActivity;
+import com.telrovex.songbeishop.ui.activity.ClassgoodsWelActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.PurchaseActivity;
 import com.telrovex.songbeishop.util.JsonNewObjectCallback;
@@ -469,7 +469,7 @@ public class ClassGoodsFragment extends BaseFragment {
                                                 // Opens the category page with the tab's cached
                                                 // name, this classid, and the tapped position passed
                                                 // as a string.
-                                                startActivity(new Intent(getActivity(), ClassgoodsActivity.class).putExtra("title", PreferencesUtil.getString("classname" + tabindex, true)).putExtra("id", classid + "")
+                                                startActivity(new Intent(getActivity(), ClassgoodsWelActivity.class).putExtra("title", PreferencesUtil.getString("classname" + tabindex, true)).putExtra("id", classid + "")
                                                         .putExtra("index", position + ""));
                                                 break;
                                         }
@@ -561,7 +561,7 @@ public class ClassGoodsFragment extends BaseFragment {
 
                     switch (view.getId()) {
                         case R.id.classlv2image:
-                            startActivity(new Intent(getActivity(), ClassgoodsActivity.class).putExtra("title", PreferencesUtil.getString("classname" + tabindex, true)).putExtra("id", classid + "")
+                            startActivity(new Intent(getActivity(), ClassgoodsWelActivity.class).putExtra("title", PreferencesUtil.getString("classname" + tabindex, true)).putExtra("id", classid + "")
                                     .putExtra("index", position + ""));
                             break;
                     }

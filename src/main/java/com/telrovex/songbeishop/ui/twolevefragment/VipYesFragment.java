@@ -55,11 +55,11 @@ import com.telrovex.songbeishop.ui.activity.OrderYieldActivity;
 import com.telrovex.songbeishop.ui.activity.SettingActivity;
 import com.telrovex.songbeishop.ui.activity.StatisticalActivity;
 import com.telrovex.songbeishop.ui.activity.VipGoodsListActivity;
-import com.telrovex.songbeishop.ui.activity.VipStatisticsActivity;
+import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipUpdateActivity;
-import com.telrovex.songbeishop.ui.activity.VoucherDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWebActivity;
-import com.telrovex.songbeishop.ui.newactivity.BalanceDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.util.ToastUtil;
 import com.telrovex.songbeishop.util.UrlUtil;
@@ -717,7 +717,7 @@ public class VipYesFragment extends BaseFragment {
             case 201://会员统计
                 if (checkStartActivity()) {
                     Intent intentVip = new Intent();
-                    intentVip.setClass(mContext, VipStatisticsActivity.class);
+                    intentVip.setClass(mContext, CommunityReportActivity.class);
                     intentVip.putExtra("type", mUserType);
                     intentVip.putExtra("id", mUserId);
                     startActivity(intentVip);
@@ -749,7 +749,7 @@ public class VipYesFragment extends BaseFragment {
                 break;
             case 206://我的资产
                 if (checkStartActivity())
-                    startActivity(VoucherDetailsActivity.class);
+                    startActivity(BudgetActivity.class);
                 break;
             case 207://收益明细
                 if (checkStartActivity())
@@ -796,11 +796,11 @@ public class VipYesFragment extends BaseFragment {
                 break;
             case R.id.ll_balance://余额
                 if (checkStartActivity())
-                    startActivity(new Intent(mContext, BalanceDetailsActivity.class));
+                    startActivity(new Intent(mContext, BudgetActivity2.class));
                 break;
             case R.id.ll_integral://积分
                 if (checkStartActivity())
-                    startActivity(VoucherDetailsActivity.class);
+                    startActivity(BudgetActivity.class);
                 break;
             case R.id.ll_more_goods://更多商品
                 // The more-goods list opens without a login check.
