@@ -12,7 +12,7 @@ import com.telrovex.songbeishop.ui.activity.CommentCenterActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
 import com.telrovex.songbeishop.ui.activity.FeedbackActivity;
 import com.telrovex.songbeishop.ui.activity.InviteFriendActivity;
-import com.telrovex.songbeishop.ui.activity.NewsActivity;
+import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
 import com.telrovex.songbeishop.ui.activity.SignInreWardWebActivity;
 import com.telrovex.songbeishop.ui.activity.UserInfoActivity;
 import com.telrovex.songbeishop.util.EventBusUtil;
@@ -46,7 +46,7 @@ public class SignInInfo {
         try {
             switch (Integer.valueOf(tasktype)) {
                 case 1://新闻
-                    mActivity.startActivity(new Intent(mActivity, NewsActivity.class)
+                    mActivity.startActivity(new Intent(mActivity, NewsClassActivity.class)
                             .putExtra("taskId", taskId));
                     break;
                 case 2://评论

@@ -21,7 +21,7 @@ import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
 import com.telrovex.songbeishop.ui.activity.CommentDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ExpressOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
-import com.telrovex.songbeishop.ui.activity.NoticeDetailActivity;
+import com.telrovex.songbeishop.ui.activity.WebActivity;
 import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.StorePayDetailActivity;
@@ -131,7 +131,7 @@ public class MessageJumpUtil {
                             NoticeInfo notice = JSON.parseObject(json.getString("data"), NoticeInfo.class);
                             // Unlike the comment case, this starts directly from the configured
                             // activity with a "notice" extra.
-                            mActivity.startActivity(new Intent(mActivity,NoticeDetailActivity.class).putExtra("notice",notice));
+                            mActivity.startActivity(new Intent(mActivity,WebActivity.class).putExtra("notice",notice));
                         }
                     }
                 });

@@ -21,7 +21,7 @@ import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
 import com.telrovex.songbeishop.ui.activity.NewWeexWebActivity;
-import com.telrovex.songbeishop.ui.activity.NewsActivity;
+import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
 import com.telrovex.songbeishop.ui.activity.SearchGoodsTypeIdActivity;
 import com.telrovex.songbeishop.ui.activity.ShareActivity;
 import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
@@ -126,7 +126,7 @@ public class JumpActivityByTypeId {
                 break;
             //用于发起拼团界面，跳转该消息界面
             case 11:
-                mContext.startActivity(new Intent(mContext, NewsActivity.class), bundle);
+                mContext.startActivity(new Intent(mContext, NewsClassActivity.class), bundle);
                 break;
             //好友助力
             case 12:

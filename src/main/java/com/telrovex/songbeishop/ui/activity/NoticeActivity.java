@@ -68,7 +68,7 @@ public class NoticeActivity extends BaseActivity{
 				// whole NoticeInfo goes along as an extra.
 				noticeInfo.setIsRead(1);
 				mNoticesAdapter.notifyItemChanged(position);
-				startActivity(new Intent(NoticeActivity.this,NoticeDetailActivity.class).putExtra("notice",noticeInfo));
+				startActivity(new Intent(NoticeActivity.this,WebActivity.class).putExtra("notice",noticeInfo));
 			}
 		});
 	}

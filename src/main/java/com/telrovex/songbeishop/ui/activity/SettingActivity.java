@@ -201,7 +201,7 @@ public class SettingActivity extends BaseActivity {
                 setCacheText();
                 break;
             case R.id.ll_setting_about:
-                startActivity(AboutUsActivity.class);
+                startActivity(WebAboutUsActivity.class);
                 break;
             case R.id.tv_setting_logout:
                 String users = PreferencesUtil.getString("ui", true);

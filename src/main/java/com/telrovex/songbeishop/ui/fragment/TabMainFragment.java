@@ -100,7 +100,7 @@ import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewCaptureActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
-import com.telrovex.songbeishop.ui.activity.NewsActivity;
+import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
 import com.telrovex.songbeishop.ui.activity.PayBusinessActivity2;
 import com.telrovex.songbeishop.ui.activity.ProcurementClassificationActivity;
 import com.telrovex.songbeishop.ui.activity.RecommendGoodsActivity;
@@ -1782,7 +1782,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                 break;
             case R.id.gotoschool:
             case R.id.tv_maintab_news:
-                startActivity(NewsActivity.class);
+                startActivity(NewsClassActivity.class);
                 break;
             case R.id.iv_community_right_top:
                 if (upperShelf != null) {

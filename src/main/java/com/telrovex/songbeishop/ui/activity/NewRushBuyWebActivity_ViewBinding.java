@@ -14,22 +14,22 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.telrovex.songbeishop.R;
 
 /**
- * Holds the views and click listener bound into a RushBuyWebActivity so unbind can release them;
+ * Holds the views and click listener bound into a NewRushBuyWebActivity so unbind can release them;
  * one instance serves one bind and one unbind.
  */
-public class RushBuyWebActivity_ViewBinding implements Unbinder {
-  private RushBuyWebActivity target;
+public class NewRushBuyWebActivity_ViewBinding implements Unbinder {
+  private NewRushBuyWebActivity target;
 
   private View view2131297317;
 
   @UiThread
-  public RushBuyWebActivity_ViewBinding(RushBuyWebActivity target) {
+  public NewRushBuyWebActivity_ViewBinding(NewRushBuyWebActivity target) {
     // Binding against the window's decor view lets every id in the activity's content be found.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public RushBuyWebActivity_ViewBinding(final RushBuyWebActivity target, View source) {
+  public NewRushBuyWebActivity_ViewBinding(final NewRushBuyWebActivity target, View source) {
     this.target = target;
 
     View view;
@@ -52,7 +52,7 @@ public class RushBuyWebActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    RushBuyWebActivity target = this.target;
+    NewRushBuyWebActivity target = this.target;
     // A second unbind throws rather than passing silently, so double release shows up as an error.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
