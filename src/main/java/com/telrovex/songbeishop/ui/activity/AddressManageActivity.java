@@ -275,7 +275,7 @@ public class AddressManageActivity extends BaseActivity {
         // An address whose telephone is "1" opens the shop-address editor; any other value opens
         // the store-address editor. Only the id and the isDefault flag are passed, so the editor
         // works from the id.
-        Intent intent =  new Intent(AddressManageActivity.this, (address.getTelephone().equals("1") ? addNewShopAddressActivity.class : addStoreAddressActivity.class));
+        Intent intent =  new Intent(AddressManageActivity.this, (address.getTelephone().equals("1") ? AddAddressActivity.class : addStoreAddressActivity.class));
         intent.putExtra("id", address.getId());
         intent.putExtra("isDefault", address.getIsDefault());
         startActivity(intent);
@@ -294,7 +294,7 @@ public class AddressManageActivity extends BaseActivity {
                 startActivity(addStoreAddressActivity.class);
                 break;
             case R.id.addShopAddress:
-                startActivity(addNewShopAddressActivity.class);
+                startActivity(AddAddressActivity.class);
                 break;
             case R.id.iv_activity_actionbar_left:
                 Intent intent = new Intent();

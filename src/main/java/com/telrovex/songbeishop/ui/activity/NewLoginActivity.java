@@ -127,8 +127,7 @@ public class NewLoginActivity extends BaseActivity {
      * NewGetCodeBindActivity with the same login data.
      */
     private void loginWx(String code) {
-        final wxLogin login = new wxLogin();
-        login.setCode(code);
+        final wxLogin login = new wxLogin(code, "android");
         login.setMachineCode(SmallUtils.getUniqueDeviceID());
         login.setPlatform(1);
         byte[] data = null;
