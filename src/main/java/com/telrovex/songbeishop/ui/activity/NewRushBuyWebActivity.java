@@ -13,9 +13,13 @@ import com.just.agentweb.AgentWeb;
 import com.telrovex.songbeishop.R;
 import com.telrovex.songbeishop.base.BaseActivity;
 import com.telrovex.songbeishop.inface.RushBuyInfo;
+import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.util.UrlUtil;
 
-/** The flash-sale (rush buy) H5 page; its goods open the goods detail through RushBuyInfo. */
+/**
+ * The flash-sale (rush buy) H5 page for the activity callers store under pref "activityId"; its
+ * goods open the goods detail through RushBuyInfo.
+ */
 public class NewRushBuyWebActivity extends BaseActivity {
     TextView mTvTitle;
     LinearLayout newWeb;
@@ -36,7 +40,8 @@ public class NewRushBuyWebActivity extends BaseActivity {
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
-                .go(UrlUtil.getBasicUrl4() + "flash_sale.html");
+                .go(UrlUtil.getBasicUrl4() + "flash_sale.html?activityId=" + PreferencesUtil.getString("activityId", false)
+                        + "&userId=" + PreferencesUtil.getString("ui", true));
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new RushBuyInfo(mAgentWeb, this));
         mAgentWeb.getWebCreator().getWebView().setWebViewClient(new WebViewClient() {
             @Override
