@@ -15,7 +15,7 @@ import com.telrovex.songbeishop.R;
 import com.telrovex.songbeishop.entity.HomeGoods;
 import com.telrovex.songbeishop.newmodel.FloorModel;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
-import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class FlooterAdapter extends BaseQuickAdapter<FloorModel, BaseViewHolder>
                             mContext.startActivity(new Intent(mContext, WeexWebAllUseActivity.class).putExtra("url", item.getUrl()).putExtra("title", item.getFloorName()));
                         }
                         if (item.getJumpType().equals("0")) {
-                            mContext.startActivity(new Intent(mContext, HomeClassGoodsActivity.class).putExtra("url", item.getUrl()).putExtra("title", item.getFloorName()));
+                            mContext.startActivity(new Intent(mContext, MallGoodsClassifyActivity.class).putExtra("classid", item.getUrl()).putExtra("title", item.getFloorName()));
                         }
                         break;
                 }

@@ -39,7 +39,7 @@ import com.telrovex.songbeishop.newmodel.NewTab;
 import com.telrovex.songbeishop.other.HomeBannerGlide;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
-import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.util.UrlUtil;
@@ -371,8 +371,8 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                     }
                     ///跳转分类中心
                     if(newAdvertis.getJumpType().equals("0")){
-                            mContext.startActivity(new Intent(mContext, HomeClassGoodsActivity.class)
-                                .putExtra("url", newAdvertis.getUrl())
+                            mContext.startActivity(new Intent(mContext, MallGoodsClassifyActivity.class)
+                                .putExtra("classid", newAdvertis.getUrl())
                                 .putExtra( "title", newAdvertis.getFloorName() ));
                     }
                 }
@@ -395,8 +395,8 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                             }
                             ///跳转分类中心
                             if(newAdvertis.getJumpType().equals("0")){
-                                mContext.startActivity(new Intent(mContext, HomeClassGoodsActivity.class)
-                                        .putExtra("url", newAdvertis.getUrl())
+                                mContext.startActivity(new Intent(mContext, MallGoodsClassifyActivity.class)
+                                        .putExtra("classid", newAdvertis.getUrl())
                                         .putExtra( "title", newAdvertis.getFloorName() ));
                             }
                             break;

@@ -95,7 +95,7 @@ import com.telrovex.songbeishop.other.networkcallback.JsonObjectCallback;
 import com.telrovex.songbeishop.push.PushUtils;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
-import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewCaptureActivity;
@@ -2028,7 +2028,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                                                 startActivity(new Intent(getActivity(), WeexWebAllUseActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
                                             }
                                             if (mFloorModels.get(position).getJumpType().equals("0")) {
-                                                startActivity(new Intent(getActivity(), HomeClassGoodsActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
+                                                startActivity(new Intent(getActivity(), MallGoodsClassifyActivity.class).putExtra("classid", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
                                             }
                                             break;
 
