@@ -95,12 +95,12 @@ import com.telrovex.songbeishop.other.networkcallback.JsonObjectCallback;
 import com.telrovex.songbeishop.push.PushUtils;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
-import com.telrovex.songbeishop.ui.activity.HomeClassGoodsActivity;
-import com.telrovex.songbeishop.ui.activity.HomeWebActivity;
+import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
+import com.telrovex.songbeishop.ui.activity.WeexWebAllUseActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewCaptureActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
-import com.telrovex.songbeishop.ui.activity.NewsActivity;
+import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
 import com.telrovex.songbeishop.ui.activity.PayBusinessActivity2;
 import com.telrovex.songbeishop.ui.activity.ProcurementClassificationActivity;
 import com.telrovex.songbeishop.ui.activity.RecommendGoodsActivity;
@@ -1782,7 +1782,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                 break;
             case R.id.gotoschool:
             case R.id.tv_maintab_news:
-                startActivity(NewsActivity.class);
+                startActivity(NewsClassActivity.class);
                 break;
             case R.id.iv_community_right_top:
                 if (upperShelf != null) {
@@ -2025,10 +2025,10 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                                     switch (view.getId()) {
                                         case R.id.footer_image:
                                             if (mFloorModels.get(position).getJumpType().equals("3")) {
-                                                startActivity(new Intent(getActivity(), HomeWebActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
+                                                startActivity(new Intent(getActivity(), WeexWebAllUseActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
                                             }
                                             if (mFloorModels.get(position).getJumpType().equals("0")) {
-                                                startActivity(new Intent(getActivity(), HomeClassGoodsActivity.class).putExtra("url", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
+                                                startActivity(new Intent(getActivity(), MallGoodsClassifyActivity.class).putExtra("classid", mFloorModels.get(position).getUrl()).putExtra("title", mFloorModels.get(position).getFloorName()));
                                             }
                                             break;
 
