@@ -143,9 +143,10 @@ final class Api {
     }
 
     /** Removes the rows the key filter picks. */
-    static H del(String c, String key) {
+    static H del(String c, String key, String... more) {
         return (s, q) -> {
             List<JSONObject> l = rows(s, q, c, key);
+            l.removeIf(r -> !matches(r, q, more));
             if (q.p(param(key)).isEmpty()) {
                 throw new Fail(400, "参数错误");
             }
@@ -293,5 +294,149 @@ final class Api {
             r.putAll(c);
             return null;
         }, "order/modifyGoodsCartSku");
+
+        // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
+        on((s, q) -> {
+            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale", "createUserId=storeId"), q);
+            d.put("voType", 0);
+            d.put("jumpType", 0);
+            d.put("jumpUrl", "");
+            return d;
+        }, "auxiliary/goodselastic/queryGoodsInfoToEsByPage", "auxiliary/goodselastic/shoppingSearch");
+        on(page("goods", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
+        on(list("hotwords", "hotSrc", "typeId"), "auxiliary/queryHotwordsList");
+        on((s, q) -> {
+            String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
+            return s.insert("uploads", new JSONObject(true).fluentPut("url", "http://image.shop.example/upload/" + s.id() + "_" + name)).get("url");
+        }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness");
+        on(one("classes", "classId=id"), "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
+        on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
+        on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "classes", "classId=id");
+            return rows(s, q, "classes").stream().filter(r -> r.getString("parentId").equals(c.getString("parentId"))).toArray();
+        }, "goods/querySameLevelClassByClassId");
+        on((s, q) -> {
+            JSONObject g = (JSONObject) one(s, q, "goods", "goodsId=id").clone();
+            for (String k : new String[]{"activityState", "advanceIntegral", "advanceGiveIntegral", "advanceMoney"}) {
+                g.putIfAbsent(k, 0);
+            }
+            g.putIfAbsent("activitySeasonId", "");
+            g.put("systemTime", System.currentTimeMillis());
+            g.put("goodsSpecComment", page(rows(s, q, "comments", "goodsId"), q));
+            return g;
+        }, "goods/getGoodsInfoById");
+        on((s, q) -> rows(s, q, "favorites", "userId", "goodsId").isEmpty() ? 0 : 1, "goods/judgeGoodsIsFavorite");
+        on((s, q) -> {
+            if (!rows(s, q, "favorites", "userId", "goodsId", "type").isEmpty()) {
+                throw new Fail(400, "已收藏");
+            }
+            return withGoods(s, add(s, q, "favorites"), q.p("goodsId")).get("id");
+        }, "small/addFavoriteInfo");
+        on(del("favorites", "goodsId", "userId", "type"), "small/modifyFavoriteInfo");
+        on(page("favorites", "userId", "type"), "small/queryFavoriteInfo");
+        // ---- browsing history (J29) --------------------------------------------------------------
+        on((s, q) -> {
+            s.all("browse").removeAll(rows(s, q, "browse", "browseUserId", "goodsId"));
+            JSONObject b = withGoods(s, add(s, q, "browse"), q.p("goodsId"));
+            b.put("createTime", Store.now());
+            return b.get("id");
+        }, "auxiliary/addGoodsBrowse");
+        on((s, q) -> {
+            JSONArray days = new JSONArray();
+            for (JSONObject b : rows(s, q, "browse", "browseUserId")) {
+                JSONObject t = new JSONObject().fluentPut("time", b.getString("createTime").substring(0, 10));
+                if (!days.contains(t)) {
+                    days.add(t);
+                }
+            }
+            return days;
+        }, "auxiliary/queryLatelyBrowse");
+        on(list("browse", "browseUserId", "~createTime"), "auxiliary/queryGoodsBrowseList");
+        on(list("storeBrowse", "browseUserId", "~createTime"), "auxiliary/queryStoreBrowseList");
+        on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
+        on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
+        // ---- platform coupons (J17, J25) ---------------------------------------------------------
+        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon");
+        on((s, q) -> {
+            JSONArray can = new JSONArray();
+            for (JSONObject c : s.rows("coupons")) {
+                boolean fits = c.getString("goodsId").isEmpty() || c.getString("goodsId").equals(q.p("goodsId"));
+                if (fits && rows(s, q, "userCoupons", "userId").stream().noneMatch(u -> c.getString("id").equals(u.getString("couponId")))) {
+                    can.add(c);
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("canReceiveCouponList", can);
+            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            return d;
+        }, "consumer/queryUserCouponByGoodsId");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "coupons", "couponId=id");
+            if (!rows(s, q, "userCoupons", "userId", "couponId").isEmpty()) {
+                throw new Fail(400, "已领取过该优惠券");
+            }
+            JSONObject u = (JSONObject) c.clone();
+            u.remove("id");
+            u.put("couponId", c.get("id"));
+            u.put("userId", user(s, q).get("id"));
+            u.put("status", 1);
+            u.put("type", c.get("couponType"));
+            return s.insert("userCoupons", u).get("id");
+        }, "consumer/insertUserCoupon");
+        // ---- comments (J28) ----------------------------------------------------------------------
+        on(list("commentLabels"), "goods/comment/queryEvaluateClassList");
+        on(page("comments", "goodsId"), "goods/comment/queryTreasureComment");
+        on(page("replies", "commentId"), "goods/comment/queryReplyByCommentId");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "comments", "commentId=id");
+            c.put("replyNumber", c.getIntValue("replyNumber") + 1);
+            return add(s, q, "replies").get("id");
+        }, "goods/comment/replyOrderComment");
+        on((s, q) -> {
+            JSONObject r = s.find("comments", "id", q.p("id"));
+            r = r != null ? r : s.find("replies", "id", q.p("id"));
+            if (r == null) {
+                throw new Fail(400, "评论不存在");
+            }
+            r.put("heartNumber", r.getIntValue("heartNumber") + 1);
+            return r.get("heartNumber");
+        }, "goods/comment/giveHeartToOrderComment");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "comments", "goodsId");
+            l.removeIf(c -> c.getString("commentImages") == null || c.getString("commentImages").isEmpty());
+            JSONObject d = new JSONObject(true);
+            d.put("pageBean", page(l, q));
+            d.put("totalCount", l.size());
+            d.put("commentDate", l.isEmpty() ? "" : l.get(0).get("addtime"));
+            JSONObject g = s.find("goods", "id", q.p("goodsId"));
+            d.put("goodsImgUrl", g == null ? "" : g.get("photoUrl"));
+            return d;
+        }, "goods/comment/queryAlbum");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "orders", "userId");
+            l.removeIf(o -> o.getIntValue("orderStatus") != 40 || o.getIntValue("existsComment") != 0);
+            return page(l, q);
+        }, "goods/comment/queryCommentCenterListByUserId");
+        on((s, q) -> {
+            JSONObject j = JSON.parseObject(q.p("json"));
+            JSONArray items = j.getJSONArray("goodsCommentList") != null ? j.getJSONArray("goodsCommentList") : new JSONArray().fluentAdd(j);
+            for (Object o : items) {
+                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                c.putIfAbsent("userId", j.get("userId"));
+                c.putIfAbsent("orderId", j.get("orderId"));
+                c.put("addtime", Store.now());
+                JSONObject u = s.find("users", "id", c.get("userId"));
+                c.put("userName", u == null ? "" : u.get("userName"));
+                s.insert("comments", c).put("commentId", c.get("id"));
+                JSONObject order = s.find("orders", "id", c.get("orderId"));
+                if (order != null) {
+                    order.put("existsComment", 1);
+                }
+            }
+            return null;
+        }, "goods/comment/addOrderComment");
+        on(page("comments", "userId"), "goods/comment/queryMyCommentListByUserId");
+        on(one("comments", "commentId=id"), "goods/comment/queryCommentInfoById");
     }
 }
