@@ -188,6 +188,87 @@ final class Api {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** Books the signed-in user's checked cart rows as a new row of c (the request's own, possibly
+     *  encrypted, fields are kept as given under "request") and takes them out of the cart. */
+    static JSONObject placeOrder(Store s, Req q, String c) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject r : s.rows("cart")) {
+            if (r.getString("userId").equals(s.current) && r.getIntValue("checkedState") == 1) {
+                items.add(r);
+            }
+        }
+        s.all("cart").removeAll(items);
+        double money = 0;
+        int integral = 0;
+        long id = s.id();
+        JSONArray goods = new JSONArray();
+        for (JSONObject r : items) {
+            money += r.getDoubleValue("price") * r.getIntValue("count");
+            integral += r.getIntValue("integral") * r.getIntValue("count");
+            goods.add(((JSONObject) r.clone()).fluentPut("orderId", id).fluentPut("state", 1).fluentPut("isCanApplyRefund", 1));
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("id", id);
+        o.put("orderId", id);
+        o.put("orderNo", new java.text.SimpleDateFormat("'SB'yyyyMMdd").format(new java.util.Date()) + id);
+        o.put("orderno", o.get("orderNo"));
+        o.put("userId", s.current);
+        o.put("orderStatus", 10);
+        o.put("priceType", items.isEmpty() ? 1 : items.get(0).get("priceType"));
+        o.put("totalprice", money);
+        o.put("totalmoney", money);
+        o.put("goodsAmount", money);
+        o.put("totalIntegral", integral);
+        o.put("shipPrice", 0);
+        o.put("couponMoney", 0);
+        o.put("couponmoney", 0);
+        o.put("redPacketsSendAmount", 0);
+        o.put("existsComment", 0);
+        o.put("isCanApplyRefund", 0);
+        o.put("addtime", Store.now());
+        for (JSONObject a : s.rows("addresses")) {
+            if (a.getString("userId").equals(s.current) && a.getIntValue("isDefault") == 1) {
+                o.put("addressName", a.get("trueName"));
+                o.put("addressIphone", a.get("mobile"));
+                o.put("deliveryaddress", a.getString("areaName") + " " + a.getString("areaInfo"));
+            }
+        }
+        o.put("goodsList", goods);
+        o.put("shoppingGoodsCartlistVOs", goods);
+        o.put("request", new JSONObject(new java.util.HashMap<String, Object>(q.p)));
+        return s.insert(c, o);
+    }
+
+    /** Starts a payment: WeChat app-pay parameters (paymentId 20 / payFrom 0) or an Alipay order
+     *  string; the thing paid for stays unpaid until a payment result says otherwise. */
+    static final H PAY = (s, q) -> {
+        boolean wx = q.p("paymentId").equals("20") || q.p("payFrom").equals("0");
+        JSONObject pay = add(s, q, "payments", "status=unpaid");
+        String prepay = "wx" + token();
+        if (wx) {
+            JSONObject d = new JSONObject(true);
+            d.put("appid", "wx0000000000000000");
+            d.put("partnerid", "1000000000");
+            d.put("prepayid", prepay);
+            d.put("noncestr", token());
+            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            d.put("sign", token().toUpperCase());
+            pay.put("prepayid", prepay);
+            return d;
+        }
+        return "app_id=2021000000000000&biz_content=" + JSON.toJSONString(q.p) + "&method=alipay.trade.app.pay&out_trade_no=" + pay.get("id");
+    };
+
+    static void oneDefault(Store s, JSONObject a) {
+        if (a.getIntValue("isDefault") == 1) {
+            for (JSONObject o : s.rows("addresses")) {
+                if (o != a && o.getString("userId").equals(a.getString("userId"))) {
+                    o.put("isDefault", 0);
+                }
+            }
+        }
+    }
+
     static {
         // ---- start flow, main tabs, sign-in ------------------------------------------------------
         on(list("icons"), "auxiliary/AppIcon/queryAppIcon");
@@ -438,5 +519,102 @@ final class Api {
         }, "goods/comment/addOrderComment");
         on(page("comments", "userId"), "goods/comment/queryMyCommentListByUserId");
         on(one("comments", "commentId=id"), "goods/comment/queryCommentInfoById");
+
+        // ---- checkout, orders, payment (J19..J21) ------------------------------------------------
+        on(page("addresses", "userId", "addressType"), "small/address/queryAddressInfoByUserId");
+        on((s, q) -> {
+            JSONObject d = new JSONObject(true);
+            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            d.put("unavailableList", new JSONArray());
+            return d;
+        }, "order/queryAvailableUserCoupon");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "userCoupons", "userCouponId=id");
+            JSONObject d = new JSONObject(true);
+            d.put("goodsList", JSON.parseArray(q.p("goodsList").isEmpty() ? "[]" : q.p("goodsList")));
+            d.put("couponTotalMoney", c.get("couponAmount"));
+            return d;
+        }, "order/chooseACoupon");
+        on(value(new JSONObject().fluentPut("shopPrice", 0)), "order/getShopPriceByReceivingAddress");
+        on((s, q) -> {
+            boolean ok = q.p("iDCardNo").matches("\\d{17}[\\dXx]") && !q.p("iDCardName").isEmpty();
+            return new JSONObject(true).fluentPut("status", ok ? 1 : 0).fluentPut("msg", ok ? "认证通过" : "身份信息有误");
+        }, "notice/iDCard/verificationIDCard");
+        on((s, q) -> token(), "order/queryRSAKey", "store/order/queryRSAKey", "small/pay/queryRSAKey");
+        on((s, q) -> token().substring(0, 16), "order/queryAESKey", "store/order/queryAESKey", "small/pay/queryAESKey");
+        on((s, q) -> placeOrder(s, q, "orders").get("orderNo"), "order/addOrderInfoAes");
+        on((s, q) -> placeOrder(s, q, "storeOrders"), "store/order/addOrderInfoTwo", "store/order/addOrderInfo");
+        on(PAY, "payment/shoppingOrderPay/primordialPayment", "payment/shoppingRechargePay/primordialPayment",
+                "payment/shoppingUpgradePay/primordialPayment", "order/orderPayMent", "store/order/orderPayMent",
+                "store/coupon/orderPayMent", "small/pay/appScanPayment", "small/upgrade/upgradePayMent");
+        on((s, q) -> {
+            JSONObject o = s.find("orders", "orderNo", q.p("orderNo"));
+            o = o != null ? o : one(s, q, "storeOrders", "orderNo");
+            JSONObject d = (JSONObject) o.clone();
+            d.put("returnList", rows(s, q, "returns", "orderNo"));
+            d.putIfAbsent("returnStatus", d.getJSONArray("returnList").isEmpty() ? -1 : d.getJSONArray("returnList").getJSONObject(0).get("returnStatus"));
+            return d;
+        }, "store/returnOrder/revokePage");
+        on(list("giftCoupons", "orderNo"), "order/giveUserCouponInOrderNo");
+        on(OK, "store/coupon/getFullCouponToUser");
+        on(one("orders", "orderId=orderNo|id"), "order/getOrderInfoByOrderNo");
+        on(one("orders", "id=id|orderNo"), "order/getEvaluateOrderInfoById");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "orders", "userId");
+            l.removeIf(o -> {
+                String st = q.p("orderStatus");
+                boolean match = st.isEmpty() || (st.equals("110") ? o.getIntValue("orderStatus") == 40 && o.getIntValue("existsComment") == 0 : st.equals(o.getString("orderStatus")));
+                String name = q.p("goodsName");
+                return !match || !name.isEmpty() && !o.getString("goodsList").contains(name);
+            });
+            l.sort((a, b) -> b.getString("addtime").compareTo(a.getString("addtime")));
+            return page(l, q);
+        }, "order/queryOrderInfoByUserId");
+        on((s, q) -> {
+            JSONObject o = one(s, q, "orders", "id=id|orderNo");
+            if (q.p("orderStatus").equals("100")) {
+                s.all("orders").remove(o);
+            } else {
+                o.put("orderStatus", q.i("orderStatus", o.getIntValue("orderStatus")));
+            }
+            return null;
+        }, "order/modifyOrderStatusById");
+        on(set("storeOrders", "orderNos=orderNo", "orderFlag"), "store/order/modifyOrderFlag");
+        // ---- refunds and returns (J22) -----------------------------------------------------------
+        on(list("reasons"), "order/queryspeechbundles");
+        on((s, q) -> {
+            JSONObject o = one(s, q, "orders", "orderNo");
+            JSONObject r = add(s, q, "returns", "returnStatus=0");
+            r.put("returnId", r.get("id"));
+            r.put("applyReturnTime", Store.now());
+            r.put("shoppingGoodsCartlistVOs", o.get("goodsList"));
+            o.put("returnId", r.get("id"));
+            return r.get("id");
+        }, "order/addOrderReturn");
+        on(one("returns", "returnId=id"), "order/queryOrderReturnInfoByReturnId");
+        on(del("returns", "returnId=id"), "order/revokeOrderReturnInfoById");
+        on(set("returns", "returnId=id", "'5=returnStatus"), "order/orderReturnRecipient");
+        on(set("returns", "returnId=id"), "order/modifyOrderReturnInfo");
+        on(page("returns", "userId"), "order/queryOrderReturnInfos");
+        on((s, q) -> add(s, q, "returns", "returnStatus=0", "returnType=store").get("id"), "store/returnOrder/returnBusinessOrder");
+        // ---- addresses (J24) ---------------------------------------------------------------------
+        on((s, q) -> {
+            JSONObject a = one(s, q, "addresses", "id");
+            a.put("isDefault", q.i("isDefault", 0));
+            oneDefault(s, a);
+            return null;
+        }, "small/address/modifyAddressInfo");
+        on(del("addresses", "addressId=id"), "small/address/removeAddressInfoById");
+        on((s, q) -> {
+            JSONObject a = s.find("addresses", "id", q.p("id"));
+            if (a == null) {
+                a = add(s, q, "addresses");
+            } else {
+                a.putAll(q.p);
+            }
+            oneDefault(s, a);
+            return a.get("id");
+        }, "small/address/addAddressInfo");
+        on(one("addresses", "addressId=id"), "small/address/getAddressById");
     }
 }
