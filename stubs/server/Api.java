@@ -35,7 +35,7 @@ final class Api {
     // ---- generic handlers -------------------------------------------------------------------
     // A filter is "param" or "param=field|field2" (the row matches if one field equals the value;
     // "~param=.." matches a part of it); a filter whose parameter is absent or empty is skipped.
-    // A parameter may hold a comma-separated list of values.
+    // A parameter may hold a comma-separated list of values. "field:value" is a fixed condition.
 
     static List<JSONObject> rows(Store s, Req q, String c, String... filters) {
         List<JSONObject> out = new ArrayList<>();
@@ -49,6 +49,12 @@ final class Api {
 
     private static boolean matches(JSONObject r, Req q, String... filters) {
         for (String f : filters) {
+            if (f.contains(":")) {
+                if (!f.substring(f.indexOf(':') + 1).equals(r.getString(f.substring(0, f.indexOf(':'))))) {
+                    return false;
+                }
+                continue;
+            }
             boolean part = f.startsWith("~");
             String[] pf = (part ? f.substring(1) : f).split("=");
             String v = q.p(pf[0]);
@@ -616,5 +622,128 @@ final class Api {
             return a.get("id");
         }, "small/address/addAddressInfo");
         on(one("addresses", "addressId=id"), "small/address/getAddressById");
+
+        // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
+        on((s, q) -> add(s, q, "sms").get("id"), "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
+                "notice/sms/byIphoneToCodeThree", "store/sms/byIphoneToCode", "takeout/forgetPassword");
+        on((s, q) -> {
+            if (q.p("phoneCode").isEmpty() && q.p("code").isEmpty()) {
+                throw new Fail(400, "请输入验证码");
+            }
+            return null;
+        }, "notice/sms/checkIphoneCode", "notice/sms/verifySms");
+        on((s, q) -> new JSONObject().fluentPut("aboolean", s.find("users", "mobile", q.p("phone")) != null), "notice/sms/checkUser");
+        on((s, q) -> new JSONObject().fluentPut("status", s.find("users", "mobile", q.p("mobilephone")) != null ? 1 : 0), "consumer/wxBinding/checkTwo");
+        on(one("users", "userName"), "consumer/returnPhoneNumber");
+        on(set("users", "mobile", "newPassword=password"), "consumer/modificationAccountPassword");
+        on((s, q) -> user(s, q).fluentPut("paypwd", "1").put("payPassword", q.p("data")), "store/user/modifyUserPayPwdByUserId");
+        on((s, q) -> user(s, q).put("password", q.p("data")), "store/user/modifyUserLoginPassWord");
+        on(set("users", "id", "mobile"), "consumer/modifyThePhonePhoneNumber");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            u.put("wechatIsBind", q.p("isBind").isEmpty() ? 1 : q.i("isBind", 1));
+            u.put("wechatName", u.getIntValue("wechatIsBind") == 1 ? u.get("trueName") : "");
+            return new JSONObject(true).fluentPut("name", u.get("wechatName")).fluentPut("awardType", 0).fluentPut("awardAmount", 0);
+        }, "consumer/wechatAuthLoginAfter", "consumer/newWechatAuthLoginAfter");
+        on(one("banks", "bankId=id"), "store/bank/getBankInfoByBankId");
+        on(add("banks"), "store/bank/addBankInfo");
+        on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
+        on(add("cancellations"), "consumer/addUserCancellationInfo");
+        on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
+        on(set("users", "id", "realName", "realName=trueName", "sex", "birthday"), "consumer/UpdateUserBasicInformation");
+        on((s, q) -> new JSONObject(true).fluentPut("username", "shop_" + user(s, q).get("id")).fluentPut("password", token()), "consumer/regIMAccount");
+        // ---- messages, notices, news, feedback (J39, J41) ----------------------------------------
+        on((s, q) -> {
+            JSONObject d = new JSONObject(true);
+            int all = 0;
+            String[] kinds = {"article", "notice", "logistics", "interaction"};
+            for (int k = 0; k < kinds.length; k++) {
+                int unread = 0;
+                JSONObject last = null;
+                for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + (k + 1))) {
+                    unread += m.getIntValue("readState") == 0 ? 1 : 0;
+                    last = m;
+                }
+                all += unread;
+                d.put(kinds[k] + "MessageNumber", unread);
+                d.put(kinds[k] + "Message", last);
+            }
+            d.put("allMessageNumber", all);
+            d.put("unreadMessageNumber", all);
+            return d;
+        }, "notice/message/statisticsMessage");
+        on(set("messages", "readId=id", "'1=readState"), "notice/message/readMessage");
+        on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
+        on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
+        on(one("news", "artileId=id"), "notice/sms/getArtileInfo");
+        on(page("news", "newsClassKey:1"), "notice/sms/queryShoppingNotice");
+        on(page("news", "newsClassKey", "~keywords=title"), "news/queryNewsInfoByFields");
+        on(page("newsClasses"), "news/queryNewsClassByFields");
+        on((s, q) -> {
+            JSONObject n = one(s, q, "news", q.p("newsId").isEmpty() ? "artileId=id" : "newsId=id");
+            n.put("readingNumber", n.getIntValue("readingNumber") + 1);
+            return n.get("readingNumber");
+        }, "news/readingNumber", "notice/sms/addArtileReadInfo");
+        on((s, q) -> {
+            JSONObject n = one(s, q, "news", "newsId=id");
+            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (q.p("state").equals("1") ? 1 : -1)));
+            return n.get("likeNumber");
+        }, "news/cancelNewsLikeById");
+        on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
+        // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------
+        on(one("tasks", "id"), "consumer/getTaskInfoById");
+        on(set("tasks", "id", "'1=taskStatus"), "consumer/startTaskReward");
+        on((s, q) -> {
+            JSONObject t = one(s, q, "tasks", "id");
+            if (t.getIntValue("taskStatus") == 2) {
+                throw new Fail(400, "奖励已领取");
+            }
+            t.put("taskStatus", 2);
+            JSONObject u = user(s, q);
+            u.put("integral", u.getIntValue("integral") + t.getIntValue("rewardAmount"));
+            return new JSONObject().fluentPut("rewardDescription", t.get("rewardDescription"));
+        }, "consumer/receiveTaskReward");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            JSONObject d = new JSONObject(true);
+            d.put("userId", u.get("id"));
+            d.put("mobile", u.get("mobile"));
+            d.put("qrCodeUrl", "http://image.shop.example/qrcode/" + u.get("id") + ".png");
+            d.put("shareUrl", "https://api.shop.example/html/invite/index.html?mobile=" + u.get("mobile"));
+            d.put("title", "邀请你一起来购物");
+            d.put("content", "注册即送积分");
+            d.put("imgUrl", "http://image.shop.example/share/logo.png");
+            return d;
+        }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
+                "consumer/generateIntegralQrCode", "store/share/shareAllPlatForm");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+            JSONObject d = new JSONObject(true);
+            d.put("inviteNumber", l.size());
+            d.put("totalAward", rows(s, q, "records", "userId", "kind:award").stream().mapToDouble(r -> r.getDoubleValue("money")).sum());
+            d.put("users", l);
+            return d;
+        }, "consumer/invite/queryInvitationRewardStatistics");
+        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords", "consumer/invite/getBigCommonMemberAwardAccountRecords");
+        on(list("users", "userId=parentId", "type=userType", "~userName"), "consumer/invite/queryInviteDeta");
+        on((s, q) -> {
+            JSONObject d = page(rows(s, q, "users", "userId=parentId"), q);
+            d.put("totalIntegral", rows(s, q, "records", "userId", "kind:award").stream().mapToInt(r -> r.getIntValue("integral")).sum());
+            return d;
+        }, "store/recommend/queryRecommendInfoByUserId");
+        on((s, q) -> {
+            JSONObject u = add(s, q, "upgrades", "status=unpaid");
+            u.put("upgradeNo", "UP" + u.get("id"));
+            return u.get("upgradeNo");
+        }, "small/upgrade/addUserUpgradeInfo");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+            JSONObject d = new JSONObject(true);
+            d.put("cityPartnerNumber", l.stream().filter(u -> u.getIntValue("userType") >= 7).count());
+            d.put("storeNumber", l.stream().filter(u -> "2,5,6".contains(u.getString("userType"))).count());
+            d.put("vipNumer", l.stream().filter(u -> u.getIntValue("userType") == 4).count());
+            return d;
+        }, "small/upgrade/getShareUserCount");
+        on(page("upgrades", "userId"), "small/upgrade/queryUpgradeInfoByPage");
     }
 }
