@@ -1,0 +1,749 @@
+package server;
+
+// Part of the stand-in for the shop's backend (see ShopServer): the table from endpoint path
+// (module/path, as in UrlUtil, without host and version) to its handler. Most endpoints use the
+// generic handlers over the store's collections; a few need their own logic. Paths answered by a
+// fixed document come from seed.json's "docs" instead.
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import server.ShopServer.Fail;
+import server.ShopServer.Req;
+
+final class Api {
+    interface H {
+        Object run(Store s, Req q);
+    }
+
+    static final Map<String, H> ROUTES = new HashMap<>();
+
+    private static void on(H h, String... paths) {
+        for (String p : paths) {
+            ROUTES.put(p, h);
+        }
+    }
+
+    // ---- generic handlers -------------------------------------------------------------------
+    // A filter is "param" or "param=field|field2" (the row matches if one field equals the value;
+    // "~param=.." matches a part of it); a filter whose parameter is absent or empty is skipped.
+    // A parameter may hold a comma-separated list of values. "field:value" is a fixed condition.
+
+    static List<JSONObject> rows(Store s, Req q, String c, String... filters) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : s.rows(c)) {
+            if (matches(r, q, filters)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private static boolean matches(JSONObject r, Req q, String... filters) {
+        for (String f : filters) {
+            if (f.contains(":")) {
+                if (!f.substring(f.indexOf(':') + 1).equals(r.getString(f.substring(0, f.indexOf(':'))))) {
+                    return false;
+                }
+                continue;
+            }
+            boolean part = f.startsWith("~");
+            String[] pf = (part ? f.substring(1) : f).split("=");
+            String v = q.p(pf[0]);
+            if (v.isEmpty()) {
+                continue;
+            }
+            boolean hit = false;
+            for (String field : (pf.length > 1 ? pf[1] : pf[0]).split("\\|")) {
+                String have = String.valueOf(r.get(field));
+                hit |= part ? have.contains(v) : Arrays.asList(v.split(",")).contains(have);
+            }
+            if (!hit) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static String param(String filter) {
+        return filter.replace("~", "").split("=")[0];
+    }
+
+    /** Paged list: data{nextPage, totalCount, result}; start is the 1-based page. */
+    static JSONObject page(List<?> all, Req q) {
+        int size = Math.max(1, q.i("pageSize", 10));
+        int start = Math.max(1, q.i("start", q.i("pageNum", q.i("pageNumber", 1))));
+        int from = Math.min((start - 1) * size, all.size());
+        int to = Math.min(from + size, all.size());
+        JSONObject d = new JSONObject(true);
+        d.put("nextPage", to < all.size());
+        d.put("totalCount", all.size());
+        d.put("result", new JSONArray(new ArrayList<Object>(all.subList(from, to))));
+        return d;
+    }
+
+    static H page(String c, String... f) {
+        return (s, q) -> page(rows(s, q, c, f), q);
+    }
+
+    static H list(String c, String... f) {
+        return (s, q) -> new JSONArray(new ArrayList<Object>(rows(s, q, c, f)));
+    }
+
+    static H one(String c, String... f) {
+        return (s, q) -> one(s, q, c, f);
+    }
+
+    static JSONObject one(Store s, Req q, String c, String... f) {
+        List<JSONObject> l = rows(s, q, c, f);
+        if (l.isEmpty() || q.p(param(f[0])).isEmpty()) {
+            throw new Fail(400, "数据不存在");
+        }
+        return l.get(0);
+    }
+
+    /** Adds a row of all parameters (with id and addtime, plus fixed "field=value" pairs); data = id. */
+    static H add(String c, String... fixed) {
+        return (s, q) -> add(s, q, c, fixed).get("id");
+    }
+
+    static JSONObject add(Store s, Req q, String c, String... fixed) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(q.p);
+        for (String kv : fixed) {
+            o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        }
+        o.put("addtime", Store.now());
+        return s.insert(c, o);
+    }
+
+    /** Updates the rows the key filter picks: copies "param=field" pairs, or all other parameters. */
+    static H set(String c, String key, String... fields) {
+        return (s, q) -> {
+            List<JSONObject> l = rows(s, q, c, key);
+            if (l.isEmpty() || q.p(param(key)).isEmpty()) {
+                throw new Fail(400, "数据不存在");
+            }
+            for (JSONObject r : l) {
+                if (fields.length == 0) {
+                    JSONObject v = new JSONObject(true);
+                    v.putAll(q.p);
+                    v.remove(param(key));
+                    r.putAll(v);
+                }
+                for (String f : fields) {
+                    String[] pf = f.split("=");
+                    r.put(pf.length > 1 ? pf[1] : pf[0], pf[0].startsWith("'") ? pf[0].substring(1) : q.p(pf[0]));
+                }
+            }
+            return null;
+        };
+    }
+
+    /** Removes the rows the key filter picks. */
+    static H del(String c, String key, String... more) {
+        return (s, q) -> {
+            List<JSONObject> l = rows(s, q, c, key);
+            l.removeIf(r -> !matches(r, q, more));
+            if (q.p(param(key)).isEmpty()) {
+                throw new Fail(400, "参数错误");
+            }
+            s.all(c).removeAll(l);
+            return null;
+        };
+    }
+
+    static final H OK = (s, q) -> null;
+
+    static H value(Object v) {
+        return (s, q) -> v;
+    }
+
+    static JSONObject user(Store s, Req q) {
+        for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
+            JSONObject u = s.find("users", "id", q.p(k));
+            if (u != null) {
+                return u;
+            }
+        }
+        return s.find("users", "id", s.current);
+    }
+
+    /** Copies the goods row's display fields into o. */
+    static JSONObject withGoods(Store s, JSONObject o, Object goodsId) {
+        JSONObject g = s.find("goods", "id", goodsId);
+        if (g == null) {
+            throw new Fail(400, "商品不存在");
+        }
+        for (String k : new String[]{"goodsName", "photoUrl", "goodsMainPhotoId", "photoType", "goodsPrice", "vipprice", "integral", "priceType", "goodsSalenum", "storeId"}) {
+            o.putIfAbsent(k, g.get(k));
+        }
+        o.put("goodsId", g.get("id"));
+        return o;
+    }
+
+    static String token() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Books the signed-in user's checked cart rows as a new row of c (the request's own, possibly
+     *  encrypted, fields are kept as given under "request") and takes them out of the cart. */
+    static JSONObject placeOrder(Store s, Req q, String c) {
+        List<JSONObject> items = new ArrayList<>();
+        for (JSONObject r : s.rows("cart")) {
+            if (r.getString("userId").equals(s.current) && r.getIntValue("checkedState") == 1) {
+                items.add(r);
+            }
+        }
+        s.all("cart").removeAll(items);
+        double money = 0;
+        int integral = 0;
+        long id = s.id();
+        JSONArray goods = new JSONArray();
+        for (JSONObject r : items) {
+            money += r.getDoubleValue("price") * r.getIntValue("count");
+            integral += r.getIntValue("integral") * r.getIntValue("count");
+            goods.add(((JSONObject) r.clone()).fluentPut("orderId", id).fluentPut("state", 1).fluentPut("isCanApplyRefund", 1));
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("id", id);
+        o.put("orderId", id);
+        o.put("orderNo", new java.text.SimpleDateFormat("'SB'yyyyMMdd").format(new java.util.Date()) + id);
+        o.put("orderno", o.get("orderNo"));
+        o.put("userId", s.current);
+        o.put("orderStatus", 10);
+        o.put("priceType", items.isEmpty() ? 1 : items.get(0).get("priceType"));
+        o.put("totalprice", money);
+        o.put("totalmoney", money);
+        o.put("goodsAmount", money);
+        o.put("totalIntegral", integral);
+        o.put("shipPrice", 0);
+        o.put("couponMoney", 0);
+        o.put("couponmoney", 0);
+        o.put("redPacketsSendAmount", 0);
+        o.put("existsComment", 0);
+        o.put("isCanApplyRefund", 0);
+        o.put("addtime", Store.now());
+        for (JSONObject a : s.rows("addresses")) {
+            if (a.getString("userId").equals(s.current) && a.getIntValue("isDefault") == 1) {
+                o.put("addressName", a.get("trueName"));
+                o.put("addressIphone", a.get("mobile"));
+                o.put("deliveryaddress", a.getString("areaName") + " " + a.getString("areaInfo"));
+            }
+        }
+        o.put("goodsList", goods);
+        o.put("shoppingGoodsCartlistVOs", goods);
+        o.put("request", new JSONObject(new java.util.HashMap<String, Object>(q.p)));
+        return s.insert(c, o);
+    }
+
+    /** Starts a payment: WeChat app-pay parameters (paymentId 20 / payFrom 0) or an Alipay order
+     *  string; the thing paid for stays unpaid until a payment result says otherwise. */
+    static final H PAY = (s, q) -> {
+        boolean wx = q.p("paymentId").equals("20") || q.p("payFrom").equals("0");
+        JSONObject pay = add(s, q, "payments", "status=unpaid");
+        String prepay = "wx" + token();
+        if (wx) {
+            JSONObject d = new JSONObject(true);
+            d.put("appid", "wx0000000000000000");
+            d.put("partnerid", "1000000000");
+            d.put("prepayid", prepay);
+            d.put("noncestr", token());
+            d.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            d.put("sign", token().toUpperCase());
+            pay.put("prepayid", prepay);
+            return d;
+        }
+        return "app_id=2021000000000000&biz_content=" + JSON.toJSONString(q.p) + "&method=alipay.trade.app.pay&out_trade_no=" + pay.get("id");
+    };
+
+    static void oneDefault(Store s, JSONObject a) {
+        if (a.getIntValue("isDefault") == 1) {
+            for (JSONObject o : s.rows("addresses")) {
+                if (o != a && o.getString("userId").equals(a.getString("userId"))) {
+                    o.put("isDefault", 0);
+                }
+            }
+        }
+    }
+
+    static {
+        // ---- start flow, main tabs, sign-in ------------------------------------------------------
+        on(list("icons"), "auxiliary/AppIcon/queryAppIcon");
+        on((s, q) -> {
+            List<JSONObject> l = s.rows("maintenance");
+            if (l.isEmpty()) {
+                throw new Fail(201, "系统正常");
+            }
+            return l.get(0);
+        }, "updateTips/queryUpdateTips");
+        on(one("users", "userId=id"), "consumer/getUserInfoByUserId", "consumer/getUserBindInfo");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            s.current = u.getString("id");
+            return u;
+        }, "consumer/loginUsePwd", "consumer/loginByIphoneCode", "consumer/userRegister");
+        on((s, q) -> {
+            JSONObject u = (JSONObject) user(s, q).clone();
+            s.current = u.getString("id");
+            u.put("awardType", 0);
+            u.put("awardAmount", 0);
+            return u;
+        }, "consumer/wxBinding/login");
+        on(value(token()), "consumer/getToken", "token/getTokenInfo");
+        on((s, q) -> System.currentTimeMillis(), "payment/timeMillis/getCurrentTimeMillis");
+        on((s, q) -> {
+            JSONObject d = new JSONObject(true);
+            for (String k : new String[]{"banner", "guide", "community", "upperShelf", "mustBuy", "specialSale", "specialSelection", "activitygoodsClass"}) {
+                d.put(k, new JSONArray());
+            }
+            for (JSONObject b : s.rows("banners")) {
+                if (d.get(b.getString("slot")) instanceof JSONArray) {
+                    d.getJSONArray(b.getString("slot")).add(b);
+                }
+            }
+            d.put("bannerColourValue", d.getJSONArray("banner").isEmpty() ? "#E53935" : d.getJSONArray("banner").getJSONObject(0).get("bannerColourValue"));
+            return d;
+        }, "goods/queryAppHomeCommunity");
+        on((s, q) -> s.rows("hotwords").get(0).getString("hotWords"), "goods/getSearchHotword");
+        on((s, q) -> s.rows("users").size(), "takeout/getNearbyRiderUserCount");
+        on(list("banners", "bannerType"), "notice/banner/queryAdvertisBanner");
+        on(list("news", "isHome"), "news/queryHomeNewsInfo");
+        on(page("goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"),
+                "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
+        on(list("activities"), "goods/seckill/getGoonlineActivityId");
+        on(list("classes", "classType=type", "parentId"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
+        on((s, q) -> s.rows("classes").stream().filter(c -> c.getString("parentId").equals(q.p("classId"))).toArray(), "goods/queryExchangeGoodsByClassId");
+        on(list("banners", "bannerType=slot"), "goods/queryShoppingSlideshow");
+        on(page("goods", "goodsType"), "goods/queryUpgradeVipFreeGoods");
+        on(page("goods", "~message=goodsName"), "auxiliary/goodselastic/loadRecommendGoodsInfoToEsByPage");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            JSONObject d = new JSONObject(true);
+            d.put("totalCommission", u.get("commissionMoney"));
+            d.putAll(u.getJSONObject("revenue"));
+            return d;
+        }, "statistical/revenuePreview");
+        // ---- cart (J18) --------------------------------------------------------------------------
+        on((s, q) -> {
+            JSONObject c = JSON.parseObject(q.p("data"));
+            JSONObject u = s.find("users", "id", c.getString("userId"));
+            if (u == null) {
+                throw new Fail(400, "请先登录");
+            }
+            for (JSONObject r : s.rows("cart")) {
+                if (r.getString("userId").equals(u.getString("id")) && r.getString("goodsId").equals(c.getString("goodsId"))
+                        && String.valueOf(r.get("specItemIds")).equals(String.valueOf(c.get("specItemIds")))) {
+                    r.put("count", r.getIntValue("count") + Math.max(1, c.getIntValue("count")));
+                    return r.get("id");
+                }
+            }
+            c.put("checkedState", 1);
+            c.put("effectiveState", 1);
+            c.put("addtime", Store.now());
+            return s.insert("cart", withGoods(s, c, c.get("goodsId"))).get("id");
+        }, "order/addGoodsCart");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "cart", "userId");
+            if (l.isEmpty()) {
+                throw new Fail(201, "购物车没有商品信息");
+            }
+            return l;
+        }, "order/queryGoodsCartAllByUserId");
+        on(page("cart", "userId"), "order/queryGoodsCartByUserId");
+        on(set("cart", "goodsCartId=id", "count"), "order/modifyGoodsCartCountById");
+        on(set("cart", "goodsCartIds=id", "checkedState"), "order/modifyGoodsCartcheckedStateByIds");
+        on(del("cart", "ids=id"), "order/removeGoodsCartByIds");
+        on((s, q) -> {
+            for (String g : q.p("goodsIds").split(",")) {
+                if (s.find("favorites", "goodsId", g) == null) {
+                    s.insert("favorites", withGoods(s, new JSONObject(true), g)).fluentPut("userId", q.p("userId")).fluentPut("type", 1).put("addtime", Store.now());
+                }
+            }
+            return del("cart", "ids=id").run(s, q);
+        }, "order/batchMoveFavorite");
+        on(one("goods", "goodsId=id"), "order/queryGoodsSkuInfo");
+        on((s, q) -> {
+            JSONObject c = JSON.parseObject(q.p("data"));
+            JSONObject r = s.find("cart", "id", c.get("id") != null ? c.get("id") : c.get("goodsCartId"));
+            if (r == null) {
+                throw new Fail(400, "购物车商品不存在");
+            }
+            c.remove("id");
+            r.putAll(c);
+            return null;
+        }, "order/modifyGoodsCartSku");
+
+        // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
+        on((s, q) -> {
+            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale", "createUserId=storeId"), q);
+            d.put("voType", 0);
+            d.put("jumpType", 0);
+            d.put("jumpUrl", "");
+            return d;
+        }, "auxiliary/goodselastic/queryGoodsInfoToEsByPage", "auxiliary/goodselastic/shoppingSearch");
+        on(page("goods", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
+        on(list("hotwords", "hotSrc", "typeId"), "auxiliary/queryHotwordsList");
+        on((s, q) -> {
+            String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
+            return s.insert("uploads", new JSONObject(true).fluentPut("url", "http://image.shop.example/upload/" + s.id() + "_" + name)).get("url");
+        }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness");
+        on(one("classes", "classId=id"), "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
+        on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
+        on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "classes", "classId=id");
+            return rows(s, q, "classes").stream().filter(r -> r.getString("parentId").equals(c.getString("parentId"))).toArray();
+        }, "goods/querySameLevelClassByClassId");
+        on((s, q) -> {
+            JSONObject g = (JSONObject) one(s, q, "goods", "goodsId=id").clone();
+            for (String k : new String[]{"activityState", "advanceIntegral", "advanceGiveIntegral", "advanceMoney"}) {
+                g.putIfAbsent(k, 0);
+            }
+            g.putIfAbsent("activitySeasonId", "");
+            g.put("systemTime", System.currentTimeMillis());
+            g.put("goodsSpecComment", page(rows(s, q, "comments", "goodsId"), q));
+            return g;
+        }, "goods/getGoodsInfoById");
+        on((s, q) -> rows(s, q, "favorites", "userId", "goodsId").isEmpty() ? 0 : 1, "goods/judgeGoodsIsFavorite");
+        on((s, q) -> {
+            if (!rows(s, q, "favorites", "userId", "goodsId", "type").isEmpty()) {
+                throw new Fail(400, "已收藏");
+            }
+            return withGoods(s, add(s, q, "favorites"), q.p("goodsId")).get("id");
+        }, "small/addFavoriteInfo");
+        on(del("favorites", "goodsId", "userId", "type"), "small/modifyFavoriteInfo");
+        on(page("favorites", "userId", "type"), "small/queryFavoriteInfo");
+        // ---- browsing history (J29) --------------------------------------------------------------
+        on((s, q) -> {
+            s.all("browse").removeAll(rows(s, q, "browse", "browseUserId", "goodsId"));
+            JSONObject b = withGoods(s, add(s, q, "browse"), q.p("goodsId"));
+            b.put("createTime", Store.now());
+            return b.get("id");
+        }, "auxiliary/addGoodsBrowse");
+        on((s, q) -> {
+            JSONArray days = new JSONArray();
+            for (JSONObject b : rows(s, q, "browse", "browseUserId")) {
+                JSONObject t = new JSONObject().fluentPut("time", b.getString("createTime").substring(0, 10));
+                if (!days.contains(t)) {
+                    days.add(t);
+                }
+            }
+            return days;
+        }, "auxiliary/queryLatelyBrowse");
+        on(list("browse", "browseUserId", "~createTime"), "auxiliary/queryGoodsBrowseList");
+        on(list("storeBrowse", "browseUserId", "~createTime"), "auxiliary/queryStoreBrowseList");
+        on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
+        on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
+        // ---- platform coupons (J17, J25) ---------------------------------------------------------
+        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon");
+        on((s, q) -> {
+            JSONArray can = new JSONArray();
+            for (JSONObject c : s.rows("coupons")) {
+                boolean fits = c.getString("goodsId").isEmpty() || c.getString("goodsId").equals(q.p("goodsId"));
+                if (fits && rows(s, q, "userCoupons", "userId").stream().noneMatch(u -> c.getString("id").equals(u.getString("couponId")))) {
+                    can.add(c);
+                }
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("canReceiveCouponList", can);
+            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            return d;
+        }, "consumer/queryUserCouponByGoodsId");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "coupons", "couponId=id");
+            if (!rows(s, q, "userCoupons", "userId", "couponId").isEmpty()) {
+                throw new Fail(400, "已领取过该优惠券");
+            }
+            JSONObject u = (JSONObject) c.clone();
+            u.remove("id");
+            u.put("couponId", c.get("id"));
+            u.put("userId", user(s, q).get("id"));
+            u.put("status", 1);
+            u.put("type", c.get("couponType"));
+            return s.insert("userCoupons", u).get("id");
+        }, "consumer/insertUserCoupon");
+        // ---- comments (J28) ----------------------------------------------------------------------
+        on(list("commentLabels"), "goods/comment/queryEvaluateClassList");
+        on(page("comments", "goodsId"), "goods/comment/queryTreasureComment");
+        on(page("replies", "commentId"), "goods/comment/queryReplyByCommentId");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "comments", "commentId=id");
+            c.put("replyNumber", c.getIntValue("replyNumber") + 1);
+            return add(s, q, "replies").get("id");
+        }, "goods/comment/replyOrderComment");
+        on((s, q) -> {
+            JSONObject r = s.find("comments", "id", q.p("id"));
+            r = r != null ? r : s.find("replies", "id", q.p("id"));
+            if (r == null) {
+                throw new Fail(400, "评论不存在");
+            }
+            r.put("heartNumber", r.getIntValue("heartNumber") + 1);
+            return r.get("heartNumber");
+        }, "goods/comment/giveHeartToOrderComment");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "comments", "goodsId");
+            l.removeIf(c -> c.getString("commentImages") == null || c.getString("commentImages").isEmpty());
+            JSONObject d = new JSONObject(true);
+            d.put("pageBean", page(l, q));
+            d.put("totalCount", l.size());
+            d.put("commentDate", l.isEmpty() ? "" : l.get(0).get("addtime"));
+            JSONObject g = s.find("goods", "id", q.p("goodsId"));
+            d.put("goodsImgUrl", g == null ? "" : g.get("photoUrl"));
+            return d;
+        }, "goods/comment/queryAlbum");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "orders", "userId");
+            l.removeIf(o -> o.getIntValue("orderStatus") != 40 || o.getIntValue("existsComment") != 0);
+            return page(l, q);
+        }, "goods/comment/queryCommentCenterListByUserId");
+        on((s, q) -> {
+            JSONObject j = JSON.parseObject(q.p("json"));
+            JSONArray items = j.getJSONArray("goodsCommentList") != null ? j.getJSONArray("goodsCommentList") : new JSONArray().fluentAdd(j);
+            for (Object o : items) {
+                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                c.putIfAbsent("userId", j.get("userId"));
+                c.putIfAbsent("orderId", j.get("orderId"));
+                c.put("addtime", Store.now());
+                JSONObject u = s.find("users", "id", c.get("userId"));
+                c.put("userName", u == null ? "" : u.get("userName"));
+                s.insert("comments", c).put("commentId", c.get("id"));
+                JSONObject order = s.find("orders", "id", c.get("orderId"));
+                if (order != null) {
+                    order.put("existsComment", 1);
+                }
+            }
+            return null;
+        }, "goods/comment/addOrderComment");
+        on(page("comments", "userId"), "goods/comment/queryMyCommentListByUserId");
+        on(one("comments", "commentId=id"), "goods/comment/queryCommentInfoById");
+
+        // ---- checkout, orders, payment (J19..J21) ------------------------------------------------
+        on(page("addresses", "userId", "addressType"), "small/address/queryAddressInfoByUserId");
+        on((s, q) -> {
+            JSONObject d = new JSONObject(true);
+            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            d.put("unavailableList", new JSONArray());
+            return d;
+        }, "order/queryAvailableUserCoupon");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "userCoupons", "userCouponId=id");
+            JSONObject d = new JSONObject(true);
+            d.put("goodsList", JSON.parseArray(q.p("goodsList").isEmpty() ? "[]" : q.p("goodsList")));
+            d.put("couponTotalMoney", c.get("couponAmount"));
+            return d;
+        }, "order/chooseACoupon");
+        on(value(new JSONObject().fluentPut("shopPrice", 0)), "order/getShopPriceByReceivingAddress");
+        on((s, q) -> {
+            boolean ok = q.p("iDCardNo").matches("\\d{17}[\\dXx]") && !q.p("iDCardName").isEmpty();
+            return new JSONObject(true).fluentPut("status", ok ? 1 : 0).fluentPut("msg", ok ? "认证通过" : "身份信息有误");
+        }, "notice/iDCard/verificationIDCard");
+        on((s, q) -> token(), "order/queryRSAKey", "store/order/queryRSAKey", "small/pay/queryRSAKey");
+        on((s, q) -> token().substring(0, 16), "order/queryAESKey", "store/order/queryAESKey", "small/pay/queryAESKey");
+        on((s, q) -> placeOrder(s, q, "orders").get("orderNo"), "order/addOrderInfoAes");
+        on((s, q) -> placeOrder(s, q, "storeOrders"), "store/order/addOrderInfoTwo", "store/order/addOrderInfo");
+        on(PAY, "payment/shoppingOrderPay/primordialPayment", "payment/shoppingRechargePay/primordialPayment",
+                "payment/shoppingUpgradePay/primordialPayment", "order/orderPayMent", "store/order/orderPayMent",
+                "store/coupon/orderPayMent", "small/pay/appScanPayment", "small/upgrade/upgradePayMent");
+        on((s, q) -> {
+            JSONObject o = s.find("orders", "orderNo", q.p("orderNo"));
+            o = o != null ? o : one(s, q, "storeOrders", "orderNo");
+            JSONObject d = (JSONObject) o.clone();
+            d.put("returnList", rows(s, q, "returns", "orderNo"));
+            d.putIfAbsent("returnStatus", d.getJSONArray("returnList").isEmpty() ? -1 : d.getJSONArray("returnList").getJSONObject(0).get("returnStatus"));
+            return d;
+        }, "store/returnOrder/revokePage");
+        on(list("giftCoupons", "orderNo"), "order/giveUserCouponInOrderNo");
+        on(OK, "store/coupon/getFullCouponToUser");
+        on(one("orders", "orderId=orderNo|id"), "order/getOrderInfoByOrderNo");
+        on(one("orders", "id=id|orderNo"), "order/getEvaluateOrderInfoById");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "orders", "userId");
+            l.removeIf(o -> {
+                String st = q.p("orderStatus");
+                boolean match = st.isEmpty() || (st.equals("110") ? o.getIntValue("orderStatus") == 40 && o.getIntValue("existsComment") == 0 : st.equals(o.getString("orderStatus")));
+                String name = q.p("goodsName");
+                return !match || !name.isEmpty() && !o.getString("goodsList").contains(name);
+            });
+            l.sort((a, b) -> b.getString("addtime").compareTo(a.getString("addtime")));
+            return page(l, q);
+        }, "order/queryOrderInfoByUserId");
+        on((s, q) -> {
+            JSONObject o = one(s, q, "orders", "id=id|orderNo");
+            if (q.p("orderStatus").equals("100")) {
+                s.all("orders").remove(o);
+            } else {
+                o.put("orderStatus", q.i("orderStatus", o.getIntValue("orderStatus")));
+            }
+            return null;
+        }, "order/modifyOrderStatusById");
+        on(set("storeOrders", "orderNos=orderNo", "orderFlag"), "store/order/modifyOrderFlag");
+        // ---- refunds and returns (J22) -----------------------------------------------------------
+        on(list("reasons"), "order/queryspeechbundles");
+        on((s, q) -> {
+            JSONObject o = one(s, q, "orders", "orderNo");
+            JSONObject r = add(s, q, "returns", "returnStatus=0");
+            r.put("returnId", r.get("id"));
+            r.put("applyReturnTime", Store.now());
+            r.put("shoppingGoodsCartlistVOs", o.get("goodsList"));
+            o.put("returnId", r.get("id"));
+            return r.get("id");
+        }, "order/addOrderReturn");
+        on(one("returns", "returnId=id"), "order/queryOrderReturnInfoByReturnId");
+        on(del("returns", "returnId=id"), "order/revokeOrderReturnInfoById");
+        on(set("returns", "returnId=id", "'5=returnStatus"), "order/orderReturnRecipient");
+        on(set("returns", "returnId=id"), "order/modifyOrderReturnInfo");
+        on(page("returns", "userId"), "order/queryOrderReturnInfos");
+        on((s, q) -> add(s, q, "returns", "returnStatus=0", "returnType=store").get("id"), "store/returnOrder/returnBusinessOrder");
+        // ---- addresses (J24) ---------------------------------------------------------------------
+        on((s, q) -> {
+            JSONObject a = one(s, q, "addresses", "id");
+            a.put("isDefault", q.i("isDefault", 0));
+            oneDefault(s, a);
+            return null;
+        }, "small/address/modifyAddressInfo");
+        on(del("addresses", "addressId=id"), "small/address/removeAddressInfoById");
+        on((s, q) -> {
+            JSONObject a = s.find("addresses", "id", q.p("id"));
+            if (a == null) {
+                a = add(s, q, "addresses");
+            } else {
+                a.putAll(q.p);
+            }
+            oneDefault(s, a);
+            return a.get("id");
+        }, "small/address/addAddressInfo");
+        on(one("addresses", "addressId=id"), "small/address/getAddressById");
+
+        // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
+        on((s, q) -> add(s, q, "sms").get("id"), "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
+                "notice/sms/byIphoneToCodeThree", "store/sms/byIphoneToCode", "takeout/forgetPassword");
+        on((s, q) -> {
+            if (q.p("phoneCode").isEmpty() && q.p("code").isEmpty()) {
+                throw new Fail(400, "请输入验证码");
+            }
+            return null;
+        }, "notice/sms/checkIphoneCode", "notice/sms/verifySms");
+        on((s, q) -> new JSONObject().fluentPut("aboolean", s.find("users", "mobile", q.p("phone")) != null), "notice/sms/checkUser");
+        on((s, q) -> new JSONObject().fluentPut("status", s.find("users", "mobile", q.p("mobilephone")) != null ? 1 : 0), "consumer/wxBinding/checkTwo");
+        on(one("users", "userName"), "consumer/returnPhoneNumber");
+        on(set("users", "mobile", "newPassword=password"), "consumer/modificationAccountPassword");
+        on((s, q) -> user(s, q).fluentPut("paypwd", "1").put("payPassword", q.p("data")), "store/user/modifyUserPayPwdByUserId");
+        on((s, q) -> user(s, q).put("password", q.p("data")), "store/user/modifyUserLoginPassWord");
+        on(set("users", "id", "mobile"), "consumer/modifyThePhonePhoneNumber");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            u.put("wechatIsBind", q.p("isBind").isEmpty() ? 1 : q.i("isBind", 1));
+            u.put("wechatName", u.getIntValue("wechatIsBind") == 1 ? u.get("trueName") : "");
+            return new JSONObject(true).fluentPut("name", u.get("wechatName")).fluentPut("awardType", 0).fluentPut("awardAmount", 0);
+        }, "consumer/wechatAuthLoginAfter", "consumer/newWechatAuthLoginAfter");
+        on(one("banks", "bankId=id"), "store/bank/getBankInfoByBankId");
+        on(add("banks"), "store/bank/addBankInfo");
+        on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
+        on(add("cancellations"), "consumer/addUserCancellationInfo");
+        on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
+        on(set("users", "id", "realName", "realName=trueName", "sex", "birthday"), "consumer/UpdateUserBasicInformation");
+        on((s, q) -> new JSONObject(true).fluentPut("username", "shop_" + user(s, q).get("id")).fluentPut("password", token()), "consumer/regIMAccount");
+        // ---- messages, notices, news, feedback (J39, J41) ----------------------------------------
+        on((s, q) -> {
+            JSONObject d = new JSONObject(true);
+            int all = 0;
+            String[] kinds = {"article", "notice", "logistics", "interaction"};
+            for (int k = 0; k < kinds.length; k++) {
+                int unread = 0;
+                JSONObject last = null;
+                for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + (k + 1))) {
+                    unread += m.getIntValue("readState") == 0 ? 1 : 0;
+                    last = m;
+                }
+                all += unread;
+                d.put(kinds[k] + "MessageNumber", unread);
+                d.put(kinds[k] + "Message", last);
+            }
+            d.put("allMessageNumber", all);
+            d.put("unreadMessageNumber", all);
+            return d;
+        }, "notice/message/statisticsMessage");
+        on(set("messages", "readId=id", "'1=readState"), "notice/message/readMessage");
+        on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
+        on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
+        on(one("news", "artileId=id"), "notice/sms/getArtileInfo");
+        on(page("news", "newsClassKey:1"), "notice/sms/queryShoppingNotice");
+        on(page("news", "newsClassKey", "~keywords=title"), "news/queryNewsInfoByFields");
+        on(page("newsClasses"), "news/queryNewsClassByFields");
+        on((s, q) -> {
+            JSONObject n = one(s, q, "news", q.p("newsId").isEmpty() ? "artileId=id" : "newsId=id");
+            n.put("readingNumber", n.getIntValue("readingNumber") + 1);
+            return n.get("readingNumber");
+        }, "news/readingNumber", "notice/sms/addArtileReadInfo");
+        on((s, q) -> {
+            JSONObject n = one(s, q, "news", "newsId=id");
+            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (q.p("state").equals("1") ? 1 : -1)));
+            return n.get("likeNumber");
+        }, "news/cancelNewsLikeById");
+        on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
+        // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------
+        on(one("tasks", "id"), "consumer/getTaskInfoById");
+        on(set("tasks", "id", "'1=taskStatus"), "consumer/startTaskReward");
+        on((s, q) -> {
+            JSONObject t = one(s, q, "tasks", "id");
+            if (t.getIntValue("taskStatus") == 2) {
+                throw new Fail(400, "奖励已领取");
+            }
+            t.put("taskStatus", 2);
+            JSONObject u = user(s, q);
+            u.put("integral", u.getIntValue("integral") + t.getIntValue("rewardAmount"));
+            return new JSONObject().fluentPut("rewardDescription", t.get("rewardDescription"));
+        }, "consumer/receiveTaskReward");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            JSONObject d = new JSONObject(true);
+            d.put("userId", u.get("id"));
+            d.put("mobile", u.get("mobile"));
+            d.put("qrCodeUrl", "http://image.shop.example/qrcode/" + u.get("id") + ".png");
+            d.put("shareUrl", "https://api.shop.example/html/invite/index.html?mobile=" + u.get("mobile"));
+            d.put("title", "邀请你一起来购物");
+            d.put("content", "注册即送积分");
+            d.put("imgUrl", "http://image.shop.example/share/logo.png");
+            return d;
+        }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
+                "consumer/generateIntegralQrCode", "store/share/shareAllPlatForm");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+            JSONObject d = new JSONObject(true);
+            d.put("inviteNumber", l.size());
+            d.put("totalAward", rows(s, q, "records", "userId", "kind:award").stream().mapToDouble(r -> r.getDoubleValue("money")).sum());
+            d.put("users", l);
+            return d;
+        }, "consumer/invite/queryInvitationRewardStatistics");
+        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords", "consumer/invite/getBigCommonMemberAwardAccountRecords");
+        on(list("users", "userId=parentId", "type=userType", "~userName"), "consumer/invite/queryInviteDeta");
+        on((s, q) -> {
+            JSONObject d = page(rows(s, q, "users", "userId=parentId"), q);
+            d.put("totalIntegral", rows(s, q, "records", "userId", "kind:award").stream().mapToInt(r -> r.getIntValue("integral")).sum());
+            return d;
+        }, "store/recommend/queryRecommendInfoByUserId");
+        on((s, q) -> {
+            JSONObject u = add(s, q, "upgrades", "status=unpaid");
+            u.put("upgradeNo", "UP" + u.get("id"));
+            return u.get("upgradeNo");
+        }, "small/upgrade/addUserUpgradeInfo");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+            JSONObject d = new JSONObject(true);
+            d.put("cityPartnerNumber", l.stream().filter(u -> u.getIntValue("userType") >= 7).count());
+            d.put("storeNumber", l.stream().filter(u -> "2,5,6".contains(u.getString("userType"))).count());
+            d.put("vipNumer", l.stream().filter(u -> u.getIntValue("userType") == 4).count());
+            return d;
+        }, "small/upgrade/getShareUserCount");
+        on(page("upgrades", "userId"), "small/upgrade/queryUpgradeInfoByPage");
+    }
+}
