@@ -129,6 +129,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- settings ----
 
+    public boolean isEnableRefresh() {
+        return enableRefresh;
+    }
+
+    public boolean isEnableLoadMore() {
+        return enableLoadMore;
+    }
+
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;

@@ -1,6 +1,7 @@
 package com.telrovex.songbeishop.entity;
 
 public class Vip {
+    private int id;
     private String name;
     private String iphone;
     private String headimg;
@@ -10,6 +11,14 @@ public class Vip {
     private int diurnalStatistics;
 
     public Vip() {
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getName() {

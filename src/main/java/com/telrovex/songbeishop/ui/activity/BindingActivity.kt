@@ -175,7 +175,7 @@ class BindingActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A null result Intent ends handling here, so neither the picture nor the WeChat step runs
         // without data.
-        data?.run {
+        data?.apply {
             /**
              * 选择相册返回码
              */

@@ -355,7 +355,7 @@ class ForwardActivity : BaseActivity() {
         // Int, so a non-numeric stored id throws NumberFormatException.
         var params = JSON.toJSONString(NewPutForward(ids, userId.toInt(), password, 0))
         if (isSelectAll == 1) {
-            params = JSON.toJSONString(NewPutForward(id = null, bankId = userId.toInt(), payPassword = password, type = 0, isSelectAll = isSelectAll))
+            params = JSON.toJSONString(NewPutForward(null, userId.toInt(), password, 0, isSelectAll))
         }
         // The JSON is turned into bytes by ForwardUtil, and those bytes are sent as one Base64
         // "data" field together with the token from gettoken in the Authorization header.
