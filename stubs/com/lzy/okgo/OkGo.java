@@ -18,19 +18,14 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
     private static OkHttpClient client;
     private static Handler delivery;
-    private Application context;
 
     public static OkGo getInstance() {
         return INSTANCE;
     }
 
+    /** Called from the application's start; the shared client is built on first use, so nothing is set up here. */
     public OkGo init(Application app) {
-        context = app;
         return this;
-    }
-
-    public Application getContext() {
-        return context;
     }
 
     public static <T> GetRequest<T> get(String url) {
