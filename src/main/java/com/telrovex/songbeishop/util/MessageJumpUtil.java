@@ -21,11 +21,11 @@ import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
 import com.telrovex.songbeishop.ui.activity.CommentDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ExpressOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
-import com.telrovex.songbeishop.ui.activity.NoticeDetailActivity;
+import com.telrovex.songbeishop.ui.activity.WebActivity;
 import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.StorePayDetailActivity;
-import com.telrovex.songbeishop.ui.activity.VoucherDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity;
 
 /**
  *  (消息跳转公共类)
@@ -71,7 +71,7 @@ public class MessageJumpUtil {
                 break;
             case 11:
                 //优惠券
-                mActivity.startActivity(new Intent(mActivity, VoucherDetailsActivity.class));
+                mActivity.startActivity(new Intent(mActivity, BudgetActivity.class));
                 break;
             case 12:
                 //返利金
@@ -131,7 +131,7 @@ public class MessageJumpUtil {
                             NoticeInfo notice = JSON.parseObject(json.getString("data"), NoticeInfo.class);
                             // Unlike the comment case, this starts directly from the configured
                             // activity with a "notice" extra.
-                            mActivity.startActivity(new Intent(mActivity,NoticeDetailActivity.class).putExtra("notice",notice));
+                            mActivity.startActivity(new Intent(mActivity,WebActivity.class).putExtra("notice",notice));
                         }
                     }
                 });
