@@ -133,6 +133,7 @@ public class DatePicker extends WheelPicker {
         yearWheel = wheel(yearLabel, false);
         monthWheel = wheel(monthLabel, true);
         dayWheel = wheel(dayLabel, true);
+        year = Math.max(startY, Math.min(endY, year));
         set(yearWheel, startY, endY, year);
         fix(false, false);
         yearWheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
