@@ -21,7 +21,7 @@ import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
 import com.telrovex.songbeishop.ui.activity.NewWeexWebActivity;
-import com.telrovex.songbeishop.ui.activity.NewsActivity;
+import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
 import com.telrovex.songbeishop.ui.activity.SearchGoodsTypeIdActivity;
 import com.telrovex.songbeishop.ui.activity.ShareActivity;
 import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
@@ -87,7 +87,7 @@ public class JumpActivityByTypeId {
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINI_PROGRAM_ID";//小程序的原始ID;
                     req.path = "pages/songbeiTakeout/tabBar/takeoutIndex/takeoutIndex";//拉起的小程序页面的可带参数路径,不填默认拉起小程序首页
-                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;//拉起小程序的类型,0-正式版，1-开发版，2-体验版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;//拉起小程序的类型,0-正式版，1-开发版，2-体验版
                     mWxapi.sendReq(req);
                 }
                 break;
@@ -126,7 +126,7 @@ public class JumpActivityByTypeId {
                 break;
             //用于发起拼团界面，跳转该消息界面
             case 11:
-                mContext.startActivity(new Intent(mContext, NewsActivity.class), bundle);
+                mContext.startActivity(new Intent(mContext, NewsClassActivity.class), bundle);
                 break;
             //好友助力
             case 12:
