@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class NoticeInfo implements Parcelable {
-    private String id;
+    private int id;
     private String title;
     private String mark;
     private String className;
@@ -16,11 +16,11 @@ public class NoticeInfo implements Parcelable {
     public NoticeInfo() {
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -81,7 +81,7 @@ public class NoticeInfo implements Parcelable {
     }
 
     protected NoticeInfo(Parcel in) {
-        id = in.readString();
+        id = in.readInt();
         title = in.readString();
         mark = in.readString();
         className = in.readString();
@@ -93,7 +93,7 @@ public class NoticeInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
+        dest.writeInt(id);
         dest.writeString(title);
         dest.writeString(mark);
         dest.writeString(className);
