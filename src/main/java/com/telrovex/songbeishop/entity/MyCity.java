@@ -6,19 +6,10 @@ import java.util.List;
  * A city of the province/city/county list, with its counties.
  */
 public class MyCity {
-    private long id;
     private String areaName;
     private List<MyCounty> countyList;
 
     public MyCity() {
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 
     public String getAreaName() {

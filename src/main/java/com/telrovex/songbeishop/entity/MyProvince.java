@@ -3,19 +3,10 @@ package com.telrovex.songbeishop.entity;
 import java.util.List;
 
 public class MyProvince {
-    private long id;
     private String areaName;
     private List<MyCity> cityList;
 
     public MyProvince() {
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
     }
 
     public String getAreaName() {
