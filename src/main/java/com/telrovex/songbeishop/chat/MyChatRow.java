@@ -20,8 +20,6 @@ import com.telrovex.songbeishop.R;
 public abstract class MyChatRow extends LinearLayout {
     protected Context context;
     protected Message message;
-    protected int position;
-    protected BaseAdapter adapter;
     protected LayoutInflater inflater;
     protected ImageView userAvatarView;
     protected TextView usernickView;
@@ -30,8 +28,6 @@ public abstract class MyChatRow extends LinearLayout {
         super(context);
         this.context = context;
         this.message = message;
-        this.position = position;
-        this.adapter = adapter;
         inflater = LayoutInflater.from(context);
         int size = (int) (40 * getResources().getDisplayMetrics().density);
         userAvatarView = new ImageView(context);
