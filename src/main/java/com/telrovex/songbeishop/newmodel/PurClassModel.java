@@ -44,6 +44,7 @@ public class PurClassModel {
     public static class QueryPurchaseClassInfoVOListBean {
         private int id;
         private int choose;
+        private String className;
 
         public QueryPurchaseClassInfoVOListBean() {
         }
@@ -62,6 +63,14 @@ public class PurClassModel {
 
         public void setChoose(int choose) {
             this.choose = choose;
+        }
+
+        public String getClassName() {
+            return className;
+        }
+
+        public void setClassName(String className) {
+            this.className = className;
         }
     }
 }
