@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -49,7 +50,7 @@ public class SelectExpressCompanyActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, ExpressCompanyBean item) {
                 helper.setText(R.id.tv_check_name, item.getCompanyName());
-                helper.setChecked(R.id.tv_check_name, item.getType() == 1);
+                ((CheckedTextView) helper.getView(R.id.tv_check_name)).setChecked(item.getType() == 1);
             }
         };
         RecyclerView list = findViewById(R.id.rv_screens_list);
