@@ -119,7 +119,7 @@ final class Api {
         JSONObject o = new JSONObject(true);
         o.putAll(q.p);
         for (String kv : fixed) {
-            o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            o.put(kv.substring(0, kv.indexOf('=')), lit(kv.substring(kv.indexOf('=') + 1)));
         }
         o.put("addtime", Store.now());
         return s.insert(c, o);
@@ -141,7 +141,7 @@ final class Api {
                 }
                 for (String f : fields) {
                     String[] pf = f.split("=");
-                    r.put(pf.length > 1 ? pf[1] : pf[0], pf[0].startsWith("'") ? pf[0].substring(1) : q.p(pf[0]));
+                    r.put(pf.length > 1 ? pf[1] : pf[0], pf[0].startsWith("'") ? lit(pf[0].substring(1)) : q.p(pf[0]));
                 }
             }
             return null;
@@ -159,6 +159,37 @@ final class Api {
             s.all(c).removeAll(l);
             return null;
         };
+    }
+
+    /** Paged list of {date, list} groups of the matching rows (by their "date" field). */
+    static H grouped(String c, String... f) {
+        return (s, q) -> {
+            Map<String, JSONArray> by = new java.util.LinkedHashMap<>();
+            for (JSONObject r : rows(s, q, c, f)) {
+                by.computeIfAbsent(r.getString("date"), k -> new JSONArray()).add(r);
+            }
+            List<JSONObject> g = new ArrayList<>();
+            by.forEach((k, v) -> g.add(new JSONObject(true).fluentPut("date", k).fluentPut("list", v)));
+            return page(g, q);
+        };
+    }
+
+    /** A page with totals: each "name=field" adds the sum of field over all matching rows. */
+    static H summed(String c, String[] sums, String... f) {
+        return (s, q) -> {
+            List<JSONObject> l = rows(s, q, c, f);
+            JSONObject d = page(l, q);
+            for (String kv : sums) {
+                String[] nf = kv.split("=");
+                d.put(nf[0], l.stream().mapToDouble(r -> r.getDoubleValue(nf[1])).sum());
+            }
+            return d;
+        };
+    }
+
+    /** A fixed value written in a handler: a number when it reads as one. */
+    static Object lit(String v) {
+        return v.matches("-?\\d+") ? (Object) Integer.valueOf(v) : v;
     }
 
     static final H OK = (s, q) -> null;
@@ -745,5 +776,192 @@ final class Api {
             return d;
         }, "small/upgrade/getShareUserCount");
         on(page("upgrades", "userId"), "small/upgrade/queryUpgradeInfoByPage");
+
+        // ---- balance, commission, points, withdrawal, transfer (J30..J32) ------------------------
+        on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
+        on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
+        on(grouped("records", "userId", "kind:integral", "status"), "consumer/queryMyNotYetAssets");
+        on(page("records", "userId"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets",
+                "consumer/queryIncomeTypeMyAssets", "consumer/queryExpenditureTypeMyAssets");
+        on(page("records", "userId", "kind:recharge", "payType"), "consumer/queryRechargeInfoByUserId");
+        on(list("records", "userId", "kind:commission"), "small/commission/queryAllWithdrawalCommissionInfo");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            return new JSONObject(true).fluentPut("usableQuota", u.get("commissionMoney")).fluentPut("availableBalance", u.get("availableBalance")).fluentPut("integral", u.get("integral"));
+        }, "consumer/queryMyAssetsSum");
+        on((s, q) -> {
+            JSONObject w = add(s, q, "withdrawals", "status=0");
+            w.put("userId", s.current);
+            w.put("withRecordId", w.get("id"));
+            w.put("orderNo", "TX" + w.get("id"));
+            w.put("date", w.getString("addtime").substring(0, 7));
+            return w.get("id");
+        }, "store/withrecord/wxCommissionWithdrawal");
+        on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");
+        on(one("withdrawals", "withRecordId=id"), "store/withrecord/getWithRecordInfoBywithId");
+        on(page("stores", "parentId=userId"), "auxiliary/queryUserAllianceShopList");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            int n = q.i("integral", 0);
+            if (!q.p("cardNum").isEmpty()) {
+                JSONObject card = s.find("cards", "cardNum", q.p("cardNum"));
+                if (card == null || !card.getString("passWord").equals(q.p("passWord")) || card.getIntValue("used") == 1) {
+                    throw new Fail(400, "卡号或密码错误");
+                }
+                card.put("used", 1);
+                u.put("integral", u.getIntValue("integral") + card.getIntValue("integral"));
+                return null;
+            }
+            if (u.getString("paypwd") == null || u.getString("paypwd").isEmpty()) {
+                throw new Fail(501, "请先设置支付密码");
+            }
+            JSONObject to = s.find("users", "id", q.p("toUserId"));
+            if (to == null || n <= 0 || n > u.getIntValue("integral")) {
+                throw new Fail(400, to == null ? "收款人不存在" : "积分不足");
+            }
+            u.put("integral", u.getIntValue("integral") - n);
+            to.put("integral", to.getIntValue("integral") + n);
+            return null;
+        }, "consumer/userTransferInfo");
+        // ---- alliance stores, store coupons, store orders, offline pay (J26, J27) ----------------
+        on(list("storeClasses", "parentId", "iconType"), "store/queryStoreClassByParentId");
+        on(page("stores", "classId", "~truename=trueName", "status"), "store/queryStoreInfoByClassId");
+        on(list("stores", "classId"), "store/topShop");
+        on(list("storeGoods", "storeId", "~goodsName"), "store/storeBusinessGoods/getStoreGoodsLists", "store/storeBusinessGoods/getSearchStoreGoodsLists");
+        on((s, q) -> {
+            JSONObject d = (JSONObject) one(s, q, "stores", "storeId=id").clone();
+            d.putIfAbsent("storeFullReduceVOS", new JSONArray());
+            d.put("goodsListVO", rows(s, q, "storeGoods", "storeId"));
+            return d;
+        }, "store/storeBusinessGoods/getStoreData");
+        on((s, q) -> new JSONObject(true).fluentPut("choosable", rows(s, q, "addresses", "userId")).fluentPut("unChoosable", new JSONArray()), "store/order/addOrderAllAddress");
+        on((s, q) -> new JSONObject().fluentPut("allCourierCost", one(s, q, "stores", "storeId=id").get("courierCost")), "store/order/songBeideliveryCost");
+        on((s, q) -> {
+            JSONArray use = new JSONArray(), no = new JSONArray();
+            for (JSONObject c : rows(s, q, "userStoreCoupons", "userId", "storeId")) {
+                (c.getDoubleValue("fullMoney") <= Double.parseDouble(q.p("totalMoney").isEmpty() ? "0" : q.p("totalMoney")) ? use : no).add(c);
+            }
+            return new JSONObject(true).fluentPut("usableCoupon", use).fluentPut("unUsableCoupon", no);
+        }, "store/coupon/getOrderUserCoupon");
+        on(one("stores", "userId=userId|id"), "store/user/getBasicsSettingsInfoByUserId");
+        on(one("stores", "storeId=id"), "store/user/queryShoppingStoreInfo", "small/pay/getStoreNameFullReduction");
+        on((s, q) -> new JSONObject(true).fluentPut("status", 1).fluentPut("goodsList", JSON.parse(q.p("data").isEmpty() ? "[]" : q.p("data"))),
+                "store/storeBusinessGoods/commoditySettlement");
+        on((s, q) -> {
+            JSONObject b = add(s, q, "bills", "isPay=0");
+            b.put("no", "PB" + b.get("id"));
+            b.put("userId", s.current);
+            b.put("createTime", b.get("addtime"));
+            return b.get("no");
+        }, "small/pay/addPayInfo");
+        on((s, q) -> {
+            JSONObject b = s.find("bills", "no", q.p("no"));
+            b = b != null ? b : one(s, q, "storeOrders", "no=orderNo");
+            JSONObject st = s.rows("stores").get(0);
+            JSONObject d = (JSONObject) b.clone();
+            d.putIfAbsent("storeName", st.get("trueName"));
+            d.putIfAbsent("storeAddress", st.get("address"));
+            d.putIfAbsent("storeMobile", st.get("mobile"));
+            d.putIfAbsent("lat", st.get("lat"));
+            d.putIfAbsent("lng", st.get("lng"));
+            return d;
+        }, "store/order/getBillDetailsByBillId");
+        on(set("storeOrders", "orderNo", "'-1=orderStatus"), "store/returnOrder/revokeBusinessOrder");
+        on(set("storeOrders", "orderNo", "'0=orderStatus"), "store/returnOrder/cancelBusinessOrder");
+        on(set("storeOrders", "orderNo", "orderState", "orderState=orderStatus"), "store/order/modifyOrderStateInfo");
+        on(page("storeOrders", "userId", "buyUserId=userId", "orderStatus", "orderstatus=orderStatus", "orderflag=orderFlag", "ispay=isPay"), "store/order/queryOrderInfoByBuyUserId");
+        on(add("evaluations"), "takeout/evaluationRider", "store/evaluate/evaluateStoreOrder");
+        on(set("storeOrders", "orderNo", "'40=orderStatus"), "store/order/confirmUseOrderByOrderNo");
+        on(list("userStoreCoupons", "userId", "type=status", "storeId"), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
+        on(page("storeCoupons"), "store/coupon/getUserPurchasableCoupon");
+        on(list("storeCoupons", "storeId"), "store/coupon/getUserStorePurchasableCoupon");
+        on(one("storeCoupons", "storeCouponId=id"), "store/coupon/getCouponDetails");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "storeCoupons", "payCouponId=id");
+            JSONObject o = add(s, q, "storeOrders", "orderStatus=10");
+            o.put("orderNo", "SC" + o.get("id"));
+            o.put("userId", q.p("payUserId"));
+            o.put("storeId", c.get("storeId"));
+            o.put("totalmoney", c.get("buyMoney"));
+            o.put("couponName", c.get("couponName"));
+            return o;
+        }, "store/coupon/addOrderInfoTwo");
+        // ---- merchant centre: statistics, riders, errands, stations (J37) ------------------------
+        on(summed("records", new String[]{"sumCommissionMoney=money", "sumTotalMoney=money", "sumOrderNumber=count"}, "userId", "kind:commission"), "statistical/queryConsumerRevenueStatistics");
+        on(page("storeOrders", "shopId=storeId"), "statistical/queryAllianceOrdersList");
+        on(page("records", "userId", "kind:commission", "settlementType=status"), "statistical/queryOrderFormRevenue", "statistical/queryPayInfoRevenue", "statistical/queryBusinessOrderRevenue");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "users", "id=parentId");
+            JSONObject d = new JSONObject(true);
+            d.put("cityPartner", l.stream().filter(u -> u.getIntValue("userType") >= 7).count());
+            d.put("allianceShop", l.stream().filter(u -> "2,5,6".contains(u.getString("userType"))).count());
+            d.put("vip", l.stream().filter(u -> u.getIntValue("userType") == 4).count());
+            d.put("regularMembers", l.stream().filter(u -> u.getIntValue("userType") == 0 || u.getIntValue("userType") == 3).count());
+            return d;
+        }, "statistical/queryUserNumber");
+        on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
+        on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
+        on(summed("records", new String[]{"totalMoney=money"}, "userId", "kind:commission"), "consumer/queryStatisticalInfo");
+        on(summed("records", new String[]{"totalIntegral=integral"}, "userId", "kind:integral"), "consumer/getStoreNameIntegralByUserId");
+        on(page("riders", "parentId", "userType"), "consumer/queryAllRiderByUserId");
+        on(del("riders", "riderIds=id", "parentId"), "consumer/batchDeleteRiderByUserId");
+        on((s, q) -> {
+            JSONObject r = s.find("riders", "riderIphone", q.p("riderIphone"));
+            if (r == null) {
+                r = add(s, q, "riders", "likability=100", "evaluationNumebr=0", "auditFailed=0");
+                r.put("userId", r.get("id"));
+                r.put("workerPhone", q.p("riderIphone"));
+            } else {
+                r.putAll(q.p);
+            }
+            return r.get("id");
+        }, "consumer/addOrModifyRider");
+        on(one("riders", "userId"), "consumer/getRiderByUserId");
+        on(one("riders", "riderUserId=userId"), "takeout/getMyRiderInfo");
+        on(list("stores", "parentId=userId"), "consumer/queryAllStoreByUserId");
+        on(set("riders", "riderId=id", "addShopIds=shopIds", "riderRoyalty"), "consumer/addRiderToShop");
+        on(one("takeoutAreas", "parentId"), "consumer/getTakeoutAreaData");
+        on(set("takeoutAreas", "parentId"), "consumer/updateTakeoutAreaData");
+        on(page("posthouses", "finalUserId=userId", "~keyWords=name"), "takeout/posthouse/getPosthouseListByFinalUserId");
+        on(set("posthouses", "id", "isBusiness"), "takeout/posthouse/updatePosthouseBusiness");
+        on(del("posthouses", "ids=id"), "takeout/posthouse/deletePosthouse");
+        on(one("posthouses", "id"), "takeout/posthouse/getPosthouseData");
+        on((s, q) -> add(s, q, "posthouses", "isBusiness=1").fluentPut("userId", q.p("finalUserId")).get("id"), "takeout/posthouse/addPosthouse");
+        on(set("posthouses", "id"), "takeout/posthouse/updatePosthouse");
+        on(summed("parcels", new String[]{"aggregateAmount=totalAmount"}, "posthouseId"), "takeout/getStatisticsPosthouseOrder");
+        // ---- parcels (J38): actions carry a sealed copy of their fields from aes/aesEncryption ----
+        on(page("parcels", "userId"), "takeout/getPosthouseOrderListByUid");
+        on(one("parcels", "id=id|orderNo"), "takeout/getPosthouseOrderById");
+        on((s, q) -> s.insert("sealed", new JSONObject(true).fluentPut("token", token()).fluentPut("fields", new JSONObject(new java.util.HashMap<String, Object>(q.p)))).get("token"),
+                "takeout/aes/aesEncryption");
+        on(parcel("'30=orderStatus"), "takeout/confirmPosthouseOrder");
+        on(parcel("'-1=orderStatus"), "takeout/cancelPosthouseOrder");
+        on(parcel(null), "takeout/deletePosthouseOrder");
+        on(parcel("expressNo"), "takeout/updatePosthouseOrderExpressNo");
+    }
+
+    /** A parcel action: data is a token from aes/aesEncryption naming the parcel (id or orderNo);
+     *  the parcel gets the given field (a "'value=field" literal or a sealed field), or is removed. */
+    static H parcel(String field) {
+        return (s, q) -> {
+            JSONObject sealed = s.find("sealed", "token", q.p("data"));
+            if (sealed == null) {
+                throw new Fail(400, "数据校验失败");
+            }
+            JSONObject f = sealed.getJSONObject("fields");
+            JSONObject p = s.find("parcels", "id", f.get("id"));
+            p = p != null ? p : s.find("parcels", "orderNo", f.get("orderNo"));
+            if (p == null) {
+                throw new Fail(400, "订单不存在");
+            }
+            if (field == null) {
+                s.all("parcels").remove(p);
+            } else if (field.startsWith("'")) {
+                p.put(field.split("=")[1], lit(field.substring(1).split("=")[0]));
+            } else {
+                p.put(field, f.get(field));
+            }
+            return null;
+        };
     }
 }
