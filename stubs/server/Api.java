@@ -77,10 +77,11 @@ final class Api {
         return filter.replace("~", "").split("=")[0];
     }
 
-    /** Paged list: data{nextPage, totalCount, result}; start is the 1-based page. */
+    /** Paged list: data{nextPage, totalCount, result}; start is the 1-based page, pageSize (or, in
+     *  the store-order lists, pageNumber) its size. */
     static JSONObject page(List<?> all, Req q) {
-        int size = Math.max(1, q.i("pageSize", 10));
-        int start = Math.max(1, q.i("start", q.i("pageNum", q.i("pageNumber", 1))));
+        int size = Math.max(1, q.i("pageSize", q.i("pageNumber", 10)));
+        int start = Math.max(1, q.i("start", 1));
         int from = Math.min((start - 1) * size, all.size());
         int to = Math.min(from + size, all.size());
         JSONObject d = new JSONObject(true);
@@ -869,7 +870,12 @@ final class Api {
         on(set("storeOrders", "orderNo", "'-1=orderStatus"), "store/returnOrder/revokeBusinessOrder");
         on(set("storeOrders", "orderNo", "'0=orderStatus"), "store/returnOrder/cancelBusinessOrder");
         on(set("storeOrders", "orderNo", "orderState", "orderState=orderStatus"), "store/order/modifyOrderStateInfo");
-        on(page("storeOrders", "userId", "buyUserId=userId", "orderStatus", "orderstatus=orderStatus", "orderflag=orderFlag", "ispay=isPay"), "store/order/queryOrderInfoByBuyUserId");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "storeOrders", "userId", "buyUserId=userId", "orderStatus", "ispay=isPay");
+            int tab = q.i("orderstatus", 0);
+            l.removeIf(o -> tab != 0 && o.getIntValue("orderStatus") != tab * 10);
+            return page(l, q);
+        }, "store/order/queryOrderInfoByBuyUserId");
         on(add("evaluations"), "takeout/evaluationRider", "store/evaluate/evaluateStoreOrder");
         on(set("storeOrders", "orderNo", "'40=orderStatus"), "store/order/confirmUseOrderByOrderNo");
         on(list("userStoreCoupons", "userId", "type=status", "storeId"), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
