@@ -352,16 +352,18 @@ final class Api {
         on(page("goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"),
                 "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
         on(list("activities"), "goods/seckill/getGoonlineActivityId");
-        on(list("classes", "classType=type", "parentId"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
+        on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
         on((s, q) -> s.rows("classes").stream().filter(c -> c.getString("parentId").equals(q.p("classId"))).toArray(), "goods/queryExchangeGoodsByClassId");
-        on(list("banners", "bannerType=slot"), "goods/queryShoppingSlideshow");
+        on(list("banners", "slot:welfare"), "goods/queryShoppingSlideshow");
         on(page("goods", "goodsType"), "goods/queryUpgradeVipFreeGoods");
-        on(page("goods", "~message=goodsName"), "auxiliary/goodselastic/loadRecommendGoodsInfoToEsByPage");
+        on(page("goods", "isOnSale:1"), "auxiliary/goodselastic/loadRecommendGoodsInfoToEsByPage");
         on((s, q) -> {
             JSONObject u = user(s, q);
             JSONObject d = new JSONObject(true);
             d.put("totalCommission", u.get("commissionMoney"));
-            d.putAll(u.getJSONObject("revenue"));
+            if (u.getJSONObject("revenue") != null) {
+                d.putAll(u.getJSONObject("revenue"));
+            }
             return d;
         }, "statistical/revenuePreview");
         // ---- cart (J18) --------------------------------------------------------------------------
