@@ -195,10 +195,6 @@ final class Api {
 
     static final H OK = (s, q) -> null;
 
-    static H value(Object v) {
-        return (s, q) -> v;
-    }
-
     static JSONObject user(Store s, Req q) {
         for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
             JSONObject u = s.find("users", "id", q.p(k));
@@ -330,7 +326,7 @@ final class Api {
             u.put("awardAmount", 0);
             return u;
         }, "consumer/wxBinding/login");
-        on(value(token()), "consumer/getToken", "token/getTokenInfo");
+        on((s, q) -> token(), "consumer/getToken", "token/getTokenInfo");
         on((s, q) -> System.currentTimeMillis(), "payment/timeMillis/getCurrentTimeMillis");
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
@@ -478,7 +474,7 @@ final class Api {
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
         // ---- platform coupons (J17, J25) ---------------------------------------------------------
-        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon");
+        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon"); // type 0 unused, 1 used, 2 expired
         on((s, q) -> {
             JSONArray can = new JSONArray();
             for (JSONObject c : s.rows("coupons")) {
@@ -489,7 +485,7 @@ final class Api {
             }
             JSONObject d = new JSONObject(true);
             d.put("canReceiveCouponList", can);
-            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).toArray());
             return d;
         }, "consumer/queryUserCouponByGoodsId");
         on((s, q) -> {
@@ -501,7 +497,7 @@ final class Api {
             u.remove("id");
             u.put("couponId", c.get("id"));
             u.put("userId", user(s, q).get("id"));
-            u.put("status", 1);
+            u.put("status", 0);
             u.put("type", c.get("couponType"));
             return s.insert("userCoupons", u).get("id");
         }, "consumer/insertUserCoupon");
@@ -564,7 +560,7 @@ final class Api {
         on(page("addresses", "userId", "addressType"), "small/address/queryAddressInfoByUserId");
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
-            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).toArray());
             d.put("unavailableList", new JSONArray());
             return d;
         }, "order/queryAvailableUserCoupon");
@@ -575,7 +571,9 @@ final class Api {
             d.put("couponTotalMoney", c.get("couponAmount"));
             return d;
         }, "order/chooseACoupon");
-        on(value(new JSONObject().fluentPut("shopPrice", 0)), "order/getShopPriceByReceivingAddress");
+        on((s, q) -> new JSONObject().fluentPut("shopPrice", s.rows("cart").stream()
+                .filter(r -> r.getString("userId").equals(s.current) && r.getIntValue("checkedState") == 1)
+                .mapToDouble(r -> r.getDoubleValue("shipPrice")).max().orElse(0)), "order/getShopPriceByReceivingAddress");
         on((s, q) -> {
             boolean ok = q.p("iDCardNo").matches("\\d{17}[\\dXx]") && !q.p("iDCardName").isEmpty();
             return new JSONObject(true).fluentPut("status", ok ? 1 : 0).fluentPut("msg", ok ? "认证通过" : "身份信息有误");
