@@ -218,6 +218,19 @@ final class Api {
         return o;
     }
 
+    /** A parameter holding a JSON object. */
+    static JSONObject json(Req q, String k) {
+        try {
+            JSONObject o = JSON.parseObject(q.p(k));
+            if (o != null) {
+                return o;
+            }
+        } catch (RuntimeException e) {
+            // answered below
+        }
+        throw new Fail(400, "参数错误: " + k);
+    }
+
     static String token() {
         return UUID.randomUUID().toString().replace("-", "");
     }
@@ -227,7 +240,7 @@ final class Api {
     static JSONObject placeOrder(Store s, Req q, String c) {
         List<JSONObject> items = new ArrayList<>();
         for (JSONObject r : s.rows("cart")) {
-            if (r.getString("userId").equals(s.current) && r.getIntValue("checkedState") == 1) {
+            if (s.current.equals(r.getString("userId")) && r.getIntValue("checkedState") == 1) {
                 items.add(r);
             }
         }
@@ -261,7 +274,7 @@ final class Api {
         o.put("isCanApplyRefund", 0);
         o.put("addtime", Store.now());
         for (JSONObject a : s.rows("addresses")) {
-            if (a.getString("userId").equals(s.current) && a.getIntValue("isDefault") == 1) {
+            if (s.current.equals(a.getString("userId")) && a.getIntValue("isDefault") == 1) {
                 o.put("addressName", a.get("trueName"));
                 o.put("addressIphone", a.get("mobile"));
                 o.put("deliveryaddress", a.getString("areaName") + " " + a.getString("areaInfo"));
@@ -296,7 +309,7 @@ final class Api {
     static void oneDefault(Store s, JSONObject a) {
         if (a.getIntValue("isDefault") == 1) {
             for (JSONObject o : s.rows("addresses")) {
-                if (o != a && o.getString("userId").equals(a.getString("userId"))) {
+                if (o != a && String.valueOf(a.get("userId")).equals(o.getString("userId"))) {
                     o.put("isDefault", 0);
                 }
             }
@@ -349,7 +362,7 @@ final class Api {
                 "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
         on(list("activities"), "goods/seckill/getGoonlineActivityId");
         on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
-        on((s, q) -> s.rows("classes").stream().filter(c -> c.getString("parentId").equals(q.p("classId"))).toArray(), "goods/queryExchangeGoodsByClassId");
+        on((s, q) -> s.rows("classes").stream().filter(c -> q.p("classId").equals(c.getString("parentId"))).toArray(), "goods/queryExchangeGoodsByClassId");
         on(list("banners", "slot:welfare"), "goods/queryShoppingSlideshow");
         on(page("goods", "goodsType"), "goods/queryUpgradeVipFreeGoods");
         on(page("goods", "isOnSale:1"), "auxiliary/goodselastic/loadRecommendGoodsInfoToEsByPage");
@@ -364,13 +377,13 @@ final class Api {
         }, "statistical/revenuePreview");
         // ---- cart (J18) --------------------------------------------------------------------------
         on((s, q) -> {
-            JSONObject c = JSON.parseObject(q.p("data"));
+            JSONObject c = json(q, "data");
             JSONObject u = s.find("users", "id", c.getString("userId"));
             if (u == null) {
                 throw new Fail(400, "请先登录");
             }
             for (JSONObject r : s.rows("cart")) {
-                if (r.getString("userId").equals(u.getString("id")) && r.getString("goodsId").equals(c.getString("goodsId"))
+                if (u.getString("id").equals(r.getString("userId")) && c.getString("goodsId").equals(r.getString("goodsId"))
                         && String.valueOf(r.get("specItemIds")).equals(String.valueOf(c.get("specItemIds")))) {
                     r.put("count", r.getIntValue("count") + Math.max(1, c.getIntValue("count")));
                     return r.get("id");
@@ -402,7 +415,7 @@ final class Api {
         }, "order/batchMoveFavorite");
         on(one("goods", "goodsId=id"), "order/queryGoodsSkuInfo");
         on((s, q) -> {
-            JSONObject c = JSON.parseObject(q.p("data"));
+            JSONObject c = json(q, "data");
             JSONObject r = s.find("cart", "id", c.get("id") != null ? c.get("id") : c.get("goodsCartId"));
             if (r == null) {
                 throw new Fail(400, "购物车商品不存在");
@@ -431,7 +444,7 @@ final class Api {
         on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
         on((s, q) -> {
             JSONObject c = one(s, q, "classes", "classId=id");
-            return rows(s, q, "classes").stream().filter(r -> r.getString("parentId").equals(c.getString("parentId"))).toArray();
+            return rows(s, q, "classes").stream().filter(r -> String.valueOf(c.get("parentId")).equals(r.getString("parentId"))).toArray();
         }, "goods/querySameLevelClassByClassId");
         on((s, q) -> {
             JSONObject g = (JSONObject) one(s, q, "goods", "goodsId=id").clone();
@@ -448,16 +461,18 @@ final class Api {
             if (!rows(s, q, "favorites", "userId", "goodsId", "type").isEmpty()) {
                 throw new Fail(400, "已收藏");
             }
-            return withGoods(s, add(s, q, "favorites"), q.p("goodsId")).get("id");
+            JSONObject f = withGoods(s, new JSONObject(true).fluentPutAll(q.p), q.p("goodsId"));
+            f.put("addtime", Store.now());
+            return s.insert("favorites", f).get("id");
         }, "small/addFavoriteInfo");
         on(del("favorites", "goodsId", "userId", "type"), "small/modifyFavoriteInfo");
         on(page("favorites", "userId", "type"), "small/queryFavoriteInfo");
         // ---- browsing history (J29) --------------------------------------------------------------
         on((s, q) -> {
             s.all("browse").removeAll(rows(s, q, "browse", "browseUserId", "goodsId"));
-            JSONObject b = withGoods(s, add(s, q, "browse"), q.p("goodsId"));
+            JSONObject b = withGoods(s, new JSONObject(true).fluentPutAll(q.p), q.p("goodsId"));
             b.put("createTime", Store.now());
-            return b.get("id");
+            return s.insert("browse", b).get("id");
         }, "auxiliary/addGoodsBrowse");
         on((s, q) -> {
             JSONArray days = new JSONArray();
@@ -536,7 +551,7 @@ final class Api {
             return page(l, q);
         }, "goods/comment/queryCommentCenterListByUserId");
         on((s, q) -> {
-            JSONObject j = JSON.parseObject(q.p("json"));
+            JSONObject j = json(q, "json");
             JSONArray items = j.getJSONArray("goodsCommentList") != null ? j.getJSONArray("goodsCommentList") : new JSONArray().fluentAdd(j);
             for (Object o : items) {
                 JSONObject c = (JSONObject) ((JSONObject) o).clone();
@@ -572,7 +587,7 @@ final class Api {
             return d;
         }, "order/chooseACoupon");
         on((s, q) -> new JSONObject().fluentPut("shopPrice", s.rows("cart").stream()
-                .filter(r -> r.getString("userId").equals(s.current) && r.getIntValue("checkedState") == 1)
+                .filter(r -> s.current.equals(r.getString("userId")) && r.getIntValue("checkedState") == 1)
                 .mapToDouble(r -> r.getDoubleValue("shipPrice")).max().orElse(0)), "order/getShopPriceByReceivingAddress");
         on((s, q) -> {
             boolean ok = q.p("iDCardNo").matches("\\d{17}[\\dXx]") && !q.p("iDCardName").isEmpty();
