@@ -427,7 +427,7 @@ final class Api {
 
         // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
         on((s, q) -> {
-            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale", "createUserId=storeId"), q);
+            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q);
             d.put("voType", 0);
             d.put("jumpType", 0);
             d.put("jumpUrl", "");
