@@ -408,12 +408,13 @@ final class Api {
         on((s, q) -> {
             for (String g : q.p("goodsIds").split(",")) {
                 if (s.find("favorites", "goodsId", g) == null) {
-                    s.insert("favorites", withGoods(s, new JSONObject(true), g)).fluentPut("userId", q.p("userId")).fluentPut("type", 1).put("addtime", Store.now());
+                    s.insert("favorites", withGoods(s, new JSONObject(true), g)).fluentPut("userId", q.p("userId")).fluentPut("type", 0).put("addtime", Store.now());
                 }
             }
             return del("cart", "ids=id").run(s, q);
         }, "order/batchMoveFavorite");
-        on(one("goods", "goodsId=id"), "order/queryGoodsSkuInfo");
+        on((s, q) -> ((JSONObject) one(s, q, "goods", "goodsId=id").clone()).fluentPut("name", s.find("goods", "id", q.p("goodsId")).get("goodsName"))
+                .fluentPut("activitySeasonId", ""), "order/queryGoodsSkuInfo");
         on((s, q) -> {
             JSONObject c = json(q, "data");
             JSONObject r = s.find("cart", "id", c.get("id") != null ? c.get("id") : c.get("goodsCartId"));
@@ -703,13 +704,13 @@ final class Api {
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
             int all = 0;
-            String[] kinds = {"article", "notice", "logistics", "interaction"};
+            String[] kinds = {"article", "notice", "logistics", "interaction"}; // messageType 0..3
             for (int k = 0; k < kinds.length; k++) {
                 int unread = 0;
-                JSONObject last = null;
-                for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + (k + 1))) {
+                String last = "";
+                for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + k)) {
                     unread += m.getIntValue("readState") == 0 ? 1 : 0;
-                    last = m;
+                    last = m.getString("title");
                 }
                 all += unread;
                 d.put(kinds[k] + "MessageNumber", unread);
