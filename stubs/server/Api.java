@@ -960,6 +960,26 @@ final class Api {
         on(parcel("'-1=orderStatus"), "takeout/cancelPosthouseOrder");
         on(parcel(null), "takeout/deletePosthouseOrder");
         on(parcel("expressNo"), "takeout/updatePosthouseOrderExpressNo");
+
+        // ---- screens added later: cancellation checks, coupon centre, return waybill, tracking, station couriers
+        on((s, q) -> {
+            if (!rows(s, q, "cancellations", "userId").isEmpty()) {
+                throw new Fail(400, "注销申请审核中");
+            }
+            return null;
+        }, "consumer/getUserCancellationStatus");
+        on((s, q) -> {
+            if (user(s, q).getString("paypwd") == null || user(s, q).getString("paypwd").isEmpty()) {
+                throw new Fail(501, "请先设置支付密码");
+            }
+            return null;
+        }, "consumer/getUserCancellationCheckPwd");
+        on(page("coupons"), "consumer/queryUserCouponCenter");
+        on(set("returns", "returnId=id", "userShipCode", "userShipName"), "order/orderReturnMailing");
+        on((s, q) -> new JSONObject(true).fluentPut("LogisticCode", q.p("logisticCode"))
+                .fluentPut("Traces", rows(s, q, "traces", "logisticCode")), "auxiliary/kdniaoQueryExpress");
+        on(list("expressCompanies"), "takeout/posthouse/getSupportPosthouseExpressCompany");
+        on(set("posthouses", "id", "expressCompanys"), "takeout/posthouse/updatePosthouseExpress");
     }
 
     /** A parcel action: data is a token from aes/aesEncryption naming the parcel (id or orderNo);
