@@ -77,10 +77,11 @@ final class Api {
         return filter.replace("~", "").split("=")[0];
     }
 
-    /** Paged list: data{nextPage, totalCount, result}; start is the 1-based page. */
+    /** Paged list: data{nextPage, totalCount, result}; start is the 1-based page, pageSize (or, in
+     *  the store-order lists, pageNumber) its size. */
     static JSONObject page(List<?> all, Req q) {
-        int size = Math.max(1, q.i("pageSize", 10));
-        int start = Math.max(1, q.i("start", q.i("pageNum", q.i("pageNumber", 1))));
+        int size = Math.max(1, q.i("pageSize", q.i("pageNumber", 10)));
+        int start = Math.max(1, q.i("start", 1));
         int from = Math.min((start - 1) * size, all.size());
         int to = Math.min(from + size, all.size());
         JSONObject d = new JSONObject(true);
@@ -119,7 +120,7 @@ final class Api {
         JSONObject o = new JSONObject(true);
         o.putAll(q.p);
         for (String kv : fixed) {
-            o.put(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            o.put(kv.substring(0, kv.indexOf('=')), lit(kv.substring(kv.indexOf('=') + 1)));
         }
         o.put("addtime", Store.now());
         return s.insert(c, o);
@@ -141,7 +142,7 @@ final class Api {
                 }
                 for (String f : fields) {
                     String[] pf = f.split("=");
-                    r.put(pf.length > 1 ? pf[1] : pf[0], pf[0].startsWith("'") ? pf[0].substring(1) : q.p(pf[0]));
+                    r.put(pf.length > 1 ? pf[1] : pf[0], pf[0].startsWith("'") ? lit(pf[0].substring(1)) : q.p(pf[0]));
                 }
             }
             return null;
@@ -161,11 +162,38 @@ final class Api {
         };
     }
 
-    static final H OK = (s, q) -> null;
-
-    static H value(Object v) {
-        return (s, q) -> v;
+    /** Paged list of {date, list} groups of the matching rows (by their "date" field). */
+    static H grouped(String c, String... f) {
+        return (s, q) -> {
+            Map<String, JSONArray> by = new java.util.LinkedHashMap<>();
+            for (JSONObject r : rows(s, q, c, f)) {
+                by.computeIfAbsent(r.getString("date"), k -> new JSONArray()).add(r);
+            }
+            List<JSONObject> g = new ArrayList<>();
+            by.forEach((k, v) -> g.add(new JSONObject(true).fluentPut("date", k).fluentPut("list", v)));
+            return page(g, q);
+        };
     }
+
+    /** A page with totals: each "name=field" adds the sum of field over all matching rows. */
+    static H summed(String c, String[] sums, String... f) {
+        return (s, q) -> {
+            List<JSONObject> l = rows(s, q, c, f);
+            JSONObject d = page(l, q);
+            for (String kv : sums) {
+                String[] nf = kv.split("=");
+                d.put(nf[0], l.stream().mapToDouble(r -> r.getDoubleValue(nf[1])).sum());
+            }
+            return d;
+        };
+    }
+
+    /** A fixed value written in a handler: a number when it reads as one. */
+    static Object lit(String v) {
+        return v.matches("-?\\d+") ? (Object) Integer.valueOf(v) : v;
+    }
+
+    static final H OK = (s, q) -> null;
 
     static JSONObject user(Store s, Req q) {
         for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
@@ -190,6 +218,19 @@ final class Api {
         return o;
     }
 
+    /** A parameter holding a JSON object. */
+    static JSONObject json(Req q, String k) {
+        try {
+            JSONObject o = JSON.parseObject(q.p(k));
+            if (o != null) {
+                return o;
+            }
+        } catch (RuntimeException e) {
+            // answered below
+        }
+        throw new Fail(400, "参数错误: " + k);
+    }
+
     static String token() {
         return UUID.randomUUID().toString().replace("-", "");
     }
@@ -199,7 +240,7 @@ final class Api {
     static JSONObject placeOrder(Store s, Req q, String c) {
         List<JSONObject> items = new ArrayList<>();
         for (JSONObject r : s.rows("cart")) {
-            if (r.getString("userId").equals(s.current) && r.getIntValue("checkedState") == 1) {
+            if (s.current.equals(r.getString("userId")) && r.getIntValue("checkedState") == 1) {
                 items.add(r);
             }
         }
@@ -233,7 +274,7 @@ final class Api {
         o.put("isCanApplyRefund", 0);
         o.put("addtime", Store.now());
         for (JSONObject a : s.rows("addresses")) {
-            if (a.getString("userId").equals(s.current) && a.getIntValue("isDefault") == 1) {
+            if (s.current.equals(a.getString("userId")) && a.getIntValue("isDefault") == 1) {
                 o.put("addressName", a.get("trueName"));
                 o.put("addressIphone", a.get("mobile"));
                 o.put("deliveryaddress", a.getString("areaName") + " " + a.getString("areaInfo"));
@@ -268,7 +309,7 @@ final class Api {
     static void oneDefault(Store s, JSONObject a) {
         if (a.getIntValue("isDefault") == 1) {
             for (JSONObject o : s.rows("addresses")) {
-                if (o != a && o.getString("userId").equals(a.getString("userId"))) {
+                if (o != a && String.valueOf(a.get("userId")).equals(o.getString("userId"))) {
                     o.put("isDefault", 0);
                 }
             }
@@ -298,7 +339,7 @@ final class Api {
             u.put("awardAmount", 0);
             return u;
         }, "consumer/wxBinding/login");
-        on(value(token()), "consumer/getToken", "token/getTokenInfo");
+        on((s, q) -> token(), "consumer/getToken", "token/getTokenInfo");
         on((s, q) -> System.currentTimeMillis(), "payment/timeMillis/getCurrentTimeMillis");
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
@@ -320,27 +361,29 @@ final class Api {
         on(page("goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"),
                 "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
         on(list("activities"), "goods/seckill/getGoonlineActivityId");
-        on(list("classes", "classType=type", "parentId"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
-        on((s, q) -> s.rows("classes").stream().filter(c -> c.getString("parentId").equals(q.p("classId"))).toArray(), "goods/queryExchangeGoodsByClassId");
-        on(list("banners", "bannerType=slot"), "goods/queryShoppingSlideshow");
+        on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
+        on((s, q) -> s.rows("classes").stream().filter(c -> q.p("classId").equals(c.getString("parentId"))).toArray(), "goods/queryExchangeGoodsByClassId");
+        on(list("banners", "slot:welfare"), "goods/queryShoppingSlideshow");
         on(page("goods", "goodsType"), "goods/queryUpgradeVipFreeGoods");
-        on(page("goods", "~message=goodsName"), "auxiliary/goodselastic/loadRecommendGoodsInfoToEsByPage");
+        on(page("goods", "isOnSale:1"), "auxiliary/goodselastic/loadRecommendGoodsInfoToEsByPage");
         on((s, q) -> {
             JSONObject u = user(s, q);
             JSONObject d = new JSONObject(true);
             d.put("totalCommission", u.get("commissionMoney"));
-            d.putAll(u.getJSONObject("revenue"));
+            if (u.getJSONObject("revenue") != null) {
+                d.putAll(u.getJSONObject("revenue"));
+            }
             return d;
         }, "statistical/revenuePreview");
         // ---- cart (J18) --------------------------------------------------------------------------
         on((s, q) -> {
-            JSONObject c = JSON.parseObject(q.p("data"));
+            JSONObject c = json(q, "data");
             JSONObject u = s.find("users", "id", c.getString("userId"));
             if (u == null) {
                 throw new Fail(400, "请先登录");
             }
             for (JSONObject r : s.rows("cart")) {
-                if (r.getString("userId").equals(u.getString("id")) && r.getString("goodsId").equals(c.getString("goodsId"))
+                if (u.getString("id").equals(r.getString("userId")) && c.getString("goodsId").equals(r.getString("goodsId"))
                         && String.valueOf(r.get("specItemIds")).equals(String.valueOf(c.get("specItemIds")))) {
                     r.put("count", r.getIntValue("count") + Math.max(1, c.getIntValue("count")));
                     return r.get("id");
@@ -365,14 +408,15 @@ final class Api {
         on((s, q) -> {
             for (String g : q.p("goodsIds").split(",")) {
                 if (s.find("favorites", "goodsId", g) == null) {
-                    s.insert("favorites", withGoods(s, new JSONObject(true), g)).fluentPut("userId", q.p("userId")).fluentPut("type", 1).put("addtime", Store.now());
+                    s.insert("favorites", withGoods(s, new JSONObject(true), g)).fluentPut("userId", q.p("userId")).fluentPut("type", 0).put("addtime", Store.now());
                 }
             }
             return del("cart", "ids=id").run(s, q);
         }, "order/batchMoveFavorite");
-        on(one("goods", "goodsId=id"), "order/queryGoodsSkuInfo");
+        on((s, q) -> ((JSONObject) one(s, q, "goods", "goodsId=id").clone()).fluentPut("name", s.find("goods", "id", q.p("goodsId")).get("goodsName"))
+                .fluentPut("activitySeasonId", ""), "order/queryGoodsSkuInfo");
         on((s, q) -> {
-            JSONObject c = JSON.parseObject(q.p("data"));
+            JSONObject c = json(q, "data");
             JSONObject r = s.find("cart", "id", c.get("id") != null ? c.get("id") : c.get("goodsCartId"));
             if (r == null) {
                 throw new Fail(400, "购物车商品不存在");
@@ -384,7 +428,7 @@ final class Api {
 
         // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
         on((s, q) -> {
-            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale", "createUserId=storeId"), q);
+            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q);
             d.put("voType", 0);
             d.put("jumpType", 0);
             d.put("jumpUrl", "");
@@ -401,7 +445,7 @@ final class Api {
         on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
         on((s, q) -> {
             JSONObject c = one(s, q, "classes", "classId=id");
-            return rows(s, q, "classes").stream().filter(r -> r.getString("parentId").equals(c.getString("parentId"))).toArray();
+            return rows(s, q, "classes").stream().filter(r -> String.valueOf(c.get("parentId")).equals(r.getString("parentId"))).toArray();
         }, "goods/querySameLevelClassByClassId");
         on((s, q) -> {
             JSONObject g = (JSONObject) one(s, q, "goods", "goodsId=id").clone();
@@ -418,16 +462,18 @@ final class Api {
             if (!rows(s, q, "favorites", "userId", "goodsId", "type").isEmpty()) {
                 throw new Fail(400, "已收藏");
             }
-            return withGoods(s, add(s, q, "favorites"), q.p("goodsId")).get("id");
+            JSONObject f = withGoods(s, new JSONObject(true).fluentPutAll(q.p), q.p("goodsId"));
+            f.put("addtime", Store.now());
+            return s.insert("favorites", f).get("id");
         }, "small/addFavoriteInfo");
         on(del("favorites", "goodsId", "userId", "type"), "small/modifyFavoriteInfo");
         on(page("favorites", "userId", "type"), "small/queryFavoriteInfo");
         // ---- browsing history (J29) --------------------------------------------------------------
         on((s, q) -> {
             s.all("browse").removeAll(rows(s, q, "browse", "browseUserId", "goodsId"));
-            JSONObject b = withGoods(s, add(s, q, "browse"), q.p("goodsId"));
+            JSONObject b = withGoods(s, new JSONObject(true).fluentPutAll(q.p), q.p("goodsId"));
             b.put("createTime", Store.now());
-            return b.get("id");
+            return s.insert("browse", b).get("id");
         }, "auxiliary/addGoodsBrowse");
         on((s, q) -> {
             JSONArray days = new JSONArray();
@@ -444,7 +490,7 @@ final class Api {
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
         // ---- platform coupons (J17, J25) ---------------------------------------------------------
-        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon");
+        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon"); // type 0 unused, 1 used, 2 expired
         on((s, q) -> {
             JSONArray can = new JSONArray();
             for (JSONObject c : s.rows("coupons")) {
@@ -455,7 +501,7 @@ final class Api {
             }
             JSONObject d = new JSONObject(true);
             d.put("canReceiveCouponList", can);
-            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).toArray());
             return d;
         }, "consumer/queryUserCouponByGoodsId");
         on((s, q) -> {
@@ -467,7 +513,7 @@ final class Api {
             u.remove("id");
             u.put("couponId", c.get("id"));
             u.put("userId", user(s, q).get("id"));
-            u.put("status", 1);
+            u.put("status", 0);
             u.put("type", c.get("couponType"));
             return s.insert("userCoupons", u).get("id");
         }, "consumer/insertUserCoupon");
@@ -506,7 +552,7 @@ final class Api {
             return page(l, q);
         }, "goods/comment/queryCommentCenterListByUserId");
         on((s, q) -> {
-            JSONObject j = JSON.parseObject(q.p("json"));
+            JSONObject j = json(q, "json");
             JSONArray items = j.getJSONArray("goodsCommentList") != null ? j.getJSONArray("goodsCommentList") : new JSONArray().fluentAdd(j);
             for (Object o : items) {
                 JSONObject c = (JSONObject) ((JSONObject) o).clone();
@@ -530,7 +576,7 @@ final class Api {
         on(page("addresses", "userId", "addressType"), "small/address/queryAddressInfoByUserId");
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
-            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 1).toArray());
+            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).toArray());
             d.put("unavailableList", new JSONArray());
             return d;
         }, "order/queryAvailableUserCoupon");
@@ -541,7 +587,9 @@ final class Api {
             d.put("couponTotalMoney", c.get("couponAmount"));
             return d;
         }, "order/chooseACoupon");
-        on(value(new JSONObject().fluentPut("shopPrice", 0)), "order/getShopPriceByReceivingAddress");
+        on((s, q) -> new JSONObject().fluentPut("shopPrice", s.rows("cart").stream()
+                .filter(r -> s.current.equals(r.getString("userId")) && r.getIntValue("checkedState") == 1)
+                .mapToDouble(r -> r.getDoubleValue("shipPrice")).max().orElse(0)), "order/getShopPriceByReceivingAddress");
         on((s, q) -> {
             boolean ok = q.p("iDCardNo").matches("\\d{17}[\\dXx]") && !q.p("iDCardName").isEmpty();
             return new JSONObject(true).fluentPut("status", ok ? 1 : 0).fluentPut("msg", ok ? "认证通过" : "身份信息有误");
@@ -656,13 +704,13 @@ final class Api {
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
             int all = 0;
-            String[] kinds = {"article", "notice", "logistics", "interaction"};
+            String[] kinds = {"article", "notice", "logistics", "interaction"}; // messageType 0..3
             for (int k = 0; k < kinds.length; k++) {
                 int unread = 0;
-                JSONObject last = null;
-                for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + (k + 1))) {
+                String last = "";
+                for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + k)) {
                     unread += m.getIntValue("readState") == 0 ? 1 : 0;
-                    last = m;
+                    last = m.getString("title");
                 }
                 all += unread;
                 d.put(kinds[k] + "MessageNumber", unread);
@@ -745,5 +793,217 @@ final class Api {
             return d;
         }, "small/upgrade/getShareUserCount");
         on(page("upgrades", "userId"), "small/upgrade/queryUpgradeInfoByPage");
+
+        // ---- balance, commission, points, withdrawal, transfer (J30..J32) ------------------------
+        on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
+        on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
+        on(grouped("records", "userId", "kind:integral", "status"), "consumer/queryMyNotYetAssets");
+        on(page("records", "userId"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets",
+                "consumer/queryIncomeTypeMyAssets", "consumer/queryExpenditureTypeMyAssets");
+        on(page("records", "userId", "kind:recharge", "payType"), "consumer/queryRechargeInfoByUserId");
+        on(list("records", "userId", "kind:commission"), "small/commission/queryAllWithdrawalCommissionInfo");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            return new JSONObject(true).fluentPut("usableQuota", u.get("commissionMoney")).fluentPut("availableBalance", u.get("availableBalance")).fluentPut("integral", u.get("integral"));
+        }, "consumer/queryMyAssetsSum");
+        on((s, q) -> {
+            JSONObject w = add(s, q, "withdrawals", "status=0");
+            w.put("userId", s.current);
+            w.put("withRecordId", w.get("id"));
+            w.put("orderNo", "TX" + w.get("id"));
+            w.put("date", w.getString("addtime").substring(0, 7));
+            return w.get("id");
+        }, "store/withrecord/wxCommissionWithdrawal");
+        on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");
+        on(one("withdrawals", "withRecordId=id"), "store/withrecord/getWithRecordInfoBywithId");
+        on(page("stores", "parentId=userId"), "auxiliary/queryUserAllianceShopList");
+        on((s, q) -> {
+            JSONObject u = user(s, q);
+            int n = q.i("integral", 0);
+            if (!q.p("cardNum").isEmpty()) {
+                JSONObject card = s.find("cards", "cardNum", q.p("cardNum"));
+                if (card == null || !card.getString("passWord").equals(q.p("passWord")) || card.getIntValue("used") == 1) {
+                    throw new Fail(400, "卡号或密码错误");
+                }
+                card.put("used", 1);
+                u.put("integral", u.getIntValue("integral") + card.getIntValue("integral"));
+                return null;
+            }
+            if (u.getString("paypwd") == null || u.getString("paypwd").isEmpty()) {
+                throw new Fail(501, "请先设置支付密码");
+            }
+            JSONObject to = s.find("users", "id", q.p("toUserId"));
+            if (to == null || n <= 0 || n > u.getIntValue("integral")) {
+                throw new Fail(400, to == null ? "收款人不存在" : "积分不足");
+            }
+            u.put("integral", u.getIntValue("integral") - n);
+            to.put("integral", to.getIntValue("integral") + n);
+            return null;
+        }, "consumer/userTransferInfo");
+        // ---- alliance stores, store coupons, store orders, offline pay (J26, J27) ----------------
+        on(list("storeClasses", "parentId", "iconType"), "store/queryStoreClassByParentId");
+        on(page("stores", "classId", "~truename=trueName", "status"), "store/queryStoreInfoByClassId");
+        on(list("stores", "classId"), "store/topShop");
+        on(list("storeGoods", "storeId", "~goodsName"), "store/storeBusinessGoods/getStoreGoodsLists", "store/storeBusinessGoods/getSearchStoreGoodsLists");
+        on((s, q) -> {
+            JSONObject d = (JSONObject) one(s, q, "stores", "storeId=id").clone();
+            d.putIfAbsent("storeFullReduceVOS", new JSONArray());
+            d.put("goodsListVO", rows(s, q, "storeGoods", "storeId"));
+            return d;
+        }, "store/storeBusinessGoods/getStoreData");
+        on((s, q) -> new JSONObject(true).fluentPut("choosable", rows(s, q, "addresses", "userId")).fluentPut("unChoosable", new JSONArray()), "store/order/addOrderAllAddress");
+        on((s, q) -> new JSONObject().fluentPut("allCourierCost", one(s, q, "stores", "storeId=id").get("courierCost")), "store/order/songBeideliveryCost");
+        on((s, q) -> {
+            JSONArray use = new JSONArray(), no = new JSONArray();
+            for (JSONObject c : rows(s, q, "userStoreCoupons", "userId", "storeId")) {
+                (c.getDoubleValue("fullMoney") <= Double.parseDouble(q.p("totalMoney").isEmpty() ? "0" : q.p("totalMoney")) ? use : no).add(c);
+            }
+            return new JSONObject(true).fluentPut("usableCoupon", use).fluentPut("unUsableCoupon", no);
+        }, "store/coupon/getOrderUserCoupon");
+        on(one("stores", "userId=userId|id"), "store/user/getBasicsSettingsInfoByUserId");
+        on(one("stores", "storeId=id"), "store/user/queryShoppingStoreInfo", "small/pay/getStoreNameFullReduction");
+        on((s, q) -> new JSONObject(true).fluentPut("status", 1).fluentPut("goodsList", JSON.parse(q.p("data").isEmpty() ? "[]" : q.p("data"))),
+                "store/storeBusinessGoods/commoditySettlement");
+        on((s, q) -> {
+            JSONObject b = add(s, q, "bills", "isPay=0");
+            b.put("no", "PB" + b.get("id"));
+            b.put("userId", s.current);
+            b.put("createTime", b.get("addtime"));
+            return b.get("no");
+        }, "small/pay/addPayInfo");
+        on((s, q) -> {
+            JSONObject b = s.find("bills", "no", q.p("no"));
+            b = b != null ? b : one(s, q, "storeOrders", "no=orderNo");
+            JSONObject st = s.rows("stores").get(0);
+            JSONObject d = (JSONObject) b.clone();
+            d.putIfAbsent("storeName", st.get("trueName"));
+            d.putIfAbsent("storeAddress", st.get("address"));
+            d.putIfAbsent("storeMobile", st.get("mobile"));
+            d.putIfAbsent("lat", st.get("lat"));
+            d.putIfAbsent("lng", st.get("lng"));
+            return d;
+        }, "store/order/getBillDetailsByBillId");
+        on(set("storeOrders", "orderNo", "'-1=orderStatus"), "store/returnOrder/revokeBusinessOrder");
+        on(set("storeOrders", "orderNo", "'0=orderStatus"), "store/returnOrder/cancelBusinessOrder");
+        on(set("storeOrders", "orderNo", "orderState", "orderState=orderStatus"), "store/order/modifyOrderStateInfo");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "storeOrders", "userId", "buyUserId=userId", "orderStatus", "ispay=isPay");
+            int tab = q.i("orderstatus", 0);
+            l.removeIf(o -> tab != 0 && o.getIntValue("orderStatus") != tab * 10);
+            return page(l, q);
+        }, "store/order/queryOrderInfoByBuyUserId");
+        on(add("evaluations"), "takeout/evaluationRider", "store/evaluate/evaluateStoreOrder");
+        on(set("storeOrders", "orderNo", "'40=orderStatus"), "store/order/confirmUseOrderByOrderNo");
+        on(list("userStoreCoupons", "userId", "type=status", "storeId"), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
+        on(page("storeCoupons"), "store/coupon/getUserPurchasableCoupon");
+        on(list("storeCoupons", "storeId"), "store/coupon/getUserStorePurchasableCoupon");
+        on(one("storeCoupons", "storeCouponId=id"), "store/coupon/getCouponDetails");
+        on((s, q) -> {
+            JSONObject c = one(s, q, "storeCoupons", "payCouponId=id");
+            JSONObject o = add(s, q, "storeOrders", "orderStatus=10");
+            o.put("orderNo", "SC" + o.get("id"));
+            o.put("userId", q.p("payUserId"));
+            o.put("storeId", c.get("storeId"));
+            o.put("totalmoney", c.get("buyMoney"));
+            o.put("couponName", c.get("couponName"));
+            return o;
+        }, "store/coupon/addOrderInfoTwo");
+        // ---- merchant centre: statistics, riders, errands, stations (J37) ------------------------
+        on(summed("records", new String[]{"sumCommissionMoney=money", "sumTotalMoney=money", "sumOrderNumber=count"}, "userId", "kind:commission"), "statistical/queryConsumerRevenueStatistics");
+        on(page("storeOrders", "shopId=storeId"), "statistical/queryAllianceOrdersList");
+        on(page("records", "userId", "kind:commission", "settlementType=status"), "statistical/queryOrderFormRevenue", "statistical/queryPayInfoRevenue", "statistical/queryBusinessOrderRevenue");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "users", "id=parentId");
+            JSONObject d = new JSONObject(true);
+            d.put("cityPartner", l.stream().filter(u -> u.getIntValue("userType") >= 7).count());
+            d.put("allianceShop", l.stream().filter(u -> "2,5,6".contains(u.getString("userType"))).count());
+            d.put("vip", l.stream().filter(u -> u.getIntValue("userType") == 4).count());
+            d.put("regularMembers", l.stream().filter(u -> u.getIntValue("userType") == 0 || u.getIntValue("userType") == 3).count());
+            return d;
+        }, "statistical/queryUserNumber");
+        on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
+        on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
+        on(summed("records", new String[]{"totalMoney=money"}, "userId", "kind:commission"), "consumer/queryStatisticalInfo");
+        on(summed("records", new String[]{"totalIntegral=integral"}, "userId", "kind:integral"), "consumer/getStoreNameIntegralByUserId");
+        on(page("riders", "parentId", "userType"), "consumer/queryAllRiderByUserId");
+        on(del("riders", "riderIds=id", "parentId"), "consumer/batchDeleteRiderByUserId");
+        on((s, q) -> {
+            JSONObject r = s.find("riders", "riderIphone", q.p("riderIphone"));
+            if (r == null) {
+                r = add(s, q, "riders", "likability=100", "evaluationNumebr=0", "auditFailed=0");
+                r.put("userId", r.get("id"));
+                r.put("workerPhone", q.p("riderIphone"));
+            } else {
+                r.putAll(q.p);
+            }
+            return r.get("id");
+        }, "consumer/addOrModifyRider");
+        on(one("riders", "userId"), "consumer/getRiderByUserId");
+        on(one("riders", "riderUserId=userId"), "takeout/getMyRiderInfo");
+        on(list("stores", "parentId=userId"), "consumer/queryAllStoreByUserId");
+        on(set("riders", "riderId=id", "addShopIds=shopIds", "riderRoyalty"), "consumer/addRiderToShop");
+        on(one("takeoutAreas", "parentId"), "consumer/getTakeoutAreaData");
+        on(set("takeoutAreas", "parentId"), "consumer/updateTakeoutAreaData");
+        on(page("posthouses", "finalUserId=userId", "~keyWords=name"), "takeout/posthouse/getPosthouseListByFinalUserId");
+        on(set("posthouses", "id", "isBusiness"), "takeout/posthouse/updatePosthouseBusiness");
+        on(del("posthouses", "ids=id"), "takeout/posthouse/deletePosthouse");
+        on(one("posthouses", "id"), "takeout/posthouse/getPosthouseData");
+        on((s, q) -> add(s, q, "posthouses", "isBusiness=1").fluentPut("userId", q.p("finalUserId")).get("id"), "takeout/posthouse/addPosthouse");
+        on(set("posthouses", "id"), "takeout/posthouse/updatePosthouse");
+        on(summed("parcels", new String[]{"aggregateAmount=totalAmount"}, "posthouseId"), "takeout/getStatisticsPosthouseOrder");
+        // ---- parcels (J38): actions carry a sealed copy of their fields from aes/aesEncryption ----
+        on(page("parcels", "userId"), "takeout/getPosthouseOrderListByUid");
+        on(one("parcels", "id=id|orderNo"), "takeout/getPosthouseOrderById");
+        on((s, q) -> s.insert("sealed", new JSONObject(true).fluentPut("token", token()).fluentPut("fields", new JSONObject(new java.util.HashMap<String, Object>(q.p)))).get("token"),
+                "takeout/aes/aesEncryption");
+        on(parcel("'30=orderStatus"), "takeout/confirmPosthouseOrder");
+        on(parcel("'-1=orderStatus"), "takeout/cancelPosthouseOrder");
+        on(parcel(null), "takeout/deletePosthouseOrder");
+        on(parcel("expressNo"), "takeout/updatePosthouseOrderExpressNo");
+
+        // ---- screens added later: cancellation checks, coupon centre, return waybill, tracking, station couriers
+        on((s, q) -> {
+            if (!rows(s, q, "cancellations", "userId").isEmpty()) {
+                throw new Fail(400, "注销申请审核中");
+            }
+            return null;
+        }, "consumer/getUserCancellationStatus");
+        on((s, q) -> {
+            if (user(s, q).getString("paypwd") == null || user(s, q).getString("paypwd").isEmpty()) {
+                throw new Fail(501, "请先设置支付密码");
+            }
+            return null;
+        }, "consumer/getUserCancellationCheckPwd");
+        on(page("coupons"), "consumer/queryUserCouponCenter");
+        on(set("returns", "returnId=id", "userShipCode", "userShipName"), "order/orderReturnMailing");
+        on((s, q) -> new JSONObject(true).fluentPut("LogisticCode", q.p("logisticCode"))
+                .fluentPut("Traces", rows(s, q, "traces", "logisticCode")), "auxiliary/kdniaoQueryExpress");
+        on(list("expressCompanies"), "takeout/posthouse/getSupportPosthouseExpressCompany");
+        on(set("posthouses", "id", "expressCompanys"), "takeout/posthouse/updatePosthouseExpress");
+    }
+
+    /** A parcel action: data is a token from aes/aesEncryption naming the parcel (id or orderNo);
+     *  the parcel gets the given field (a "'value=field" literal or a sealed field), or is removed. */
+    static H parcel(String field) {
+        return (s, q) -> {
+            JSONObject sealed = s.find("sealed", "token", q.p("data"));
+            if (sealed == null) {
+                throw new Fail(400, "数据校验失败");
+            }
+            JSONObject f = sealed.getJSONObject("fields");
+            JSONObject p = s.find("parcels", "id", f.get("id"));
+            p = p != null ? p : s.find("parcels", "orderNo", f.get("orderNo"));
+            if (p == null) {
+                throw new Fail(400, "订单不存在");
+            }
+            if (field == null) {
+                s.all("parcels").remove(p);
+            } else if (field.startsWith("'")) {
+                p.put(field.split("=")[1], lit(field.substring(1).split("=")[0]));
+            } else {
+                p.put(field, f.get(field));
+            }
+            return null;
+        };
     }
 }
