@@ -55,6 +55,13 @@ public class ShopServer {
         }
     }
 
+    /** Adds a row to a collection of the store, for a test that needs a state the seed lacks. */
+    public void add(String collection, String json) {
+        synchronized (store) {
+            store.insert(collection, JSON.parseObject(json));
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("shop server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8900).url());
     }

@@ -59,12 +59,12 @@ public class GoodsCommentAdapter extends BaseQuickAdapter<AllCommentListBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, AllCommentListBean item) {
         // 源数据评论图片集合
-        ArrayList<String> commentImages = StringUtil.splitString(item.getCommentImages());
+        List<String> commentImages = StringUtil.splitString(item.getCommentImages());
         // 评论图片视频集合
         List<ImageVideoBean> voImages =new ArrayList<>();
 
         // 源数据追评图片集合
-        ArrayList<String> commentAppendImages = StringUtil.splitString(item.getAppendCommentImages());
+        List<String> commentAppendImages = StringUtil.splitString(item.getAppendCommentImages());
         // 追评图片视频集合
         List<ImageVideoBean> voAppendImages =new ArrayList<>();
 

@@ -25,21 +25,17 @@ public class TimeUtils {
         }
     }
 
-    public static boolean IsToday(String day) {
+    public static boolean IsToday(String day) throws ParseException {
         return daysAgo(day) == 0;
     }
 
-    public static boolean IsYesterday(String day) {
+    public static boolean IsYesterday(String day) throws ParseException {
         return daysAgo(day) == 1;
     }
 
-    private static int daysAgo(String day) {
+    private static int daysAgo(String day) throws ParseException {
         Calendar date = Calendar.getInstance();
-        try {
-            date.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(day.substring(0, 10)));
-        } catch (ParseException | RuntimeException e) {
-            return -1;
-        }
+        date.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(day));
         Calendar today = Calendar.getInstance();
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);

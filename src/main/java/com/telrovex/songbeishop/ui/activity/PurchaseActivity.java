@@ -151,7 +151,7 @@ public class PurchaseActivity extends BaseActivity {
      */
     private void getPurProductList(SearchParams searchParams) {
         // The page number goes out as "start", with a fixed page size of 14.
-        GetRequest<JSONObject> getRequest = OkGo.get(UrlUtil.getNewQueryGoodsInfoURL())
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getNewQueryGoodsInfoURL())
                 .tag(this)
                 .params("start", searchParams.getPageNumber())
                 .params("pageSize", 14)

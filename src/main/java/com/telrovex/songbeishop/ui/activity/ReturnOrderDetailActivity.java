@@ -53,6 +53,8 @@ import java.util.Date;
 import java.util.List;
 
 public class ReturnOrderDetailActivity extends BaseActivity {
+    @BindView(R.id.callPayer)
+    TextView callPayer;
     @BindView(R.id.orderNo)
     TextView orderNo;
     @BindView(R.id.consignee)

@@ -230,7 +230,7 @@ public class RiderDetailActivity extends BaseActivity {
      * 获取我的详细信息
      */
     private void getMyRiderInfo(String userid) {
-        GetRequest<JSONObject> getRequest = OkGo.get(UrlUtil.getMyRiderInfo())
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getMyRiderInfo())
                 .tag(this)
                 .params("riderUserId", userid);
         getRequest.execute(new JsonObjectCallback(this) {
@@ -269,7 +269,7 @@ public class RiderDetailActivity extends BaseActivity {
      * 获取骑手资料
      */
     private void getRiderList(String userid) {
-        final GetRequest<JSONObject> getRequest = OkGo.get(UrlUtil.getRiderDetails())
+        final GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getRiderDetails())
                 .tag(this)
                 .params("userId", userid);
         getRequest.execute(new JsonObjectCallback(this) {
@@ -393,7 +393,7 @@ public class RiderDetailActivity extends BaseActivity {
      * @param userType 用户类型
      */
     private void getRiderStoreList(String parentId, String userType) {
-        GetRequest<JSONObject> getRequest = OkGo.get(UrlUtil.getRiderStore())
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getRiderStore())
                 .tag(this)
                 .params("parentId", parentId)
                 .params("userType", userType);
@@ -437,7 +437,7 @@ public class RiderDetailActivity extends BaseActivity {
      * @param riderId       骑手id
      */
     private void getAddStoreList(String addShopIds, String removeShopIds, String riderId) {
-        PostRequest<JSONObject> getRequest = OkGo.post(UrlUtil.getaddStoreRider())
+        PostRequest<JSONObject> getRequest = OkGo.<JSONObject>post(UrlUtil.getaddStoreRider())
                 .tag(this)
                 .params("addShopIds", addShopIds)
                 .params("removeShopIds", removeShopIds)

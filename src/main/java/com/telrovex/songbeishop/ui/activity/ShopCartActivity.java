@@ -527,7 +527,7 @@ public class ShopCartActivity extends BaseActivity {
             public int getSpanSize(int position) {
                 // Level-0 rows are headers spanning all 4 columns. Value rows take one column
                 // each, so values sit four per line.
-                return (mDetailDialogSpaceAdapter.getItemViewType(position) == mDetailDialogSpaceAdapter.TYPE_LV_0) ? 4 : 1;
+                return (mDetailDialogSpaceAdapter.getItemViewType(position) == mDetailDialogSpaceAdapter.TYPE_LEVEL_0) ? 4 : 1;
             }
         });
         // Groups are expanded before the dialog is shown, so every value is present in mSpacesList
