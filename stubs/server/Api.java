@@ -354,7 +354,7 @@ final class Api {
             d.put("bannerColourValue", d.getJSONArray("banner").isEmpty() ? "#E53935" : d.getJSONArray("banner").getJSONObject(0).get("bannerColourValue"));
             return d;
         }, "goods/queryAppHomeCommunity");
-        on((s, q) -> s.rows("hotwords").get(0).getString("hotWords"), "goods/getSearchHotword");
+        on((s, q) -> s.rows("hotwords").stream().map(h -> h.getString("hotWords")).toArray(), "goods/getSearchHotword");
         on((s, q) -> s.rows("users").size(), "takeout/getNearbyRiderUserCount");
         on(list("banners", "bannerType"), "notice/banner/queryAdvertisBanner");
         on(list("news", "isHome"), "news/queryHomeNewsInfo");

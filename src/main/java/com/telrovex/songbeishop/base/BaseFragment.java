@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 
 /**
  * Fragment 基类：initView 生成根布局 → ButterKnife 绑定 → 带 @BindEventBus 时注册 EventBus →
- * initData → initEvent。
+ * (onViewCreated) initData → initEvent。
  */
 public abstract class BaseFragment extends Fragment {
     protected Context mContext;
@@ -40,9 +40,15 @@ public abstract class BaseFragment extends Fragment {
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusUtil.register(this);
         }
+        return mRootView;
+    }
+
+    /** The view is in the activity's hierarchy by now: initData may look views up through getActivity(). */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initData();
         initEvent();
-        return mRootView;
     }
 
     protected abstract View initView(LayoutInflater inflater, ViewGroup container);
