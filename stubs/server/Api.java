@@ -439,7 +439,7 @@ final class Api {
         on((s, q) -> {
             String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
             return s.insert("uploads", new JSONObject(true).fluentPut("url", "http://image.shop.example/upload/" + s.id() + "_" + name)).get("url");
-        }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness");
+        }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness", "auxiliary/upUserImageCard");
         on(one("classes", "classId=id"), "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
         on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
         on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
@@ -881,6 +881,12 @@ final class Api {
             d.putIfAbsent("storeMobile", st.get("mobile"));
             d.putIfAbsent("lat", st.get("lat"));
             d.putIfAbsent("lng", st.get("lng"));
+            d.putIfAbsent("no", b.get("orderNo"));
+            try { // the bill page reads createTime as epoch milliseconds
+                d.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(d.getString("createTime")).getTime());
+            } catch (java.text.ParseException | NullPointerException e) {
+                d.put("createTime", System.currentTimeMillis());
+            }
             return d;
         }, "store/order/getBillDetailsByBillId");
         on(set("storeOrders", "orderNo", "'-1=orderStatus"), "store/returnOrder/revokeBusinessOrder");
@@ -944,6 +950,42 @@ final class Api {
         on(set("riders", "riderId=id", "addShopIds=shopIds", "riderRoyalty"), "consumer/addRiderToShop");
         on(one("takeoutAreas", "parentId"), "consumer/getTakeoutAreaData");
         on(set("takeoutAreas", "parentId"), "consumer/updateTakeoutAreaData");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "takeoutAreas", "areaId", "areaCode");
+            if (l.isEmpty() || q.p("areaId").isEmpty() && q.p("areaCode").isEmpty()) {
+                throw new Fail(400, "该区域未开通跑腿");
+            }
+            JSONObject a = l.get(0);
+            return new JSONObject(true).fluentPut("basicDistributionAmount", a.get("basicDistributionAmount"))
+                    .fluentPut("areaDistanceVOs", a.get("areaDistanceList")).fluentPut("areaWeightVOs", a.get("areaWeightList"))
+                    .fluentPut("areaBasicVO", new JSONObject(true).fluentPut("basicDistributionAmount", a.get("basicDistributionAmount"))
+                            .fluentPut("basicWeight", a.get("basicWeight")).fluentPut("basicDistance", a.get("basicDistance")));
+        }, "takeout/getExpenseTemplate");
+        // partners: a shop added under a partner; a person (an existing user, by mobile) bound under one
+        on(list("storeClasses"), "auxiliary/queryUserClassList");
+        on((s, q) -> {
+            if (s.find("stores", "mobile", q.p("mobile")) != null) {
+                throw new Fail(400, "该手机号已开通店铺");
+            }
+            JSONObject o = add(s, q, "stores", "storeScore=5", "saleCount=0");
+            o.put("trueName", q.p("storeName"));
+            return o.get("id");
+        }, "auxiliary/addUserAllianceShop");
+        on((s, q) -> {
+            JSONObject u = s.find("users", "mobile", q.p("mobile"));
+            if (u == null) {
+                throw new Fail(400, "该手机号未注册");
+            }
+            if (!"0".equals(u.getString("parentId"))) {
+                throw new Fail(400, "该用户已有上级");
+            }
+            u.put("parentId", q.p("parentId"));
+            u.put("trueName", q.p("userName"));
+            u.put("card", q.p("card"));
+            u.put("cardImageA", q.p("cardImageA"));
+            u.put("cardImageB", q.p("cardImageB"));
+            return null;
+        }, "consumer/bingdinParent");
         on(page("posthouses", "finalUserId=userId", "~keyWords=name"), "takeout/posthouse/getPosthouseListByFinalUserId");
         on(set("posthouses", "id", "isBusiness"), "takeout/posthouse/updatePosthouseBusiness");
         on(del("posthouses", "ids=id"), "takeout/posthouse/deletePosthouse");

@@ -1,0 +1,181 @@
+package com.telrovex.songbeishop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
+import com.telrovex.songbeishop.ui.activity.AddShopActivity;
+import com.telrovex.songbeishop.ui.activity.PartnerActivity;
+import com.telrovex.songbeishop.ui.activity.PriceRuleActivity;
+import com.telrovex.songbeishop.ui.activity.RunActivity;
+import com.telrovex.songbeishop.ui.activity.StorePayDetailActivity;
+import com.telrovex.songbeishop.util.PreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Merchant jobs: alliance-store bills (J27), the partner forms and errand pricing of the centre (J37). */
+public class MerchantTest extends AppTest {
+    /** Signs in as the seed's user 1001 (a partner) by putting the prefs PassWordLoginActivity writes. */
+    private static void signIn() {
+        PreferencesUtil.putString("ui", "1001", true);
+        PreferencesUtil.putString("ut", "4", true);
+        PreferencesUtil.putString("u", "{\"id\":1001,\"userType\":4,\"mobile\":\"13800000001\",\"area_id\":440402,\"areaName\":\"广东省珠海市香洲区\"}", true);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static ListView list() {
+        return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    private static void choose(Activity a, int id, int item) {
+        click(a, id);
+        list().performItemClick(null, item, item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the class list once the classes have come from the server and picks one. */
+    private static void chooseClass(Activity a, int item) {
+        waitFor("shop classes", () -> {
+            click(a, R.id.tv_addshop_shop);
+            return list().getAdapter().getCount() == 2;
+        });
+        list().performItemClick(null, item, item);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String toastAfter(Activity a, int id) {
+        ShadowToast.reset();
+        click(a, id);
+        waitFor("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void partnerAddsShop() {
+        signIn();
+        PartnerActivity partners = start(PartnerActivity.class);
+        click(partners, R.id.tv_partner_shop);
+        click(partners, R.id.tv_partner_add);
+        AddShopActivity form = follow(partners, AddShopActivity.class);
+        assertEquals("请输入店铺名称", toastAfter(form, R.id.tv_addshop_submit));
+        type(form, R.id.et_addshop_name, "小林水果店");
+        type(form, R.id.et_addshop_phone, "1380000");
+        assertEquals("请输入正确的手机号码", toastAfter(form, R.id.tv_addshop_submit));
+        type(form, R.id.et_addshop_phone, "13900000009");
+        assertEquals("请选择店铺分类、星级和营业状态", toastAfter(form, R.id.tv_addshop_submit));
+        chooseClass(form, 1);
+        choose(form, R.id.rl_addshop_star, 2);
+        choose(form, R.id.tv_addshop_state, 1);
+        assertEquals("美食餐饮", ((TextView) form.findViewById(R.id.tv_addshop_shop)).getText().toString());
+        assertEquals("请输入店铺地址", toastAfter(form, R.id.tv_addshop_submit));
+        type(form, R.id.tv_addshop_area, "香洲区凤凰路1号");
+        assertEquals("添加成功", toastAfter(form, R.id.tv_addshop_submit));
+        assertTrue(form.isFinishing());
+        // the same mobile again: the server refuses and the form stays open
+        AddShopActivity again = start(AddShopActivity.class);
+        type(again, R.id.et_addshop_name, "小林水果二店");
+        type(again, R.id.et_addshop_phone, "13900000009");
+        type(again, R.id.tv_addshop_area, "香洲区凤凰路2号");
+        chooseClass(again, 0);
+        choose(again, R.id.tv_addshop_star, 0);
+        choose(again, R.id.rl_addshop_state, 0);
+        assertEquals("该手机号已开通店铺", toastAfter(again, R.id.tv_addshop_submit));
+        assertTrue(!again.isFinishing());
+    }
+
+    private static void pick(Activity a, int id, File image) {
+        click(a, id);
+        Intent asked = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+    }
+
+    @Test
+    public void partnerAddsPerson() throws Exception {
+        signIn();
+        server.add("users", "{\"id\":\"1009\",\"mobile\":\"13900000001\",\"userType\":0,\"parentId\":\"0\"}");
+        PartnerActivity partners = start(PartnerActivity.class);
+        click(partners, R.id.tv_partner_add);
+        AddPersonalActivity form = follow(partners, AddPersonalActivity.class);
+        type(form, R.id.et_addpersonal_name, "王小二");
+        type(form, R.id.et_addpersonal_phone, "13900000001");
+        type(form, R.id.et_addpersonal_card, "44040219900101123");
+        assertEquals("请输入正确的身份证号", toastAfter(form, R.id.tv_addpersonal_submit));
+        type(form, R.id.et_addpersonal_card, "440402199001011234");
+        assertEquals("请上传身份证正反面", toastAfter(form, R.id.tv_addpersonal_submit));
+        File image = File.createTempFile("card", ".png");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        pick(form, R.id.iv_addpersonal_action_1, image);
+        pick(form, R.id.iv_addpersonal_action_2, image);
+        pass(500);
+        ShadowToast.reset();
+        waitFor("both sides uploaded", () -> {
+            click(form, R.id.tv_addpersonal_submit);
+            return "添加成功".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertTrue(form.isFinishing());
+        // bound now: a second binding of the same user is refused
+        AddPersonalActivity again = start(AddPersonalActivity.class);
+        type(again, R.id.et_addpersonal_name, "王小二");
+        type(again, R.id.et_addpersonal_phone, "13900000001");
+        type(again, R.id.et_addpersonal_card, "440402199001011234");
+        pick(again, R.id.iv_addpersonal_action_1, image);
+        pick(again, R.id.iv_addpersonal_action_2, image);
+        ShadowToast.reset();
+        waitFor("the refusal", () -> {
+            click(again, R.id.tv_addpersonal_submit);
+            return "该用户已有上级".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    @Test
+    public void errandShowsAreaFeeAndRules() {
+        signIn();
+        RunActivity run = start(RunActivity.class);
+        TextView fee = run.findViewById(R.id.tv_base_fee);
+        waitFor("the base fee", () -> fee.getText().length() > 0);
+        assertEquals("起步价5元", fee.getText().toString());
+        click(run, R.id.tv_run_rule);
+        PriceRuleActivity rules = follow(run, PriceRuleActivity.class);
+        TextView ruleFee = rules.findViewById(R.id.tv_base_fee);
+        waitFor("the rule fee", () -> "5.0元".equals(ruleFee.getText().toString()));
+    }
+
+    @Test
+    public void errandAreaWithoutService() {
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"area_id\":440403,\"areaName\":\"金湾区\"}", true);
+        ShadowToast.reset();
+        start(RunActivity.class);
+        waitFor("the refusal", () -> "该区域未开通跑腿".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void storeBillDetail() {
+        signIn();
+        server.add("bills", "{\"no\":\"PB9001\",\"userId\":\"1001\",\"isPay\":1,\"priceType\":2,\"actualPayment\":18.5,"
+                + "\"couponmoney\":0,\"payType\":0,\"createTime\":\"2026-12-05 18:20:00\"}");
+        StorePayDetailActivity bill = start(StorePayDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StorePayDetailActivity.class).putExtra("orderNo", "PB9001"));
+        TextView name = bill.findViewById(R.id.tv_storeorder_name);
+        waitFor("the bill", () -> name.getText().length() > 0);
+        assertEquals("送贝便利店", name.getText().toString());
+        assertEquals("已完成", ((TextView) bill.findViewById(R.id.tv_storeorder_status)).getText().toString());
+    }
+}
