@@ -927,6 +927,19 @@ final class Api {
             d.put("regularMembers", l.stream().filter(u -> u.getIntValue("userType") == 0 || u.getIntValue("userType") == 3).count());
             return d;
         }, "statistical/queryUserNumber");
+        on((s, q) -> { // members joined under the user (createTime) and those of them disabled (status 1), per period
+            java.time.LocalDate today = java.time.LocalDate.now();
+            String[][] periods = {{"yesterday", today.minusDays(1).toString()}, {"thisMonth", today.toString().substring(0, 7)},
+                    {"lastMonth", today.minusMonths(1).toString().substring(0, 7)}};
+            JSONObject d = new JSONObject(true);
+            for (String[] p : periods) {
+                List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+                l.removeIf(u -> !String.valueOf(u.get("createTime")).startsWith(p[1]));
+                d.put(p[0] + "AddNumber", l.size());
+                d.put(p[0] + "ReduceNumber", l.stream().filter(u -> u.getIntValue("status") == 1).count());
+            }
+            return d;
+        }, "statistical/queryStatisticsPresentationInfo");
         on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
         on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
         on(summed("records", new String[]{"totalMoney=money"}, "userId", "kind:commission"), "consumer/queryStatisticalInfo");

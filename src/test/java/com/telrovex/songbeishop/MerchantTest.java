@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
+import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
+import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
 import com.telrovex.songbeishop.ui.activity.PartnerActivity;
 import com.telrovex.songbeishop.ui.activity.PriceRuleActivity;
@@ -177,5 +181,20 @@ public class MerchantTest extends AppTest {
         waitFor("the bill", () -> name.getText().length() > 0);
         assertEquals("送贝便利店", name.getText().toString());
         assertEquals("已完成", ((TextView) bill.findViewById(R.id.tv_storeorder_status)).getText().toString());
+    }
+
+    @Test
+    public void communityReportLeadsToNewMembers() {
+        signIn();
+        String yesterday = java.time.LocalDate.now().minusDays(1) + " 09:30:00";
+        server.add("users", "{\"id\":\"1011\",\"mobile\":\"13900000011\",\"userType\":0,\"parentId\":\"1001\",\"status\":0,\"createTime\":\"" + yesterday + "\"}");
+        server.add("users", "{\"id\":\"1012\",\"mobile\":\"13900000012\",\"userType\":0,\"parentId\":\"1001\",\"status\":1,\"createTime\":\"" + yesterday + "\"}");
+        CommunityReportActivity report = start(CommunityReportActivity.class);
+        RecyclerView rows = report.findViewById(R.id.rcy_community_report);
+        waitFor("yesterday's counts", () -> texts(rows).containsAll(java.util.Arrays.asList("昨日", "2", "1")));
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.ll_addNumber).performClick();
+        VipStatistics2Activity members = follow(report, VipStatistics2Activity.class);
+        assertTrue(texts(members.getWindow().getDecorView()).contains("昨日新增"));
     }
 }
