@@ -704,23 +704,27 @@ final class Api {
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
             int all = 0;
+            int unreadAll = 0;
             String[] kinds = {"article", "notice", "logistics", "interaction"}; // messageType 0..3
             for (int k = 0; k < kinds.length; k++) {
                 int unread = 0;
-                String last = "";
+                String last = null;
                 for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + k)) {
-                    unread += m.getIntValue("readState") == 0 ? 1 : 0;
-                    last = m.getString("title");
+                    unread += m.getIntValue("status") == 0 ? 1 : 0;
+                    all++;
+                    last = m.toJSONString(); // the centre's rows read createTime and content from it
                 }
-                all += unread;
+                unreadAll += unread;
                 d.put(kinds[k] + "MessageNumber", unread);
                 d.put(kinds[k] + "Message", last);
             }
             d.put("allMessageNumber", all);
-            d.put("unreadMessageNumber", all);
+            d.put("unreadMessageNumber", unreadAll);
             return d;
         }, "notice/message/statisticsMessage");
-        on(set("messages", "readId=id", "'1=readState"), "notice/message/readMessage");
+        // readType 2 marks all of a user's messages read (readId is then the user's id)
+        on((s, q) -> set("messages", q.p("readType").equals("2") ? "readId=userId" : "readId=id", "'1=status").run(s, q),
+                "notice/message/readMessage");
         on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
         on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
         on(one("news", "artileId=id"), "notice/sms/getArtileInfo");

@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.obrevo.mobile.risk.core.ContextHolder;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.telrovex.songbeishop.push.PushUtils;
 import com.telrovex.songbeishop.util.ActivityManagerUtil;
 
 /**
@@ -34,6 +35,7 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(ActivityManagerUtil.getInstance());
         Logger.addLogAdapter(new AndroidLogAdapter());
         OkGo.getInstance().init(this);
+        PushUtils.init(this);
     }
 
     public static Context getContext() {

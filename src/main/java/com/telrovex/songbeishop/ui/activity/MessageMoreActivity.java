@@ -60,9 +60,9 @@ public class MessageMoreActivity extends BaseActivity {
     private boolean         mUpOrDown;
     private int             mPageNumber = 1;
     private Context         mContext;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView                mTvTitle;
-    @BindView(R.id.tv_right)
+    @BindView(R.id.tv_activity_actionbar_right)
     TextView                mTvRight;
     /**
      * Right-button state: 0 is normal, EDIT (1) means items show their edit state with nothing
@@ -183,13 +183,13 @@ public class MessageMoreActivity extends BaseActivity {
     }
 
     @Nullable
-    @OnClick({ 2131297317, 2131297318, R.id.tv_right})
+    @OnClick({ 2131297317, 2131297318, R.id.tv_activity_actionbar_right})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.iv_activity_actionbar_left:
                 finish();
                 break;
-            case R.id.tv_right:
+            case R.id.tv_activity_actionbar_right:
                 // The button handler runs only when DoubleClick.isFastClick() returns true.
                 // Repeated taps that it rejects leave the state unchanged.
                 if (DoubleClick.isFastClick()) {

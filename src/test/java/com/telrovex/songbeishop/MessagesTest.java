@@ -1,0 +1,214 @@
+package com.telrovex.songbeishop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telrovex.songbeishop.entity.OrderCount;
+import com.telrovex.songbeishop.inface.CommunityJS;
+import com.telrovex.songbeishop.ui.activity.ChatActivity;
+import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
+import com.telrovex.songbeishop.ui.activity.FeedbackActivity;
+import com.telrovex.songbeishop.ui.activity.FeedbackSucceedActivity;
+import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.MessageCenterActivity;
+import com.telrovex.songbeishop.ui.activity.MessageMoreActivity;
+import com.telrovex.songbeishop.util.PreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 11 (a tall screen, so that the list rows all come into view): messages (J39), chat (J40), feedback (J41), web pages (J42), takeaway (J43), push (J44). */
+@Config(qualifiers = "h2000dp")
+public class MessagesTest extends AppTest {
+
+    /** Signed in as the server's user 1001 by the prefs the login screen writes (PassWordLoginActivity). */
+    @Before
+    public void signIn() {
+        PreferencesUtil.putString("ui", "1001", true);
+        PreferencesUtil.putString("u", "{\"id\":1001,\"userName\":\"songbei01\",\"mobile\":\"13800000001\",\"userType\":4,\"integral\":5200}", true);
+    }
+
+    static boolean has(Activity a, String text) {
+        return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void tapRow(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        pass(100);
+    }
+
+    @Test
+    public void messageCentreShowsTheCountsAndOpensALogisticsMessage() {
+        ActivityController<MessageCenterActivity> cc = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        MessageCenterActivity centre = cc.get();
+        waitFor("counts", () -> has(centre, "您的订单SB202612010002已签收"));
+        assertEquals("3", text(centre, R.id.allMessageNumber));
+        assertEquals("2", text(centre, R.id.unreadMessageNumber));
+        tapRow(centre, R.id.ry_message, 3);
+        MessageMoreActivity more = follow(centre, MessageMoreActivity.class);
+        assertEquals("交易物流通知", text(more, R.id.tv_activity_actionbar_title));
+        waitFor("logistics messages", () -> has(more, "订单已发货") && has(more, "订单已签收"));
+        tapRow(more, R.id.msgRecyclerView, 0);
+        Intent next = Shadows.shadowOf(more).getNextStartedActivity();
+        assertEquals(LogisticsDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("YT1234567890", ((OrderCount) next.getParcelableExtra("order")).getShipCode());
+        waitFor("read on the server", () -> text(centre, R.id.unreadMessageNumber).equals("1"));
+    }
+
+    @Test
+    public void editingPicksMessagesAndDeletesThemOnTheServer() {
+        MessageMoreActivity more = start(MessageMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageMoreActivity.class).putExtra("messageType", 2));
+        waitFor("list", () -> has(more, "订单已签收"));
+        click(more, R.id.tv_activity_actionbar_right);
+        assertEquals("完成", text(more, R.id.tv_activity_actionbar_right));
+        tapRow(more, R.id.msgRecyclerView, 1);
+        assertEquals("删除", text(more, R.id.tv_activity_actionbar_right));
+        tapRow(more, R.id.msgRecyclerView, 1);
+        assertEquals("nothing picked: the button only ends editing", "完成", text(more, R.id.tv_activity_actionbar_right));
+        tapRow(more, R.id.msgRecyclerView, 1);
+        pass(300);
+        click(more, R.id.tv_activity_actionbar_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
+        waitFor("reloaded", () -> !has(more, "订单已签收"));
+        assertTrue(has(more, "订单已发货"));
+        assertEquals("编辑", text(more, R.id.tv_activity_actionbar_right));
+    }
+
+    @Test
+    public void systemNoticesCannotBeEditedAndAnEmptyListShowsItsHint() {
+        MessageMoreActivity notices = start(MessageMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageMoreActivity.class).putExtra("messageType", 0));
+        waitFor("notice", () -> has(notices, "平台年货节即将开启"));
+        assertEquals(View.INVISIBLE, notices.findViewById(R.id.tv_activity_actionbar_right).getVisibility());
+        MessageMoreActivity none = start(MessageMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MessageMoreActivity.class).putExtra("messageType", 3));
+        waitFor("empty view", () -> ((RecyclerView) none.findViewById(R.id.msgRecyclerView)).getAdapter().getItemCount() == 1);
+        assertEquals("用户互动通知", text(none, R.id.tv_activity_actionbar_title));
+    }
+
+    @Test
+    public void customerServiceRowOpensTheChatAndSendsABrowsedGoods() {
+        MessageCenterActivity centre = start(MessageCenterActivity.class);
+        waitFor("rows", () -> has(centre, "平台客服"));
+        tapRow(centre, R.id.ry_message, 0);
+        ChatActivity chat = follow(centre, ChatActivity.class);
+        click(chat, R.id.tv_late_browse);
+        waitFor("browse history", () -> has(chat, "五常大米 5kg"));
+        tapRow(chat, R.id.rv_goods_list, 0);
+        assertEquals(View.GONE, chat.findViewById(R.id.ll_goods_list).getVisibility());
+        pass(1100);
+        assertTrue("the goods card is in the chat", has(chat, "五常大米 5kg"));
+    }
+
+    @Test
+    public void feedbackIsSentAndThanked() {
+        FeedbackActivity feedback = start(FeedbackActivity.class);
+        click(feedback, R.id.tv_feedback_sumbit);
+        assertEquals("提交反馈内容不能为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.findViewById(R.id.et_feedback_desc)).setText("页面加载慢");
+        ((EditText) feedback.findViewById(R.id.et_contact_information)).setText("13800000001");
+        click(feedback, R.id.tv_feedback_sumbit);
+        waitFor("sent", feedback::isFinishing);
+        follow(feedback, FeedbackSucceedActivity.class);
+    }
+
+    @Test
+    public void feedbackForATaskEarnsTheRewardOnceOnly() {
+        Intent task = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("taskId", "2101");
+        FeedbackActivity first = start(FeedbackActivity.class, task);
+        ((EditText) first.findViewById(R.id.et_feedback_desc)).setText("希望增加夜间模式");
+        pass(300);
+        click(first, R.id.tv_feedback_sumbit);
+        waitFor("rewarded", () -> Shadows.shadowOf(first).peekNextStartedActivity() != null);
+        assertEquals("获得50积分", Shadows.shadowOf(first).getNextStartedActivity().getStringExtra("rewardDescription"));
+        FeedbackActivity again = start(FeedbackActivity.class, task);
+        ((EditText) again.findViewById(R.id.et_feedback_desc)).setText("再次反馈");
+        pass(300);
+        click(again, R.id.tv_feedback_sumbit);
+        waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("奖励已领取"));
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void webPageLoadsItsUrlAndItsBridgeOpensGoods() {
+        String url = "https://api.shop.example/html/new_goods.html";
+        CommonWebActivity web = start(CommonWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class)
+                .putExtra("title", "新品").putExtra("url", url));
+        WebView view = findWebView(web.getWindow().getDecorView());
+        assertEquals(url, Shadows.shadowOf(view).getLastLoadedUrl());
+        CommunityJS js = (CommunityJS) Shadows.shadowOf(view).getJavascriptInterface("android");
+        js.goodsDetails("2001");
+        Intent next = Shadows.shadowOf(web).getNextStartedActivity();
+        assertEquals("com.telrovex.songbeishop.ui.activity.CommodityDetailActivity", next.getComponent().getClassName());
+        assertEquals(2001, next.getIntExtra("goodId", 0));
+        js.backToPage();
+        assertTrue(web.isFinishing());
+    }
+
+    static WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The click handler PushUtils.init gave the Umeng agent (the stand-in records it). */
+    static UmengNotificationClickHandler tapHandler() throws Exception {
+        java.lang.reflect.Field f = PushAgent.class.getDeclaredField("clickHandler");
+        f.setAccessible(true);
+        return (UmengNotificationClickHandler) f.get(PushAgent.getInstance(RuntimeEnvironment.getApplication()));
+    }
+
+    static Intent tap(Activity from, String custom) throws Exception {
+        UMessage msg = new UMessage();
+        msg.custom = custom;
+        tapHandler().dealWithCustomAction(from, msg);
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void tappedPushOpensTheScreenItsTypeNames() throws Exception {
+        // the code starts the screens without FLAG_ACTIVITY_NEW_TASK, so it is handed an activity
+        Activity main = start(MessageCenterActivity.class);
+        Intent web = tap(main, "{\"type\":3,\"data\":\"https://api.shop.example/html/coupon.html\"}");
+        assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
+        start(CommonWebActivity.class, web);
+        Intent rush = tap(main, "{\"type\":4,\"data\":\"66\"}");
+        assertEquals(NewRushBuyWebActivity.class.getName(), rush.getComponent().getClassName());
+        assertEquals("66", PreferencesUtil.getString("activityId", ""));
+        assertNull("type 5 is ignored", tap(main, "{\"type\":5,\"data\":\"1\"}"));
+        assertNull("an empty payload is ignored", tap(main, ""));
+    }
+}
