@@ -729,7 +729,10 @@ final class Api {
         on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
         on(one("news", "artileId=id"), "notice/sms/getArtileInfo");
         on(page("news", "newsClassKey:1"), "notice/sms/queryShoppingNotice");
-        on(page("news", "newsClassKey", "~keywords=title"), "news/queryNewsInfoByFields");
+        on((s, q) -> { // class key 0: no class chosen, all news
+            q.p.remove(q.p("newsClassKey").equals("0") ? "newsClassKey" : "");
+            return page("news", "newsClassKey", "~keywords=title").run(s, q);
+        }, "news/queryNewsInfoByFields");
         on(page("newsClasses"), "news/queryNewsClassByFields");
         on((s, q) -> {
             JSONObject n = one(s, q, "news", q.p("newsId").isEmpty() ? "artileId=id" : "newsId=id");
@@ -737,9 +740,15 @@ final class Api {
             return n.get("readingNumber");
         }, "news/readingNumber", "notice/sms/addArtileReadInfo");
         on((s, q) -> {
-            JSONObject n = one(s, q, "news", "newsId=id");
-            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (q.p("state").equals("1") ? 1 : -1)));
-            return n.get("likeNumber");
+            JSONObject n = one(s, q, "news", "newsId=id"); // a like that is there already is taken back: data 0, else 1
+            JSONArray likers = n.containsKey("likers") ? n.getJSONArray("likers") : new JSONArray();
+            boolean had = likers.remove(q.p("userId"));
+            if (!had) {
+                likers.add(q.p("userId"));
+            }
+            n.put("likers", likers);
+            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (had ? -1 : 1)));
+            return had ? 0 : 1;
         }, "news/cancelNewsLikeById");
         on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
         // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------

@@ -2,6 +2,8 @@ package com.telrovex.songbeishop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +17,24 @@ import com.telrovex.songbeishop.ui.activity.ChatActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
 import com.telrovex.songbeishop.ui.activity.FeedbackActivity;
 import com.telrovex.songbeishop.ui.activity.FeedbackSucceedActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
+import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
+import com.telrovex.songbeishop.ui.activity.WeexWeb3Activity;
+import com.telrovex.songbeishop.utils.JumpActivityByTypeId;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
 import com.telrovex.songbeishop.ui.activity.MessageCenterActivity;
 import com.telrovex.songbeishop.ui.activity.MessageMoreActivity;
+import com.telrovex.songbeishop.util.DoubleClick;
 import com.telrovex.songbeishop.util.PreferencesUtil;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +56,17 @@ public class MessagesTest extends AppTest {
 
     /** Signed in as the server's user 1001 by the prefs the login screen writes (PassWordLoginActivity). */
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
+        // click guards kept in statics from an earlier test
+        java.lang.reflect.Field last = DoubleClick.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        java.lang.reflect.Field on = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        on.setAccessible(true);
+        on.set(null, true);
         PreferencesUtil.putString("ui", "1001", true);
+        PreferencesUtil.putString("i", "5200", true);
+        PreferencesUtil.putString("ut", "4", true);
         PreferencesUtil.putString("u", "{\"id\":1001,\"userName\":\"songbei01\",\"mobile\":\"13800000001\",\"userType\":4,\"integral\":5200}", true);
     }
 
@@ -82,7 +103,7 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void editingPicksMessagesAndDeletesThemOnTheServer() {
+    public void editingPicksMessagesAndDeletesThemOnTheServer() throws Exception {
         MessageMoreActivity more = start(MessageMoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageMoreActivity.class).putExtra("messageType", 2));
         waitFor("list", () -> has(more, "订单已签收"));
@@ -93,7 +114,7 @@ public class MessagesTest extends AppTest {
         tapRow(more, R.id.msgRecyclerView, 1);
         assertEquals("nothing picked: the button only ends editing", "完成", text(more, R.id.tv_activity_actionbar_right));
         tapRow(more, R.id.msgRecyclerView, 1);
-        pass(300);
+        Thread.sleep(250); // DoubleClick reads the wall clock: a second tap within 200 ms is dropped
         click(more, R.id.tv_activity_actionbar_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
         waitFor("reloaded", () -> !has(more, "订单已签收"));
@@ -144,13 +165,11 @@ public class MessagesTest extends AppTest {
         Intent task = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("taskId", "2101");
         FeedbackActivity first = start(FeedbackActivity.class, task);
         ((EditText) first.findViewById(R.id.et_feedback_desc)).setText("希望增加夜间模式");
-        pass(300);
         click(first, R.id.tv_feedback_sumbit);
         waitFor("rewarded", () -> Shadows.shadowOf(first).peekNextStartedActivity() != null);
         assertEquals("获得50积分", Shadows.shadowOf(first).getNextStartedActivity().getStringExtra("rewardDescription"));
         FeedbackActivity again = start(FeedbackActivity.class, task);
         ((EditText) again.findViewById(R.id.et_feedback_desc)).setText("再次反馈");
-        pass(300);
         click(again, R.id.tv_feedback_sumbit);
         waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("奖励已领取"));
@@ -210,5 +229,54 @@ public class MessagesTest extends AppTest {
         assertEquals("66", PreferencesUtil.getString("activityId", ""));
         assertNull("type 5 is ignored", tap(main, "{\"type\":5,\"data\":\"1\"}"));
         assertNull("an empty payload is ignored", tap(main, ""));
+    }
+
+    @Test
+    public void newsListOpensAnArticleThatCountsTheReadAndTakesALike() {
+        NewsClassActivity news = start(NewsClassActivity.class);
+        waitFor("news", () -> has(news, "平台年货节即将开启") && has(news, "如何成为联盟店"));
+        tapRow(news, R.id.rv_news_list, 1);
+        WeexWeb3Activity article = follow(news, WeexWeb3Activity.class);
+        assertEquals("https://api.shop.example/html/news/702.html",
+                Shadows.shadowOf(findWebView(article.getWindow().getDecorView())).getLastLoadedUrl());
+        waitFor("the read counted in the list", () -> has(news, "13"));
+        assertEquals("1", text(article, R.id.likeNumber));
+        click(article, R.id.schoolTitle);
+        waitFor("liked", () -> text(article, R.id.likeNumber).equals("2"));
+        click(article, R.id.schoolTitle);
+        waitFor("a second tap takes the like back", () -> text(article, R.id.likeNumber).equals("1"));
+    }
+
+    @Test
+    public void takeawayOpensTheTakeawayAppOrElseAsksForWeChat() {
+        MainActivity main = StartTest.firstRun();
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the main screen's own requests
+        new JumpActivityByTypeId(null).go(1, 0, 0, "", "", "", main, "");
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.telrovex.app";
+        Shadows.shadowOf(main.getPackageManager()).installPackage(app);
+        new JumpActivityByTypeId(null).go(1, 0, 0, "", "", "", main, "");
+        assertEquals("com.telrovex.app", Shadows.shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    /** The risk SDK's package scan (plain Java; the rest of the SDK needs its native library). */
+    @Test
+    public void riskModuleListsTheInstalledPackages() throws Exception {
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.telrovex.app";
+        app.firstInstallTime = 1796000000000L;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.nonLocalizedLabel = "送贝外卖";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        org.json.JSONArray out = new org.json.JSONArray();
+        Constructor<?> k = Class.forName("com.obrevo.mobile.risk.core.NativeBridgeInstalledPackages").getDeclaredConstructor(org.json.JSONArray.class);
+        k.setAccessible(true);
+        assertEquals("", ((Callable<?>) k.newInstance(out)).call());
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < out.length(); i++) entries.add(out.getString(i));
+        assertTrue(entries.toString(), entries.contains("com.telrovex.app-送贝外卖-1796000000000"));
     }
 }
