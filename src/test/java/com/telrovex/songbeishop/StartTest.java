@@ -9,6 +9,7 @@ import android.view.View;
 import com.telrovex.songbeishop.other.AdvPhotoObtainService;
 import com.telrovex.songbeishop.ui.activity.FlashScreenActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
+import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.SplashActivity;
 import com.telrovex.songbeishop.ui.activity.WelcomeActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
@@ -55,6 +56,18 @@ public class StartTest extends AppTest {
         MainActivity main = firstRun();
         assertTrue(PreferencesUtil.getBoolean("splash", false));
         waitFor("home goods from the server", () -> texts(main.getWindow().getDecorView()).toString().contains("五常大米 5kg"));
+        // the five tabs: the member and cart tabs ask for a sign-in when nobody is signed in
+        String[] tags = {"mall", "vip", "cart", "mine"};
+        int[] tabs = {R.id.ll_main_mall, R.id.ll_main_member, R.id.ll_main_cart, R.id.ll_main_mine};
+        for (int i = 0; i < tabs.length; i++) {
+            click(main, tabs[i]);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (i == 1 || i == 2) {
+                assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
+            } else {
+                assertTrue(tags[i], main.getSupportFragmentManager().findFragmentByTag(tags[i]).isVisible());
+            }
+        }
     }
 
     @Test
