@@ -38,10 +38,8 @@ import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,8 +84,11 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void messageCentreShowsTheCountsAndOpensALogisticsMessage() {
-        ActivityController<MessageCenterActivity> cc = Robolectric.buildActivity(MessageCenterActivity.class).setup();
-        MessageCenterActivity centre = cc.get();
+        MainActivity main = StartTest.firstRun();
+        click(main, R.id.ll_main_mine);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the main screen's own requests
+        click(main, R.id.iv_new_message);
+        MessageCenterActivity centre = follow(main, MessageCenterActivity.class);
         waitFor("counts", () -> has(centre, "您的订单SB202612010002已签收"));
         assertEquals("3", text(centre, R.id.allMessageNumber));
         assertEquals("2", text(centre, R.id.unreadMessageNumber));
