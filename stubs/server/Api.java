@@ -727,18 +727,19 @@ final class Api {
                 "notice/message/readMessage");
         on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
         on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
-        on(one("news", "artileId=id"), "notice/sms/getArtileInfo");
-        on(page("news", "newsClassKey:1"), "notice/sms/queryShoppingNotice");
+        on(one("notices", "artileId=id"), "notice/sms/getArtileInfo");
+        on(page("notices"), "notice/sms/queryShoppingNotice");
+        on(set("notices", "artileId=id", "'1=isRead"), "notice/sms/addArtileReadInfo");
         on((s, q) -> { // class key 0: no class chosen, all news
             q.p.remove(q.p("newsClassKey").equals("0") ? "newsClassKey" : "");
             return page("news", "newsClassKey", "~keywords=title").run(s, q);
         }, "news/queryNewsInfoByFields");
         on(page("newsClasses"), "news/queryNewsClassByFields");
         on((s, q) -> {
-            JSONObject n = one(s, q, "news", q.p("newsId").isEmpty() ? "artileId=id" : "newsId=id");
+            JSONObject n = one(s, q, "news", "newsId=id");
             n.put("readingNumber", n.getIntValue("readingNumber") + 1);
             return n.get("readingNumber");
-        }, "news/readingNumber", "notice/sms/addArtileReadInfo");
+        }, "news/readingNumber");
         on((s, q) -> {
             JSONObject n = one(s, q, "news", "newsId=id"); // a like that is there already is taken back: data 0, else 1
             JSONArray likers = n.containsKey("likers") ? n.getJSONArray("likers") : new JSONArray();

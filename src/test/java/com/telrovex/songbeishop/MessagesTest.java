@@ -20,6 +20,7 @@ import com.telrovex.songbeishop.ui.activity.FeedbackSucceedActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
 import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
+import com.telrovex.songbeishop.ui.activity.WebActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWeb3Activity;
 import com.telrovex.songbeishop.utils.JumpActivityByTypeId;
 import com.umeng.message.PushAgent;
@@ -101,6 +102,13 @@ public class MessagesTest extends AppTest {
         assertEquals(LogisticsDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("YT1234567890", ((OrderCount) next.getParcelableExtra("order")).getShipCode());
         waitFor("read on the server", () -> text(centre, R.id.unreadMessageNumber).equals("1"));
+        tapRow(centre, R.id.ry_message, 1);
+        MessageMoreActivity notices = follow(centre, MessageMoreActivity.class);
+        waitFor("system notices", () -> has(notices, "平台年货节即将开启"));
+        tapRow(notices, R.id.msgRecyclerView, 0);
+        waitFor("the article", () -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        WebActivity article = follow(main, WebActivity.class);
+        assertEquals("详情", text(article, R.id.tv_activity_actionbar_title));
     }
 
     @Test
