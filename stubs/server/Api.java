@@ -698,7 +698,24 @@ final class Api {
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
         on(add("cancellations"), "consumer/addUserCancellationInfo");
         on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
-        on(set("users", "id", "realName", "realName=trueName", "sex", "birthday"), "consumer/UpdateUserBasicInformation");
+        on((s, q) -> {
+            JSONObject u = one(s, q, "users", "id");
+            if (q.p.containsKey("realName")) {
+                u.put("realName", q.p("realName"));
+                u.put("trueName", q.p("realName"));
+            }
+            if (q.p.containsKey("sex")) {
+                u.put("sex", q.i("sex", 0));
+            }
+            if (q.p.containsKey("birthday")) { // kept as epoch milliseconds, as the profile reads it
+                try {
+                    u.put("birthday", String.valueOf(new java.text.SimpleDateFormat("yyyy-M-d").parse(q.p("birthday")).getTime()));
+                } catch (java.text.ParseException e) {
+                    throw new Fail(400, "日期格式错误");
+                }
+            }
+            return null;
+        }, "consumer/UpdateUserBasicInformation");
         on((s, q) -> new JSONObject(true).fluentPut("username", "shop_" + user(s, q).get("id")).fluentPut("password", token()), "consumer/regIMAccount");
         // ---- messages, notices, news, feedback (J39, J41) ----------------------------------------
         on((s, q) -> {
