@@ -1,11 +1,17 @@
 package com.telrovex.songbeishop;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
+import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
+import com.telrovex.songbeishop.ui.loginactivity.NewForgetPassWordActivity;
+import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeActivity;
+import com.telrovex.songbeishop.ui.loginactivity.NewGetCodePwdActivity;
+import com.telrovex.songbeishop.ui.loginactivity.PassWordLoginActivity;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
 import com.telrovex.songbeishop.ui.activity.SetResultActivity;
 import com.telrovex.songbeishop.ui.activity.UserInfoActivity;
@@ -113,5 +119,103 @@ public class AccountTest extends AppTest {
         assertTrue(dialogText().contains("确认密码和新密码不一致，请重新输入！"));
         pass(3000);
         assertEquals(null, shadowOf(in).peekNextStartedActivity());
+    }
+
+    /** The sign-in hub with the user agreement ticked. */
+    static NewLoginActivity hub() {
+        NewLoginActivity hub = start(NewLoginActivity.class);
+        click(hub, R.id.isCheckAgreenIv);
+        return hub;
+    }
+
+    /** Types the code into a PhoneCode2 box; the last digit sends it. */
+    static void code(android.app.Activity a, String code) {
+        android.view.ViewGroup box = a.findViewById(R.id.code);
+        for (int i = 0; i < box.getChildCount(); i++) {
+            if (box.getChildAt(i) instanceof EditText) ((EditText) box.getChildAt(i)).setText(code);
+        }
+    }
+
+    static void signedInAs(String id, android.app.Activity hub) {
+        waitFor("signed in", () -> id.equals(PreferencesUtil.getString("ui", true)));
+        assertEquals(id, JSON.parseObject(PreferencesUtil.getString("u", true)).getString("id"));
+        assertTrue("the hub closes", hub.isFinishing());
+    }
+
+    /** J2: sign-in with user name and password from the hub. */
+    @Test
+    public void passwordSignInFromTheHub() {
+        NewLoginActivity hub = hub();
+        click(hub, R.id.pwdLogin);
+        PassWordLoginActivity p = follow(hub, PassWordLoginActivity.class);
+        type(p, R.id.etUserName, "songbei01");
+        type(p, R.id.evPwd, "123456");
+        click(p, R.id.tvLogin);
+        signedInAs("1001", hub);
+        assertTrue(p.isFinishing());
+    }
+
+    /** J2/J3 rules: nothing starts before the agreement is ticked; a short password sends nothing; a bad phone number gets no code. */
+    @Test
+    public void signInInputIsChecked() {
+        NewLoginActivity hub = start(NewLoginActivity.class);
+        click(hub, R.id.pwdLogin);
+        assertEquals(null, shadowOf(hub).peekNextStartedActivity());
+        assertEquals(hub.getString(R.string.login_agree_first), ShadowToast.getTextOfLatestToast());
+        PassWordLoginActivity p = start(PassWordLoginActivity.class);
+        type(p, R.id.etUserName, "songbei01");
+        type(p, R.id.evPwd, "12345");
+        click(p, R.id.tvLogin);
+        pass(2000);
+        assertEquals("", PreferencesUtil.getString("ui", true) == null ? "" : PreferencesUtil.getString("ui", true));
+        NewGetCodeActivity c = start(NewGetCodeActivity.class, new android.content.Intent(hub, NewGetCodeActivity.class).putExtra("phone", ""));
+        type(c, R.id.evPhone, "12800000001");
+        click(c, R.id.tvPhone);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, c.findViewById(R.id.inputPhone).getVisibility());
+    }
+
+    /** J3: sign-in with an SMS code from the hub. */
+    @Test
+    public void smsCodeSignInFromTheHub() {
+        NewLoginActivity hub = hub();
+        click(hub, R.id.phoneLogin);
+        NewGetCodeActivity c = follow(hub, NewGetCodeActivity.class);
+        type(c, R.id.evPhone, "13800000001");
+        click(c, R.id.tvPhone);
+        waitFor("the code sent", () -> c.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE);
+        assertTrue(texts(c.getWindow().getDecorView()).toString().contains("验证码已通过短信发送至13800000001"));
+        code(c, "123456");
+        signedInAs("1001", hub);
+    }
+
+    /** J6: a forgotten password is reset by the SMS code, then the user is signed in with it. */
+    @Test
+    public void forgottenPasswordIsResetBySmsCode() {
+        PassWordLoginActivity p = start(PassWordLoginActivity.class);
+        click(p, R.id.forPwd);
+        NewGetCodePwdActivity g = follow(p, NewGetCodePwdActivity.class);
+        type(g, R.id.evPhone, "songbei01");
+        click(g, R.id.tvPhone);
+        waitFor("the code sent", () -> g.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE);
+        code(g, "123456");
+        waitFor("the code checked", () -> shadowOf(g).peekNextStartedActivity() != null);
+        NewForgetPassWordActivity f = follow(g, NewForgetPassWordActivity.class);
+        assertTrue(texts(f.getWindow().getDecorView()).toString().contains("13800000001"));
+        type(f, R.id.pwd1, "abcdef12");
+        type(f, R.id.pwd2, "abcdef12");
+        click(f, R.id.tvReset);
+        waitFor("signed in", () -> "1001".equals(PreferencesUtil.getString("ui", true)));
+        assertEquals("abcdef12", user().getString("password"));
+    }
+
+    /** J6 refusal: an unknown user name gets the server's message and no code. */
+    @Test
+    public void forgottenPasswordForAnUnknownUserIsRefused() {
+        NewGetCodePwdActivity g = start(NewGetCodePwdActivity.class);
+        type(g, R.id.evPhone, "nobody");
+        click(g, R.id.tvPhone);
+        waitFor("the refusal", () -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, g.findViewById(R.id.inputPhone).getVisibility());
     }
 }
