@@ -14,6 +14,8 @@ import com.telrovex.songbeishop.ui.loginactivity.NewGetCodePwdActivity;
 import com.telrovex.songbeishop.ui.loginactivity.PassWordLoginActivity;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
 import com.telrovex.songbeishop.ui.activity.SetResultActivity;
+import com.telrovex.songbeishop.ui.activity.SettingActivity;
+import com.telrovex.songbeishop.ui.activity.WebAboutUsActivity;
 import com.telrovex.songbeishop.ui.activity.UserInfoActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
@@ -217,5 +219,23 @@ public class AccountTest extends AppTest {
         click(g, R.id.tvPhone);
         waitFor("the refusal", () -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, g.findViewById(R.id.inputPhone).getVisibility());
+    }
+
+    /** J11: settings show the user from the server, clear the cache, open About, and sign out. */
+    @Test
+    public void settingsClearTheCacheAndSignOut() throws Exception {
+        signedIn();
+        SettingActivity a = start(SettingActivity.class);
+        waitFor("the user from the server", () -> texts(a.getWindow().getDecorView()).toString().contains("songbei01"));
+        java.io.File junk = new java.io.File(a.getCacheDir(), "junk.bin");
+        java.nio.file.Files.write(junk.toPath(), new byte[300 * 1024]);
+        click(a, R.id.ll_setting_cache);
+        assertTrue(!junk.exists() && texts(a.getWindow().getDecorView()).contains("0K"));
+        click(a, R.id.ll_setting_about);
+        follow(a, WebAboutUsActivity.class);
+        click(a, R.id.tv_setting_logout);
+        assertEquals("", PreferencesUtil.getString("ui", true));
+        assertEquals("", PreferencesUtil.getString("u", true));
+        assertTrue(a.isFinishing());
     }
 }
