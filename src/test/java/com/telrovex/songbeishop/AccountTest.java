@@ -6,7 +6,10 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.EditPhoneActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
+import com.telrovex.songbeishop.ui.activity.ResetMobileActivity;
+import com.telrovex.songbeishop.ui.activity.SuccessActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewForgetPassWordActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeActivity;
@@ -237,5 +240,25 @@ public class AccountTest extends AppTest {
         assertEquals("", PreferencesUtil.getString("ui", true));
         assertEquals("", PreferencesUtil.getString("u", true));
         assertTrue(a.isFinishing());
+    }
+
+    /** J8: the phone number is changed after codes to the old and the new number. */
+    @Test
+    public void phoneNumberIsChangedByCodes() {
+        signedIn();
+        EditPhoneActivity e = start(EditPhoneActivity.class);
+        click(e, R.id.getCode);
+        waitFor("the code sent", () -> dialogText().contains("验证码已发送！"));
+        type(e, R.id.code, "1234");
+        click(e, R.id.submit);
+        waitFor("the old number checked", () -> shadowOf(e).peekNextStartedActivity() != null);
+        ResetMobileActivity r = follow(e, ResetMobileActivity.class);
+        type(r, R.id.newPhone, "13900000009");
+        type(r, R.id.code, "5678");
+        click(r, R.id.submit);
+        waitFor("the number changed", () -> shadowOf(r).peekNextStartedActivity() != null);
+        follow(r, SuccessActivity.class);
+        assertEquals("13900000009", user().getString("mobile"));
+        assertEquals("13900000009", JSON.parseObject(PreferencesUtil.getString("u", true)).getString("mobile"));
     }
 }
