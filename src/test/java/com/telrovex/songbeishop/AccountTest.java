@@ -21,6 +21,8 @@ import com.telrovex.songbeishop.ui.activity.SettingActivity;
 import com.telrovex.songbeishop.ui.activity.WebAboutUsActivity;
 import com.telrovex.songbeishop.ui.activity.UserInfoActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
+import com.telrovex.songbeishop.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -260,5 +262,20 @@ public class AccountTest extends AppTest {
         follow(r, SuccessActivity.class);
         assertEquals("13900000009", user().getString("mobile"));
         assertEquals("13900000009", JSON.parseObject(PreferencesUtil.getString("u", true)).getString("mobile"));
+    }
+
+    /** J4: WeChat sign-in: the auth code WeChat hands to WXEntryActivity signs the user in at the hub. */
+    @Test
+    public void weChatSignInFromTheHub() {
+        NewLoginActivity hub = hub();
+        click(hub, R.id.wcLogin);
+        assertEquals(hub.getString(R.string.login_no_wechat), ShadowToast.getTextOfLatestToast());
+        WXEntryActivity wx = start(WXEntryActivity.class);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wx-auth-code";
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
+        signedInAs("1001", hub);
     }
 }
