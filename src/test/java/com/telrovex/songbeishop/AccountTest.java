@@ -10,7 +10,9 @@ import com.telrovex.songbeishop.ui.activity.EditPhoneActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
 import com.telrovex.songbeishop.ui.activity.ResetMobileActivity;
 import com.telrovex.songbeishop.ui.activity.SuccessActivity;
+import com.telrovex.songbeishop.ui.activity.LoginActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
+import com.telrovex.songbeishop.ui.activity.RegistActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewForgetPassWordActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodePwdActivity;
@@ -277,5 +279,27 @@ public class AccountTest extends AppTest {
         wx.onResp(resp);
         assertTrue(wx.isFinishing());
         signedInAs("1001", hub);
+    }
+
+    /** J5: registering with a code, only once the agreement is accepted; the new user is signed in. */
+    @Test
+    public void registerWithACode() {
+        LoginActivity l = start(LoginActivity.class);
+        click(l, R.id.tv_login_regist);
+        RegistActivity r = follow(l, RegistActivity.class);
+        type(r, R.id.et_regist_userName, "1390000");
+        click(r, R.id.tv_regist_getCode);
+        assertEquals("注册手机号码格式有误！", ShadowToast.getTextOfLatestToast());
+        type(r, R.id.et_regist_userName, "13900000005");
+        click(r, R.id.tv_regist_getCode);
+        waitFor("the code sent", () -> "验证码已发送！".equals(ShadowToast.getTextOfLatestToast()));
+        type(r, R.id.et_regist_code, "1234");
+        click(r, R.id.iv_regist_selector); // ticked at first: untick it
+        click(r, R.id.tv_regist_regist);
+        assertEquals("您还未同意用户协议！", ShadowToast.getTextOfLatestToast());
+        click(r, R.id.iv_regist_selector);
+        click(r, R.id.tv_regist_regist);
+        waitFor("signed in", () -> !PreferencesUtil.getString("ui", true).isEmpty());
+        assertTrue(r.isFinishing());
     }
 }
