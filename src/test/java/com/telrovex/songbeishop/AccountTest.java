@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.BindingActivity;
 import com.telrovex.songbeishop.ui.activity.EditPhoneActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
 import com.telrovex.songbeishop.ui.activity.ResetMobileActivity;
@@ -301,5 +302,19 @@ public class AccountTest extends AppTest {
         click(r, R.id.tv_regist_regist);
         waitFor("signed in", () -> !PreferencesUtil.getString("ui", true).isEmpty());
         assertTrue(r.isFinishing());
+    }
+
+    /** J9: the bindings show the bound WeChat account from the server, and unbinding it asks first. */
+    @Test
+    public void weChatIsUnboundAfterAWarning() {
+        signedIn();
+        BindingActivity b = start(BindingActivity.class);
+        waitFor("the binding from the server", () -> texts(b.getWindow().getDecorView()).contains("晓明"));
+        click(b, R.id.rl_binding_wechat);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(dialogText().contains("确定要解绑当前微信吗 ?"));
+        d.findViewById(R.id.tv_layout_warning_cancel).performClick(); // the left button: 确认解绑
+        waitFor("unbound", () -> texts(b.getWindow().getDecorView()).contains("点击绑定"));
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 }
