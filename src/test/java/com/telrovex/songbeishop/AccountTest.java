@@ -19,6 +19,7 @@ import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodePwdActivity;
 import com.telrovex.songbeishop.ui.loginactivity.PassWordLoginActivity;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
+import com.telrovex.songbeishop.ui.activity.SecurityActivity;
 import com.telrovex.songbeishop.ui.activity.SetResultActivity;
 import com.telrovex.songbeishop.ui.activity.SettingActivity;
 import com.telrovex.songbeishop.ui.activity.WebAboutUsActivity;
@@ -93,7 +94,9 @@ public class AccountTest extends AppTest {
     public void payPasswordIsSetAfterTheSmsCode() {
         signedIn();
         String before = user().getString("payPassword");
-        ModifyWordActivity m = start(ModifyWordActivity.class);
+        SecurityActivity sec = start(SecurityActivity.class);
+        click(sec, R.id.ll_security_pay_modify);
+        ModifyWordActivity m = follow(sec, ModifyWordActivity.class);
         assertTrue(texts(m.getWindow().getDecorView()).contains("138****0001"));
         click(m, R.id.tv_modifyword_getCode);
         waitFor("the code sent", () -> dialogText().contains("验证码已发送！"));
