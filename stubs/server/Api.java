@@ -455,6 +455,7 @@ final class Api {
             g.putIfAbsent("activitySeasonId", "");
             g.put("systemTime", System.currentTimeMillis());
             g.put("goodsSpecComment", page(rows(s, q, "comments", "goodsId"), q));
+            g.put("goodsSpecCommentAlbumS", page(rows(s, q, "comments", "goodsId"), q));
             return g;
         }, "goods/getGoodsInfoById");
         on((s, q) -> rows(s, q, "favorites", "userId", "goodsId").isEmpty() ? 0 : 1, "goods/judgeGoodsIsFavorite");
