@@ -1,0 +1,138 @@
+package com.telrovex.songbeishop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.CartActivity;
+import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
+import com.telrovex.songbeishop.ui.activity.ConfirmationActivity;
+import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
+import com.telrovex.songbeishop.ui.activity.PayResultActivity;
+import com.telrovex.songbeishop.ui.activity.RechargeActivity;
+import com.telrovex.songbeishop.util.PreferencesUtil;
+import com.telrovex.songbeishop.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.*;
+
+/** Buying jobs J17-J20: goods detail, cart, checkout, payment. */
+public class BuyingTest extends AppTest {
+
+    static JSONObject get(String path) throws Exception {
+        try (InputStream in = new URL(server.url() + path).openStream()) {
+            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+    }
+
+    /** Signs in by putting the prefs the login screen writes (PassWordLoginActivity) from the server's user. */
+    static void signIn(String id) throws Exception {
+        JSONObject u = get("/app/consumer/v330/getUserInfoByUserId?userId=" + id).getJSONObject("data");
+        PreferencesUtil.putString("ui", u.getString("id"), true);
+        PreferencesUtil.putString("i", u.getString("integral"), true);
+        PreferencesUtil.putString("ut", u.getString("userType"), true);
+        PreferencesUtil.putString("u", u.toJSONString(), true);
+    }
+
+    static JSONArray cart() throws Exception {
+        return get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getJSONArray("data");
+    }
+
+    static CommodityDetailActivity detail() {
+        CommodityDetailActivity a = start(CommodityDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("goodId", 2001));
+        waitFor("goods detail", () -> texts(a.getWindow().getDecorView()).contains("五常大米 5kg"));
+        return a;
+    }
+
+    /** Opens the spec dialog with the button, picks the first spec if asked, and confirms. */
+    static void spec(Activity a, int button, boolean pick) {
+        click(a, button);
+        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (pick) d.findViewById(R.id.tv_item_commodity_space_lv1).performClick();
+        d.findViewById(R.id.tv_layout_detail_sure).performClick();
+    }
+
+    static void toast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        waitFor(cls.getSimpleName(), () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from, cls);
+    }
+
+    @Test
+    public void detailAddsToCart() throws Exception {
+        signIn("1001");
+        spec(detail(), R.id.ll_detail_addCart, true);
+        toast("商品添加购物车成功！");
+        assertTrue(cart().toJSONString().contains("\"goodsId\":\"2001\""));
+    }
+
+    @Test
+    public void detailRefusesWithoutSignInOrSpec() throws Exception {
+        CommodityDetailActivity a = detail();
+        click(a, R.id.ll_detail_addCart);
+        assertEquals(NewLoginActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        signIn("1001");
+        a = detail();
+        spec(a, R.id.ll_detail_addCart, false);
+        toast("请选择规格！");
+        assertEquals(1, cart().size());
+    }
+
+    @Test
+    public void cartSettlesToCheckout() throws Exception {
+        signIn("1001");
+        CartActivity c = start(CartActivity.class);
+        waitFor("cart", () -> texts(c.getWindow().getDecorView()).contains("农家土鸡蛋 30枚"));
+        click(c, R.id.gotoPrice);
+        ConfirmationActivity o = follow(c, ConfirmationActivity.class);
+        waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
+        assertTrue(texts(o.getWindow().getDecorView()).contains("农家土鸡蛋 30枚"));
+    }
+
+    @Test
+    public void checkoutPlacesOrderAndAlipayStaysUnpaid() throws Exception {
+        signIn("1001");
+        CommodityDetailActivity a = detail();
+        spec(a, R.id.tv_detail_addCart, true);
+        ConfirmationActivity o = follow(a, ConfirmationActivity.class);
+        waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
+        click(o, R.id.tv_confirmation_submit);
+        RechargeActivity r = next(o, RechargeActivity.class);
+        click(r, R.id.ll_recharge_alipay);
+        click(r, R.id.tv_recharge_recharge);
+        toast("支付失败！");
+        PayResultActivity p = next(r, PayResultActivity.class);
+        assertEquals(1, p.getIntent().getIntExtra("payType", -1));
+        System.out.println(texts(p.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void wechatResultReachesPayResult() throws Exception {
+        signIn("1001");
+        RechargeActivity r = start(RechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)
+                .putExtra("sn", "SB202612080002").putExtra("type", false).putExtra("goodsType", 1).putExtra("formGoods", true).putExtra("amount", 39.9));
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        start(WXPayEntryActivity.class).onResp(paid);
+        PayResultActivity p = next(r, PayResultActivity.class);
+        assertEquals(0, p.getIntent().getIntExtra("payType", -1));
+        System.out.println(texts(p.getWindow().getDecorView()));
+    }
+}
