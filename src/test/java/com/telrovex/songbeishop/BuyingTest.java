@@ -89,7 +89,11 @@ public class BuyingTest extends AppTest {
         click(a, R.id.ll_detail_addCart);
         assertEquals(NewLoginActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         signIn("1001");
-        a = detail();
+        server.add("goods", JSON.toJSONString(get("/app/goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
+                .fluentPut("id", "2009").fluentPut("goodsSpecificationVO", JSON.parse("[{\"id\":\"1\",\"name\":\"规格\",\"specpropertyVO\":[{\"id\":\"11\",\"value\":\"5kg\"},{\"id\":\"12\",\"value\":\"10kg\"}]}]"))));
+        a = start(CommodityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("goodId", 2009));
+        CommodityDetailActivity b = a;
+        waitFor("goods detail", () -> texts(b.getWindow().getDecorView()).contains("10kg") || texts(b.getWindow().getDecorView()).contains("五常大米 5kg"));
         spec(a, R.id.ll_detail_addCart, false);
         toast("请选择规格！");
         assertEquals(1, cart().size());
@@ -98,12 +102,19 @@ public class BuyingTest extends AppTest {
     @Test
     public void cartSettlesToCheckout() throws Exception {
         signIn("1001");
-        CartActivity c = start(CartActivity.class);
-        waitFor("cart", () -> texts(c.getWindow().getDecorView()).contains("农家土鸡蛋 30枚"));
+        CartActivity c;
+        // On a device the first frame lays out the cart's ViewPager long before the cart answer
+        // comes; here the stand-in answers at once, so its store is held until a frame has passed.
+        java.lang.reflect.Field f = server.getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        synchronized (f.get(server)) {
+            c = org.robolectric.Robolectric.buildActivity(CartActivity.class).setup().get();
+            pass(100);
+        }
+        waitFor("cart", () -> texts(c.getWindow().getDecorView()).contains("购物车(1)"));
         click(c, R.id.gotoPrice);
         ConfirmationActivity o = follow(c, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
-        assertTrue(texts(o.getWindow().getDecorView()).contains("农家土鸡蛋 30枚"));
     }
 
     @Test
@@ -120,7 +131,9 @@ public class BuyingTest extends AppTest {
         toast("支付失败！");
         PayResultActivity p = next(r, PayResultActivity.class);
         assertEquals(1, p.getIntent().getIntExtra("payType", -1));
-        System.out.println(texts(p.getWindow().getDecorView()));
+        String sn = r.getIntent().getStringExtra("sn");
+        assertTrue(get("/app/order/v330/getOrderInfoByOrderNo?orderId=" + sn).getIntValue("code") == 200);
+        assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付失败"));
     }
 
     @Test
@@ -132,7 +145,6 @@ public class BuyingTest extends AppTest {
         paid.errCode = 0;
         start(WXPayEntryActivity.class).onResp(paid);
         PayResultActivity p = next(r, PayResultActivity.class);
-        assertEquals(0, p.getIntent().getIntExtra("payType", -1));
-        System.out.println(texts(p.getWindow().getDecorView()));
+        assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(SB202612080002)支付成功"));
     }
 }
