@@ -147,4 +147,19 @@ public class BuyingTest extends AppTest {
         PayResultActivity p = next(r, PayResultActivity.class);
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(SB202612080002)支付成功"));
     }
+
+    @Test
+    public void checkoutRefusesWithoutAddressAndCartRefusesUnknownUser() throws Exception {
+        signIn("1002"); // the seed gives this user no address
+        CommodityDetailActivity a = detail();
+        spec(a, R.id.tv_detail_addCart, true);
+        ConfirmationActivity o = follow(a, ConfirmationActivity.class);
+        pass(1000);
+        click(o, R.id.tv_confirmation_submit);
+        toast("请选择收货地址！");
+        PreferencesUtil.putString("ui", "9999", true);
+        PreferencesUtil.putString("u", "{\"id\":9999,\"userType\":0}", true);
+        spec(detail(), R.id.ll_detail_addCart, true);
+        toast("请先登录");
+    }
 }
