@@ -99,9 +99,8 @@ public class BuyingTest extends AppTest {
         assertEquals(1, cart().size());
     }
 
-    @Test
-    public void cartSettlesToCheckout() throws Exception {
-        signIn("1001");
+    /** The cart screen once it shows the server's one cart row. */
+    static CartActivity cartScreen() throws Exception {
         CartActivity c;
         // On a device the first frame lays out the cart's ViewPager long before the cart answer
         // comes; here the stand-in answers at once, so its store is held until a frame has passed.
@@ -112,6 +111,23 @@ public class BuyingTest extends AppTest {
             pass(100);
         }
         waitFor("cart", () -> texts(c.getWindow().getDecorView()).contains("购物车(1)"));
+        return c;
+    }
+
+    @Test
+    public void cartDeletesCheckedGoods() throws Exception {
+        signIn("1001");
+        CartActivity c = cartScreen();
+        click(c, R.id.editCart);
+        click(c, R.id.carDelect);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
+        waitFor("removal", () -> get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code") == 201);
+    }
+
+    @Test
+    public void cartSettlesToCheckout() throws Exception {
+        signIn("1001");
+        CartActivity c = cartScreen();
         click(c, R.id.gotoPrice);
         ConfirmationActivity o = follow(c, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
