@@ -195,6 +195,21 @@ final class Api {
 
     static final H OK = (s, q) -> null;
 
+    /** Copies of the classes, each with its sub classes under the given key. */
+    static List<JSONObject> kids(Store s, List<JSONObject> classes, String key) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : classes) {
+            JSONArray k = new JSONArray();
+            for (JSONObject r : s.rows("classes")) {
+                if (c.getString("id").equals(r.getString("parentId"))) {
+                    k.add(r);
+                }
+            }
+            out.add(((JSONObject) c.clone()).fluentPut(key, k));
+        }
+        return out;
+    }
+
     static JSONObject user(Store s, Req q) {
         for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
             JSONObject u = s.find("users", "id", q.p(k));
@@ -354,14 +369,15 @@ final class Api {
             d.put("bannerColourValue", d.getJSONArray("banner").isEmpty() ? "#E53935" : d.getJSONArray("banner").getJSONObject(0).get("bannerColourValue"));
             return d;
         }, "goods/queryAppHomeCommunity");
-        on((s, q) -> s.rows("hotwords").get(0).getString("hotWords"), "goods/getSearchHotword");
+        on((s, q) -> s.rows("hotwords").stream().map(h -> h.get("hotWords")).toArray(), "goods/getSearchHotword");
         on((s, q) -> s.rows("users").size(), "takeout/getNearbyRiderUserCount");
         on(list("banners", "bannerType"), "notice/banner/queryAdvertisBanner");
         on(list("news", "isHome"), "news/queryHomeNewsInfo");
         on(page("goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"),
                 "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
         on(list("activities"), "goods/seckill/getGoonlineActivityId");
-        on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
+        on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass");
+        on((s, q) -> kids(s, rows(s, q, "classes", "parentId:0"), "queryPurchaseClassInfoVOList"), "goods/queryPurchaseClassInfo");
         on((s, q) -> s.rows("classes").stream().filter(c -> q.p("classId").equals(c.getString("parentId"))).toArray(), "goods/queryExchangeGoodsByClassId");
         on(list("banners", "slot:welfare"), "goods/queryShoppingSlideshow");
         on(page("goods", "goodsType"), "goods/queryUpgradeVipFreeGoods");
@@ -427,13 +443,16 @@ final class Api {
         }, "order/modifyGoodsCartSku");
 
         // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
+        on(page("goods", "~goodsName", "isNew", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
         on((s, q) -> {
-            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q);
-            d.put("voType", 0);
-            d.put("jumpType", 0);
-            d.put("jumpUrl", "");
-            return d;
-        }, "auxiliary/goodselastic/queryGoodsInfoToEsByPage", "auxiliary/goodselastic/shoppingSearch");
+            // A hot word with a jump target answers voType 1 and the page to open instead of goods.
+            JSONObject h = s.find("hotwords", "hotWords", q.p("goodsName"));
+            if (h != null && h.get("jumpType") != null) {
+                return new JSONObject(true).fluentPut("voType", 1).fluentPut("data", new JSONObject(true)
+                        .fluentPut("jumpType", h.get("jumpType")).fluentPut("jumpUrl", h.get("jumpUrl")));
+            }
+            return new JSONObject(true).fluentPut("voType", 0).fluentPut("data", page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q));
+        }, "auxiliary/goodselastic/shoppingSearch");
         on(page("goods", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
         on(list("hotwords", "hotSrc", "typeId"), "auxiliary/queryHotwordsList");
         on((s, q) -> {
@@ -442,7 +461,7 @@ final class Api {
         }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness");
         on(one("classes", "classId=id"), "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
         on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
-        on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
+        on((s, q) -> kids(s, Arrays.asList(one(s, q, "classes", "id")), "goodsClassAllListVO").get(0), "goods/queryGoodsClassInfo");
         on((s, q) -> {
             JSONObject c = one(s, q, "classes", "classId=id");
             return rows(s, q, "classes").stream().filter(r -> String.valueOf(c.get("parentId")).equals(r.getString("parentId"))).toArray();
