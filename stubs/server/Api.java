@@ -459,7 +459,14 @@ final class Api {
             String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
             return s.insert("uploads", new JSONObject(true).fluentPut("url", "http://image.shop.example/upload/" + s.id() + "_" + name)).get("url");
         }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness");
-        on(one("classes", "classId=id"), "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
+        on((s, q) -> {
+            // A special or brand is a class: its name, and its best goods as the hot list.
+            JSONObject c = (JSONObject) one(s, q, "classes", "classId=id").clone();
+            c.putIfAbsent("specialName", c.get("className"));
+            c.putIfAbsent("name", c.get("className"));
+            c.put("popularShoppingGoodsListVO", rows(s, q, "goods", "classId=gcId|gcPid", "isBest:1"));
+            return c;
+        }, "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
         on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
         on((s, q) -> kids(s, Arrays.asList(one(s, q, "classes", "id")), "goodsClassAllListVO").get(0), "goods/queryGoodsClassInfo");
         on((s, q) -> {
