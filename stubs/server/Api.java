@@ -369,7 +369,7 @@ final class Api {
             d.put("bannerColourValue", d.getJSONArray("banner").isEmpty() ? "#E53935" : d.getJSONArray("banner").getJSONObject(0).get("bannerColourValue"));
             return d;
         }, "goods/queryAppHomeCommunity");
-        on((s, q) -> s.rows("hotwords").stream().map(h -> h.get("hotWords")).toArray(), "goods/getSearchHotword");
+        on((s, q) -> s.rows("hotwords").stream().map(h -> h.getString("hotWords")).toArray(), "goods/getSearchHotword");
         on((s, q) -> s.rows("users").size(), "takeout/getNearbyRiderUserCount");
         on(list("banners", "bannerType"), "notice/banner/queryAdvertisBanner");
         on(list("news", "isHome"), "news/queryHomeNewsInfo");
@@ -458,7 +458,7 @@ final class Api {
         on((s, q) -> {
             String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
             return s.insert("uploads", new JSONObject(true).fluentPut("url", "http://image.shop.example/upload/" + s.id() + "_" + name)).get("url");
-        }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness");
+        }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness", "auxiliary/upUserImageCard");
         on((s, q) -> {
             // A special or brand is a class: its name, and its best goods as the hot list.
             JSONObject c = (JSONObject) one(s, q, "classes", "classId=id").clone();
@@ -907,6 +907,12 @@ final class Api {
             d.putIfAbsent("storeMobile", st.get("mobile"));
             d.putIfAbsent("lat", st.get("lat"));
             d.putIfAbsent("lng", st.get("lng"));
+            d.putIfAbsent("no", b.get("orderNo"));
+            try { // the bill page reads createTime as epoch milliseconds
+                d.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(d.getString("createTime")).getTime());
+            } catch (java.text.ParseException | NullPointerException e) {
+                d.put("createTime", System.currentTimeMillis());
+            }
             return d;
         }, "store/order/getBillDetailsByBillId");
         on(set("storeOrders", "orderNo", "'-1=orderStatus"), "store/returnOrder/revokeBusinessOrder");
@@ -947,6 +953,19 @@ final class Api {
             d.put("regularMembers", l.stream().filter(u -> u.getIntValue("userType") == 0 || u.getIntValue("userType") == 3).count());
             return d;
         }, "statistical/queryUserNumber");
+        on((s, q) -> { // members joined under the user (createTime) and those of them disabled (status 1), per period
+            java.time.LocalDate today = java.time.LocalDate.now();
+            String[][] periods = {{"yesterday", today.minusDays(1).toString()}, {"thisMonth", today.toString().substring(0, 7)},
+                    {"lastMonth", today.minusMonths(1).toString().substring(0, 7)}};
+            JSONObject d = new JSONObject(true);
+            for (String[] p : periods) {
+                List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+                l.removeIf(u -> !String.valueOf(u.get("createTime")).startsWith(p[1]));
+                d.put(p[0] + "AddNumber", l.size());
+                d.put(p[0] + "ReduceNumber", l.stream().filter(u -> u.getIntValue("status") == 1).count());
+            }
+            return d;
+        }, "statistical/queryStatisticsPresentationInfo");
         on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
         on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
         on(summed("records", new String[]{"totalMoney=money"}, "userId", "kind:commission"), "consumer/queryStatisticalInfo");
@@ -970,6 +989,42 @@ final class Api {
         on(set("riders", "riderId=id", "addShopIds=shopIds", "riderRoyalty"), "consumer/addRiderToShop");
         on(one("takeoutAreas", "parentId"), "consumer/getTakeoutAreaData");
         on(set("takeoutAreas", "parentId"), "consumer/updateTakeoutAreaData");
+        on((s, q) -> {
+            List<JSONObject> l = rows(s, q, "takeoutAreas", "areaId", "areaCode");
+            if (l.isEmpty() || q.p("areaId").isEmpty() && q.p("areaCode").isEmpty()) {
+                throw new Fail(400, "该区域未开通跑腿");
+            }
+            JSONObject a = l.get(0);
+            return new JSONObject(true).fluentPut("basicDistributionAmount", a.get("basicDistributionAmount"))
+                    .fluentPut("areaDistanceVOs", a.get("areaDistanceList")).fluentPut("areaWeightVOs", a.get("areaWeightList"))
+                    .fluentPut("areaBasicVO", new JSONObject(true).fluentPut("basicDistributionAmount", a.get("basicDistributionAmount"))
+                            .fluentPut("basicWeight", a.get("basicWeight")).fluentPut("basicDistance", a.get("basicDistance")));
+        }, "takeout/getExpenseTemplate");
+        // partners: a shop added under a partner; a person (an existing user, by mobile) bound under one
+        on(list("storeClasses"), "auxiliary/queryUserClassList");
+        on((s, q) -> {
+            if (s.find("stores", "mobile", q.p("mobile")) != null) {
+                throw new Fail(400, "该手机号已开通店铺");
+            }
+            JSONObject o = add(s, q, "stores", "storeScore=5", "saleCount=0");
+            o.put("trueName", q.p("storeName"));
+            return o.get("id");
+        }, "auxiliary/addUserAllianceShop");
+        on((s, q) -> {
+            JSONObject u = s.find("users", "mobile", q.p("mobile"));
+            if (u == null) {
+                throw new Fail(400, "该手机号未注册");
+            }
+            if (!"0".equals(u.getString("parentId"))) {
+                throw new Fail(400, "该用户已有上级");
+            }
+            u.put("parentId", q.p("parentId"));
+            u.put("trueName", q.p("userName"));
+            u.put("card", q.p("card"));
+            u.put("cardImageA", q.p("cardImageA"));
+            u.put("cardImageB", q.p("cardImageB"));
+            return null;
+        }, "consumer/bingdinParent");
         on(page("posthouses", "finalUserId=userId", "~keyWords=name"), "takeout/posthouse/getPosthouseListByFinalUserId");
         on(set("posthouses", "id", "isBusiness"), "takeout/posthouse/updatePosthouseBusiness");
         on(del("posthouses", "ids=id"), "takeout/posthouse/deletePosthouse");
