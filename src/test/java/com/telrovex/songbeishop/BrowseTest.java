@@ -1,0 +1,139 @@
+package com.telrovex.songbeishop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.telrovex.songbeishop.ui.activity.BrandDetailActivity;
+import com.telrovex.songbeishop.ui.activity.ClassgoodsWelNewActivity;
+import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
+import com.telrovex.songbeishop.ui.activity.ProcurementClassificationActivity;
+import com.telrovex.songbeishop.ui.activity.RecommendGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.SearchGoodsTypeIdActivity;
+import com.telrovex.songbeishop.ui.activity.SpecialDetailActivity;
+import com.telrovex.songbeishop.ui.activity.WelFareActivity;
+import com.telrovex.songbeishop.ui.search.SearchActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Browsing jobs: search (J13), goods lists (J14), the welfare mall (J15) and wholesale (J16). */
+public class BrowseTest extends AppTest {
+    private static <T extends Activity> T open(Class<T> c, String key, String value) {
+        return start(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra(key, value));
+    }
+
+    private static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static void showsGoods(Activity a, String... names) {
+        for (String n : names) {
+            waitFor(n + " on " + a.getClass().getSimpleName(), () -> shown(a).contains(n));
+        }
+    }
+
+    private static SearchActivity search(String word) {
+        SearchActivity a = start(SearchActivity.class);
+        ((EditText) a.findViewById(R.id.et_search)).setText(word);
+        click(a, R.id.iv_search);
+        return a;
+    }
+
+    @Test
+    public void searchFindsGoodsByName() {
+        SearchActivity a = search("大米");
+        showsGoods(a, "五常大米 5kg");
+        assertFalse(shown(a).contains("洗衣液 3kg 家庭装"));
+    }
+
+    @Test
+    public void searchRefusesAnEmptyWord() {
+        SearchActivity a = search("  ");
+        assertEquals("搜索词不能为空！", ShadowToast.getTextOfLatestToast());
+        pass(1000);
+        assertEquals(0, ((BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.rv_hypermarket_search_list)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void searchWithNoGoodsShowsRecommendations() {
+        SearchActivity a = search("不存在的商品");
+        // the recommendations (goods on sale) replace the hidden, empty result list
+        showsGoods(a, "五常大米 5kg");
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.srl_hypermarket_search_refresh).getVisibility());
+    }
+
+    @Test
+    public void hotWordWithATargetOpensThatPage() {
+        SearchActivity a = search("福利商城");
+        // the screen asks for permissions first; the page the hot word names comes after that
+        waitFor("the welfare mall", () -> {
+            Intent i = Shadows.shadowOf(a).getNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(WelFareActivity.class.getName());
+        });
+    }
+
+    @Test
+    public void classGoodsListOpensDetail() {
+        SearchGoodsTypeIdActivity a = open(SearchGoodsTypeIdActivity.class, "search", "301");
+        showsGoods(a, "五常大米 5kg", "农家土鸡蛋 30枚");
+        assertFalse(shown(a).contains("保温杯 500ml"));
+        assertEquals("米面粮油", ((android.widget.TextView) a.findViewById(R.id.tv_activity_search_center_title)).getText().toString());
+        RecyclerView rv = a.findViewById(R.id.rv_search_list);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2001, Shadows.shadowOf(a).getNextStartedActivity().getIntExtra("goodId", 0));
+    }
+
+    @Test
+    public void recommendListsNewGoodsOrMustBuys() {
+        RecommendGoodsActivity a = start(RecommendGoodsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendGoodsActivity.class).putExtra("type", true));
+        showsGoods(a, "农家土鸡蛋 30枚", "保温杯 500ml");
+        assertFalse(shown(a).contains("五常大米 5kg"));
+    }
+
+    @Test
+    public void specialAndBrandShowTheirGoods() {
+        SpecialDetailActivity s = open(SpecialDetailActivity.class, "classId", "302");
+        showsGoods(s, "米面粮油", "五常大米 5kg");
+        BrandDetailActivity b = open(BrandDetailActivity.class, "classId", "312");
+        showsGoods(b, "家居日用", "保温杯 500ml", "洗衣液 3kg 家庭装");
+    }
+
+    @Test
+    public void unknownSpecialLeavesThePageEmpty() {
+        SpecialDetailActivity s = open(SpecialDetailActivity.class, "classId", "999");
+        pass(2000);
+        assertFalse(shown(s).contains("五常大米 5kg"));
+    }
+
+    @Test
+    public void classifyOpensOnTheGivenClassAndItsSubClasses() {
+        MallGoodsClassifyActivity a = open(MallGoodsClassifyActivity.class, "classid", "311");
+        showsGoods(a, "家居生活", "家居日用");
+        ClassgoodsWelNewActivity c = open(ClassgoodsWelNewActivity.class, "classId", "302");
+        showsGoods(c, "米面粮油", "禽蛋");
+    }
+
+    @Test
+    public void welfareMallListsPointsGoods() {
+        WelFareActivity a = start(WelFareActivity.class);
+        showsGoods(a, "粮油副食", "家居生活", "保温杯 500ml");
+    }
+
+    @Test
+    public void wholesaleListsGoodsOfEachClass() {
+        ProcurementClassificationActivity a = start(ProcurementClassificationActivity.class);
+        showsGoods(a, "粮油副食", "家居生活", "五常大米 5kg", "保温杯 500ml");
+    }
+}
