@@ -2,6 +2,7 @@ package com.telrovex.songbeishop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -20,7 +21,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.List;
 
@@ -81,6 +86,23 @@ public class BrowseTest extends AppTest {
             Intent i = Shadows.shadowOf(a).getNextStartedActivity();
             return i != null && i.getComponent().getClassName().equals(WelFareActivity.class.getName());
         });
+    }
+
+    @Test
+    public void imageSearchUploadsThePictureAndListsGoods() throws Exception {
+        SearchActivity a = start(SearchActivity.class);
+        click(a, R.id.ll_search_photo);
+        ShadowActivity sa = Shadows.shadowOf(a);
+        ShadowActivity.IntentForResult[] pick = new ShadowActivity.IntentForResult[1];
+        waitFor("the picture picker", () -> {
+            ShadowActivity.IntentForResult r = sa.getNextStartedActivityForResult();
+            if (r != null && r.requestCode == 188) pick[0] = r;
+            return pick[0] != null;
+        });
+        File f = File.createTempFile("pick", ".jpg");
+        Files.write(f.toPath(), new byte[]{1, 2, 3});
+        sa.receiveResult(pick[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        showsGoods(a, "五常大米 5kg");
     }
 
     @Test
