@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.telrovex.songbeishop.ui.activity.BrandDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ClassgoodsWelNewActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
 import com.telrovex.songbeishop.ui.activity.ProcurementClassificationActivity;
 import com.telrovex.songbeishop.ui.activity.RecommendGoodsActivity;
@@ -46,6 +47,28 @@ public class BrowseTest extends AppTest {
         for (String n : names) {
             waitFor(n + " on " + a.getClass().getSimpleName(), () -> shown(a).contains(n));
         }
+    }
+
+    /** Starts the activity of the given class among those {@code from} asked for (permission pages come first). */
+    private static <T extends Activity> T opened(Activity from, Class<T> c) {
+        Intent[] next = new Intent[1];
+        waitFor(c.getSimpleName(), () -> {
+            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(c.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return start(c, next[0]);
+    }
+
+    @Test
+    public void homeFeedShowsTheServerDataAndLeadsToTheLists() {
+        MainActivity main = StartTest.firstRun();
+        // the hot word, the news ticker, the home tab titles and goods, the floor's goods, the guide icons
+        showsGoods(main, "五常大米", "平台年货节即将开启", "精选", "农家土鸡蛋 30枚", "现金价：¥59.9", "粮油");
+        click(main, R.id.tvSearch);
+        assertEquals(1, opened(main, SearchActivity.class).getIntent().getIntExtra("from", 0));
+        click(main, R.id.bulkPurchaseInto);
+        showsGoods(opened(main, ProcurementClassificationActivity.class), "五常大米 5kg");
     }
 
     private static SearchActivity search(String word) {
