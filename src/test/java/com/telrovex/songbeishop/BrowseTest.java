@@ -69,6 +69,9 @@ public class BrowseTest extends AppTest {
         assertEquals(1, opened(main, SearchActivity.class).getIntent().getIntExtra("from", 0));
         click(main, R.id.bulkPurchaseInto);
         showsGoods(opened(main, ProcurementClassificationActivity.class), "五常大米 5kg");
+        // tab 1, the welfare mall (J15): its classes and points goods
+        click(main, R.id.ll_main_mall);
+        showsGoods(main, "粮油副食", "家居生活", "保温杯 500ml");
     }
 
     private static SearchActivity search(String word) {
