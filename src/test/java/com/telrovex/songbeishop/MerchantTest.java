@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
+import com.telrovex.songbeishop.ui.activity.AddRiderActivity;
+import com.telrovex.songbeishop.ui.activity.RiderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
@@ -196,5 +198,26 @@ public class MerchantTest extends AppTest {
         row.findViewById(R.id.ll_addNumber).performClick();
         VipStatistics2Activity members = follow(report, VipStatistics2Activity.class);
         assertTrue(texts(members.getWindow().getDecorView()).contains("昨日新增"));
+    }
+
+    @Test
+    public void storeOwnerAddsRiderAndViewsOne() {
+        PreferencesUtil.putString("ui", "1002", true);
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"mobile\":\"13800000002\"}", true);
+        AddRiderActivity add = start(AddRiderActivity.class);
+        type(add, R.id.rider_phone, "13900000020");
+        click(add, R.id.tv_verification_code);
+        waitFor("the code sent", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码已发送！"));
+        type(add, R.id.rider_pwd, "12345");
+        assertEquals("请输入正确6-12位的密码", toastAfter(add, R.id.textview_addrider_sum));
+        type(add, R.id.rider_pwd, "123456");
+        assertEquals("请输入正确的验证码", toastAfter(add, R.id.textview_addrider_sum));
+        type(add, R.id.rider_code, "1234");
+        assertEquals("添加成功", toastAfter(add, R.id.textview_addrider_sum));
+        assertTrue(add.isFinishing());
+        RiderDetailActivity detail = start(RiderDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RiderDetailActivity.class).putExtra("userid", "5601"));
+        waitFor("the rider", () -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13800000009", "王骑手")));
     }
 }
