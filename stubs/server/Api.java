@@ -962,7 +962,13 @@ final class Api {
         on(list("stores", "parentId=userId"), "consumer/queryAllStoreByUserId");
         on(set("riders", "riderId=id", "addShopIds=shopIds", "riderRoyalty"), "consumer/addRiderToShop");
         on(one("takeoutAreas", "parentId"), "consumer/getTakeoutAreaData");
-        on(set("takeoutAreas", "parentId"), "consumer/updateTakeoutAreaData");
+        on((s, q) -> { // the screen shows data as its message; the lists come as JSON text
+            set("takeoutAreas", "parentId").run(s, q);
+            JSONObject a = one(s, q, "takeoutAreas", "parentId");
+            a.put("areaWeightList", JSON.parseArray(q.p("areaWeightList")));
+            a.put("areaDistanceList", JSON.parseArray(q.p("areaDistanceList")));
+            return "保存成功";
+        }, "consumer/updateTakeoutAreaData");
         on((s, q) -> {
             List<JSONObject> l = rows(s, q, "takeoutAreas", "areaId", "areaCode");
             if (l.isEmpty() || q.p("areaId").isEmpty() && q.p("areaCode").isEmpty()) {

@@ -8,11 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
 import com.telrovex.songbeishop.ui.activity.AddRiderActivity;
 import com.telrovex.songbeishop.ui.activity.RiderDetailActivity;
+import com.telrovex.songbeishop.ui.activity.RunningManagementActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
@@ -219,5 +221,19 @@ public class MerchantTest extends AppTest {
         RiderDetailActivity detail = start(RiderDetailActivity.class,
                 new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RiderDetailActivity.class).putExtra("userid", "5601"));
         waitFor("the rider", () -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13800000009", "王骑手")));
+    }
+
+    @Test
+    public void errandSettingsSaved() {
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"areaName\":\"广东省珠海市香洲区\"}", true);
+        RunningManagementActivity settings = start(RunningManagementActivity.class);
+        waitFor("the area data", () -> texts(settings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("5元", "3公里", "5公斤")));
+        ImageView open = settings.findViewById(R.id.iv_running_business_switch);
+        assertEquals(R.drawable.errand_icon_select_hig, Shadows.shadowOf(open.getDrawable()).getCreatedFromResId());
+        click(settings, R.id.iv_running_business_switch);
+        assertEquals("保存成功", toastAfter(settings, R.id.save_running));
+        RunningManagementActivity again = start(RunningManagementActivity.class);
+        ImageView closed = again.findViewById(R.id.iv_running_business_switch);
+        waitFor("the switch off", () -> Shadows.shadowOf(closed.getDrawable()).getCreatedFromResId() == R.drawable.errand_icon_select_default);
     }
 }
