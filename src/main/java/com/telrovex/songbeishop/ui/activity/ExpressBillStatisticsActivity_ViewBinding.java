@@ -1,0 +1,76 @@
+package com.telrovex.songbeishop.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.telrovex.songbeishop.R;
+
+/**
+ * Binds the views and clicks of ExpressBillStatisticsActivity, routing 2 click targets to clickView.
+ */
+public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
+  private ExpressBillStatisticsActivity target;
+
+  private View[] clicked = new View[2];
+
+  @UiThread
+  public ExpressBillStatisticsActivity_ViewBinding(ExpressBillStatisticsActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ExpressBillStatisticsActivity_ViewBinding(final ExpressBillStatisticsActivity target, View source) {
+    this.target = target;
+
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
+    target.expOrderList = Utils.findRequiredViewAsType(source, R.id.expOrderList, "field 'expOrderList'", RecyclerView.class);
+    target.ryTimeChoose = Utils.findRequiredViewAsType(source, R.id.ry_timeChoose, "field 'ryTimeChoose'", RecyclerView.class);
+    target.aggregateAmount = Utils.findRequiredViewAsType(source, R.id.aggregateAmount, "field 'aggregateAmount'", TextView.class);
+    target.totalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", TextView.class);
+    target.nameLy = Utils.findRequiredViewAsType(source, R.id.nameLy, "field 'nameLy'", RelativeLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.SmExpOrderList = Utils.findRequiredViewAsType(source, R.id.SmExpOrderList, "field 'SmExpOrderList'", SmartRefreshLayout.class);
+    target.popShow = Utils.findRequiredViewAsType(source, R.id.popShow, "field 'popShow'", View.class);
+    int[] ids = {R.id.iv_activity_actionbar_left, R.id.nameLy};
+    for (int i = 0; i < ids.length; i++) {
+      clicked[i] = source.findViewById(ids[i]);
+      if (clicked[i] == null) continue;
+      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.clickView(p0);
+        }
+      });
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExpressBillStatisticsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.expOrderList = null;
+    target.ryTimeChoose = null;
+    target.aggregateAmount = null;
+    target.totalCount = null;
+    target.nameLy = null;
+    target.name = null;
+    target.SmExpOrderList = null;
+    target.popShow = null;
+
+    for (int i = 0; i < clicked.length; i++) {
+      if (clicked[i] != null) clicked[i].setOnClickListener(null);
+      clicked[i] = null;
+    }
+  }
+}
