@@ -188,6 +188,23 @@ final class Api {
         };
     }
 
+    /** Orders of the shops owned by shopUserId in the period of type (1 the day of time, else its month). */
+    static List<JSONObject> shopOrders(Store s, Req q, String shopUserId) {
+        String time = q.p("time");
+        String period = time.length() >= 10 ? time.substring(0, "1".equals(q.p("type")) ? 10 : 7) : "";
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject st : s.rows("stores")) {
+            if (String.valueOf(st.get("userId")).equals(shopUserId)) {
+                for (JSONObject o : s.rows("storeOrders")) {
+                    if (String.valueOf(o.get("storeId")).equals(st.getString("id")) && String.valueOf(o.get("createTime")).startsWith(period)) {
+                        out.add(o);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
     /** A fixed value written in a handler: a number when it reads as one. */
     static Object lit(String v) {
         return v.matches("-?\\d+") ? (Object) Integer.valueOf(v) : v;
@@ -915,8 +932,35 @@ final class Api {
             return o;
         }, "store/coupon/addOrderInfoTwo");
         // ---- merchant centre: statistics, riders, errands, stations (J37) ------------------------
-        on(summed("records", new String[]{"sumCommissionMoney=money", "sumTotalMoney=money", "sumOrderNumber=count"}, "userId", "kind:commission"), "statistical/queryConsumerRevenueStatistics");
-        on(page("storeOrders", "shopId=storeId"), "statistical/queryAllianceOrdersList");
+        on((s, q) -> { // result[0] holds the totals and one row per alliance shop of the partner
+            JSONArray list = new JSONArray();
+            double commission = 0, total = 0;
+            int count = 0;
+            for (JSONObject st : s.rows("stores")) {
+                if (st.getString("parentId") == null || !st.getString("parentId").equals(q.p("userId"))) {
+                    continue;
+                }
+                List<JSONObject> os = shopOrders(s, q, st.getString("userId"));
+                double c = os.stream().mapToDouble(o -> o.getDoubleValue("commissionMoney")).sum();
+                double t = os.stream().mapToDouble(o -> o.getDoubleValue("totalmoney")).sum();
+                list.add(new JSONObject(true).fluentPut("userId", st.get("userId")).fluentPut("trueName", st.get("trueName"))
+                        .fluentPut("orderNumber", os.size()).fluentPut("commissionMoney", c).fluentPut("totalMoney", t));
+                commission += c;
+                total += t;
+                count += os.size();
+            }
+            JSONObject sum = new JSONObject(true).fluentPut("sumCommissionMoney", commission).fluentPut("sumTotalMoney", total)
+                    .fluentPut("sumOrderNumber", count).fluentPut("list", list);
+            return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
+        }, "statistical/queryConsumerRevenueStatistics");
+        on((s, q) -> {
+            List<Object> l = new ArrayList<>();
+            for (JSONObject o : shopOrders(s, q, q.p("shopId"))) {
+                l.add(new JSONObject(true).fluentPut("type", o.get("priceType")).fluentPut("orderStatus", o.get("orderStatus"))
+                        .fluentPut("orderAmount", o.get("totalmoney")).fluentPut("trueName", o.get("storeName")).fluentPut("payTime", o.get("createTime")));
+            }
+            return page(l, q);
+        }, "statistical/queryAllianceOrdersList");
         on(page("records", "userId", "kind:commission", "settlementType=status"), "statistical/queryOrderFormRevenue", "statistical/queryPayInfoRevenue", "statistical/queryBusinessOrderRevenue");
         on((s, q) -> {
             List<JSONObject> l = rows(s, q, "users", "id=parentId");

@@ -21,6 +21,8 @@ import com.telrovex.songbeishop.ui.activity.AddShopActivity;
 import com.telrovex.songbeishop.ui.activity.PartnerActivity;
 import com.telrovex.songbeishop.ui.activity.PriceRuleActivity;
 import com.telrovex.songbeishop.ui.activity.RunActivity;
+import com.telrovex.songbeishop.ui.activity.StatisticalActivity;
+import com.telrovex.songbeishop.ui.activity.StatisticalOrderActivity;
 import com.telrovex.songbeishop.ui.activity.StorePayDetailActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
@@ -235,5 +237,22 @@ public class MerchantTest extends AppTest {
         RunningManagementActivity again = start(RunningManagementActivity.class);
         ImageView closed = again.findViewById(R.id.iv_running_business_switch);
         waitFor("the switch off", () -> Shadows.shadowOf(closed.getDrawable()).getCreatedFromResId() == R.drawable.errand_icon_select_default);
+    }
+
+    @Test
+    public void revenueStatisticsByShopAndItsOrders() {
+        signIn();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        server.add("storeOrders", "{\"orderNo\":\"SO9001\",\"storeId\":\"5001\",\"storeName\":\"送贝便利店\",\"orderStatus\":40,"
+                + "\"priceType\":1,\"totalmoney\":40,\"commissionMoney\":2,\"createTime\":\"" + now + "\"}");
+        StatisticalActivity stats = start(StatisticalActivity.class);
+        View today = stats.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("today's totals", () -> texts(today).containsAll(java.util.Arrays.asList("1", "40.0", "2.0", "送贝便利店")));
+        RecyclerView shops = today.findViewById(R.id.StatisticalList);
+        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StatisticalOrderActivity orders = follow(stats, StatisticalOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.StatisticalOrderRecyclerView);
+        waitFor("the shop's orders", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(orders.getWindow().getDecorView()).contains("送贝便利店"));
     }
 }
