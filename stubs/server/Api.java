@@ -205,6 +205,14 @@ final class Api {
         return out;
     }
 
+    /** The records of month m ("1".."12" of their date) or, for "0" or none, of today. */
+    static List<JSONObject> inMonth(List<JSONObject> l, String m) {
+        String today = java.time.LocalDate.now().toString();
+        l.removeIf(r -> m.isEmpty() || "0".equals(m) ? !String.valueOf(r.get("createTime")).startsWith(today)
+                : !String.valueOf(r.get("date")).matches("\\d{4}-0?" + m));
+        return l;
+    }
+
     /** A fixed value written in a handler: a number when it reads as one. */
     static Object lit(String v) {
         return v.matches("-?\\d+") ? (Object) Integer.valueOf(v) : v;
@@ -986,8 +994,27 @@ final class Api {
         }, "statistical/queryStatisticsPresentationInfo");
         on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
         on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
-        on(summed("records", new String[]{"totalMoney=money"}, "userId", "kind:commission"), "consumer/queryStatisticalInfo");
-        on(summed("records", new String[]{"totalIntegral=integral"}, "userId", "kind:integral"), "consumer/getStoreNameIntegralByUserId");
+        // the marketing and points statistics read their totals and rows from result[0]; month "0" is today
+        on((s, q) -> {
+            List<JSONObject> l = inMonth(rows(s, q, "records", "userId", "kind:commission"), q.p("month"));
+            JSONArray vo = new JSONArray();
+            l.forEach(r -> vo.add(new JSONObject(true).fluentPut("leftContent", r.get("title")).fluentPut("rightContent", r.get("money"))));
+            long members = s.rows("users").stream().filter(u -> q.p("userId").equals(u.getString("parentId")) && q.p("userType").equals(u.getString("userType"))).count();
+            JSONObject sum = new JSONObject(true).fluentPut("totalCount", members)
+                    .fluentPut("totalMoney", l.stream().mapToDouble(r -> r.getDoubleValue("money")).sum()).fluentPut("statisticalInfoVO", vo);
+            return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
+        }, "consumer/queryStatisticalInfo");
+        on((s, q) -> {
+            Map<String, Double> byStore = new java.util.LinkedHashMap<>();
+            for (JSONObject r : inMonth(rows(s, q, "records", "userId", "kind:integral"), q.p("month"))) {
+                byStore.merge(r.getString(r.containsKey("storeName") ? "storeName" : "title"), r.getDoubleValue("integral"), Double::sum);
+            }
+            JSONArray vo = new JSONArray();
+            byStore.forEach((k, v) -> vo.add(new JSONObject(true).fluentPut("storeName", k).fluentPut("storeIntegral", v)));
+            JSONObject sum = new JSONObject(true).fluentPut("totalStoreCount", byStore.size())
+                    .fluentPut("totalIntegral", byStore.values().stream().mapToDouble(Double::doubleValue).sum()).fluentPut("storeNameIntegralVO", vo);
+            return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
+        }, "consumer/getStoreNameIntegralByUserId");
         on(page("riders", "parentId", "userType"), "consumer/queryAllRiderByUserId");
         on(del("riders", "riderIds=id", "parentId"), "consumer/batchDeleteRiderByUserId");
         on((s, q) -> {

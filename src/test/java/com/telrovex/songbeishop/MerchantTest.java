@@ -18,6 +18,7 @@ import com.telrovex.songbeishop.ui.activity.RunningManagementActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
+import com.telrovex.songbeishop.ui.activity.MarketingActivity;
 import com.telrovex.songbeishop.ui.activity.PartnerActivity;
 import com.telrovex.songbeishop.ui.activity.PriceRuleActivity;
 import com.telrovex.songbeishop.ui.activity.RunActivity;
@@ -254,5 +255,19 @@ public class MerchantTest extends AppTest {
         RecyclerView list = orders.findViewById(R.id.StatisticalOrderRecyclerView);
         waitFor("the shop's orders", () -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(orders.getWindow().getDecorView()).contains("送贝便利店"));
+    }
+
+    @Test
+    public void marketingStatisticsOfToday() {
+        signIn();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        server.add("records", "{\"kind\":\"commission\",\"userId\":\"1001\",\"date\":\"" + now.substring(0, 7) + "\",\"money\":8.5,"
+                + "\"title\":\"联盟店收益\",\"createTime\":\"" + now + "\"}");
+        MarketingActivity marketing = start(MarketingActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MarketingActivity.class)
+                .putExtra("userId", "1001").putExtra("userType", 2).putExtra("level", 1));
+        TextView total = marketing.findViewById(R.id.tv_makteting_total);
+        waitFor("today's marketing", () -> "8.5".equals(total.getText().toString()));
+        assertEquals("1家", ((TextView) marketing.findViewById(R.id.tv_makteting_number)).getText().toString());
+        assertTrue(texts(marketing.findViewById(R.id.rv_makteting_list)).containsAll(java.util.Arrays.asList("联盟店收益", "¥8.5")));
     }
 }
