@@ -12,13 +12,22 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.telrovex.songbeishop.R;
 
-/**
- * Binds the views and clicks of AddStationActivity, routing 12 click targets to onViewClicked.
- */
+// Generated as ButterKnife 8.8.1 would generate it: the decompiled sources lacked this binding.
 public class AddStationActivity_ViewBinding implements Unbinder {
   private AddStationActivity target;
 
-  private View[] clicked = new View[12];
+  private View view0_0;
+  private View view0_1;
+  private View view0_2;
+  private View view0_3;
+  private View view0_4;
+  private View view0_5;
+  private View view0_6;
+  private View view0_7;
+  private View view0_8;
+  private View view0_9;
+  private View view0_10;
+  private View view0_11;
 
   @UiThread
   public AddStationActivity_ViewBinding(AddStationActivity target) {
@@ -29,6 +38,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
   public AddStationActivity_ViewBinding(final AddStationActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.rightflag, "field 'mTvRight'", TextView.class);
     target.etStationName = Utils.findRequiredViewAsType(source, R.id.et_station_name, "field 'etStationName'", EditText.class);
@@ -45,16 +55,102 @@ public class AddStationActivity_ViewBinding implements Unbinder {
     target.ivIdcardCloseA = Utils.findRequiredViewAsType(source, R.id.iv_idcard_close_a, "field 'ivIdcardCloseA'", ImageView.class);
     target.ivIdcardCloseB = Utils.findRequiredViewAsType(source, R.id.iv_idcard_close_b, "field 'ivIdcardCloseB'", ImageView.class);
     target.ivIdcardCloseTake = Utils.findRequiredViewAsType(source, R.id.iv_idcard_close_take, "field 'ivIdcardCloseTake'", ImageView.class);
-    int[] ids = {R.id.iv_activity_actionbar_left, R.id.rightflag, R.id.et_addstation_street, R.id.iv_idcard_a, R.id.ll_express_company, R.id.ll_select_address, R.id.tv_save, R.id.iv_idcard_b, R.id.iv_idcard_take, R.id.iv_idcard_close_a, R.id.iv_idcard_close_b, R.id.iv_idcard_close_take};
-    for (int i = 0; i < ids.length; i++) {
-      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'onViewClicked'");
-      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
+    view0_0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rightflag, "method 'onViewClicked'");
+    view0_1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.et_addstation_street, "method 'onViewClicked'");
+    view0_2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_idcard_a, "method 'onViewClicked'");
+    view0_3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_express_company, "method 'onViewClicked'");
+    view0_4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_select_address, "method 'onViewClicked'");
+    view0_5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+    view0_6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_idcard_b, "method 'onViewClicked'");
+    view0_7 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_idcard_take, "method 'onViewClicked'");
+    view0_8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_idcard_close_a, "method 'onViewClicked'");
+    view0_9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_idcard_close_b, "method 'onViewClicked'");
+    view0_10 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_idcard_close_take, "method 'onViewClicked'");
+    view0_11 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -80,10 +176,29 @@ public class AddStationActivity_ViewBinding implements Unbinder {
     target.ivIdcardCloseA = null;
     target.ivIdcardCloseB = null;
     target.ivIdcardCloseTake = null;
-
-    for (int i = 0; i < clicked.length; i++) {
-      if (clicked[i] != null) clicked[i].setOnClickListener(null);
-      clicked[i] = null;
-    }
+    view0_0.setOnClickListener(null);
+    view0_0 = null;
+    view0_1.setOnClickListener(null);
+    view0_1 = null;
+    view0_2.setOnClickListener(null);
+    view0_2 = null;
+    view0_3.setOnClickListener(null);
+    view0_3 = null;
+    view0_4.setOnClickListener(null);
+    view0_4 = null;
+    view0_5.setOnClickListener(null);
+    view0_5 = null;
+    view0_6.setOnClickListener(null);
+    view0_6 = null;
+    view0_7.setOnClickListener(null);
+    view0_7 = null;
+    view0_8.setOnClickListener(null);
+    view0_8 = null;
+    view0_9.setOnClickListener(null);
+    view0_9 = null;
+    view0_10.setOnClickListener(null);
+    view0_10 = null;
+    view0_11.setOnClickListener(null);
+    view0_11 = null;
   }
 }

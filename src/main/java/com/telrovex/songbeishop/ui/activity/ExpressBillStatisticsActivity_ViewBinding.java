@@ -12,13 +12,12 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telrovex.songbeishop.R;
 
-/**
- * Binds the views and clicks of ExpressBillStatisticsActivity, routing 2 click targets to clickView.
- */
+// Generated as ButterKnife 8.8.1 would generate it: the decompiled sources lacked this binding.
 public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
   private ExpressBillStatisticsActivity target;
 
-  private View[] clicked = new View[2];
+  private View view0_0;
+  private View view0_1;
 
   @UiThread
   public ExpressBillStatisticsActivity_ViewBinding(ExpressBillStatisticsActivity target) {
@@ -29,6 +28,7 @@ public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
   public ExpressBillStatisticsActivity_ViewBinding(final ExpressBillStatisticsActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     target.expOrderList = Utils.findRequiredViewAsType(source, R.id.expOrderList, "field 'expOrderList'", RecyclerView.class);
     target.ryTimeChoose = Utils.findRequiredViewAsType(source, R.id.ry_timeChoose, "field 'ryTimeChoose'", RecyclerView.class);
@@ -38,17 +38,22 @@ public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
     target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     target.SmExpOrderList = Utils.findRequiredViewAsType(source, R.id.SmExpOrderList, "field 'SmExpOrderList'", SmartRefreshLayout.class);
     target.popShow = Utils.findRequiredViewAsType(source, R.id.popShow, "field 'popShow'", View.class);
-    int[] ids = {R.id.iv_activity_actionbar_left, R.id.nameLy};
-    for (int i = 0; i < ids.length; i++) {
-      clicked[i] = source.findViewById(ids[i]);
-      if (clicked[i] == null) continue;
-      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.clickView(p0);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+    view0_0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.nameLy, "method 'clickView'");
+    view0_1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
   }
 
   @Override
@@ -67,10 +72,9 @@ public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
     target.name = null;
     target.SmExpOrderList = null;
     target.popShow = null;
-
-    for (int i = 0; i < clicked.length; i++) {
-      if (clicked[i] != null) clicked[i].setOnClickListener(null);
-      clicked[i] = null;
-    }
+    view0_0.setOnClickListener(null);
+    view0_0 = null;
+    view0_1.setOnClickListener(null);
+    view0_1 = null;
   }
 }

@@ -11,13 +11,21 @@ import butterknife.internal.Utils;
 import com.amap.api.maps2d.MapView;
 import com.telrovex.songbeishop.R;
 
-/**
- * Binds the views and clicks of ExpressOrderDetailActivity, routing 11 click targets to clickView.
- */
+// Generated as ButterKnife 8.8.1 would generate it: the decompiled sources lacked this binding.
 public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
   private ExpressOrderDetailActivity target;
 
-  private View[] clicked = new View[11];
+  private View view0_0;
+  private View view0_1;
+  private View view0_2;
+  private View view0_3;
+  private View view0_4;
+  private View view0_5;
+  private View view0_6;
+  private View view0_7;
+  private View view0_8;
+  private View view0_9;
+  private View view0_10;
 
   @UiThread
   public ExpressOrderDetailActivity_ViewBinding(ExpressOrderDetailActivity target) {
@@ -28,6 +36,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
   public ExpressOrderDetailActivity_ViewBinding(final ExpressOrderDetailActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     target.orderStatus = Utils.findRequiredViewAsType(source, R.id.orderStatus, "field 'orderStatus'", TextView.class);
     target.orderTitle = Utils.findRequiredViewAsType(source, R.id.orderTitle, "field 'orderTitle'", TextView.class);
@@ -58,17 +67,94 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
     target.user_edit_3 = Utils.findRequiredViewAsType(source, R.id.user_edit_3, "field 'user_edit_3'", LinearLayout.class);
     target.user_edit_4 = Utils.findRequiredViewAsType(source, R.id.user_edit_4, "field 'user_edit_4'", LinearLayout.class);
     target.user_edit_5 = Utils.findRequiredViewAsType(source, R.id.user_edit_5, "field 'user_edit_5'", LinearLayout.class);
-    int[] ids = {R.id.iv_activity_actionbar_left, R.id.copyOrder, R.id.callExp, R.id.noOrdeer, R.id.yesOrder, R.id.lookReson, R.id.delectOrder, R.id.viewVoucher, R.id.EnterExpressBillNo, R.id.EditOrderNo, R.id.printOrder};
-    for (int i = 0; i < ids.length; i++) {
-      clicked[i] = source.findViewById(ids[i]);
-      if (clicked[i] == null) continue;
-      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.clickView(p0);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+    view0_0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.copyOrder, "method 'clickView'");
+    view0_1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.callExp, "method 'clickView'");
+    view0_2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.noOrdeer, "method 'clickView'");
+    view0_3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.yesOrder, "method 'clickView'");
+    view0_4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.lookReson, "method 'clickView'");
+    view0_5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.delectOrder, "method 'clickView'");
+    view0_6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.viewVoucher, "method 'clickView'");
+    view0_7 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.EnterExpressBillNo, "method 'clickView'");
+    view0_8 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.EditOrderNo, "method 'clickView'");
+    view0_9 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.printOrder, "method 'clickView'");
+    view0_10 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
   }
 
   @Override
@@ -108,10 +194,27 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
     target.user_edit_3 = null;
     target.user_edit_4 = null;
     target.user_edit_5 = null;
-
-    for (int i = 0; i < clicked.length; i++) {
-      if (clicked[i] != null) clicked[i].setOnClickListener(null);
-      clicked[i] = null;
-    }
+    view0_0.setOnClickListener(null);
+    view0_0 = null;
+    view0_1.setOnClickListener(null);
+    view0_1 = null;
+    view0_2.setOnClickListener(null);
+    view0_2 = null;
+    view0_3.setOnClickListener(null);
+    view0_3 = null;
+    view0_4.setOnClickListener(null);
+    view0_4 = null;
+    view0_5.setOnClickListener(null);
+    view0_5 = null;
+    view0_6.setOnClickListener(null);
+    view0_6 = null;
+    view0_7.setOnClickListener(null);
+    view0_7 = null;
+    view0_8.setOnClickListener(null);
+    view0_8 = null;
+    view0_9.setOnClickListener(null);
+    view0_9 = null;
+    view0_10.setOnClickListener(null);
+    view0_10 = null;
   }
 }

@@ -11,13 +11,14 @@ import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telrovex.songbeishop.R;
 
-/**
- * Binds the views and clicks of RiderManagementActivity, routing 4 click targets to clickView.
- */
+// Generated as ButterKnife 8.8.1 would generate it: the decompiled sources lacked this binding.
 public class RiderManagementActivity_ViewBinding implements Unbinder {
   private RiderManagementActivity target;
 
-  private View[] clicked = new View[4];
+  private View view0_0;
+  private View view0_1;
+  private View view0_2;
+  private View view0_3;
 
   @UiThread
   public RiderManagementActivity_ViewBinding(RiderManagementActivity target) {
@@ -28,21 +29,44 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
   public RiderManagementActivity_ViewBinding(final RiderManagementActivity target, View source) {
     this.target = target;
 
+    View view;
     target.referee = Utils.findRequiredViewAsType(source, R.id.referee, "field 'referee'", SmartRefreshLayout.class);
     target.riderList = Utils.findRequiredViewAsType(source, R.id.rider_list, "field 'riderList'", RecyclerView.class);
     target.textviewAddrider = Utils.findRequiredViewAsType(source, R.id.textview_addrider, "field 'textviewAddrider'", TextView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", TextView.class);
-    int[] ids = {R.id.iv_activity_actionbar_left, R.id.textview_addrider, R.id.iv_right, R.id.tv_help_rider};
-    for (int i = 0; i < ids.length; i++) {
-      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'clickView'");
-      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.clickView(p0);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+    view0_0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.textview_addrider, "method 'clickView'");
+    view0_1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_right, "method 'clickView'");
+    view0_2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_help_rider, "method 'clickView'");
+    view0_3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
   }
 
   @Override
@@ -57,10 +81,13 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
     target.textviewAddrider = null;
     target.mTvTitle = null;
     target.mIvRight = null;
-
-    for (int i = 0; i < clicked.length; i++) {
-      if (clicked[i] != null) clicked[i].setOnClickListener(null);
-      clicked[i] = null;
-    }
+    view0_0.setOnClickListener(null);
+    view0_0 = null;
+    view0_1.setOnClickListener(null);
+    view0_1 = null;
+    view0_2.setOnClickListener(null);
+    view0_2 = null;
+    view0_3.setOnClickListener(null);
+    view0_3 = null;
   }
 }

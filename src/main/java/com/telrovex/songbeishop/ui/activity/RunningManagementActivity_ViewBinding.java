@@ -7,22 +7,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.amap.api.maps2d.MapView;
 import com.telrovex.songbeishop.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-/**
- * Binds the views of RunningManagementActivity and routes its seven click targets to clickView.
- */
+// Generated as ButterKnife 8.8.1 would generate it: the decompiled sources lacked this binding.
 public class RunningManagementActivity_ViewBinding implements Unbinder {
   private RunningManagementActivity target;
 
-  private View[] clicked = new View[7];
+  private View view0_0;
+  private View view0_1;
+  private View view0_2;
+  private View view0_3;
+  private View view0_4;
+  private View view0_5;
+  private View view0_6;
 
   @UiThread
   public RunningManagementActivity_ViewBinding(RunningManagementActivity target) {
@@ -33,6 +35,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
   public RunningManagementActivity_ViewBinding(final RunningManagementActivity target, View source) {
     this.target = target;
 
+    View view;
     target.mymap = Utils.findRequiredViewAsType(source, R.id.mymap, "field 'mymap'", MapView.class);
     target.rule_list = Utils.findRequiredViewAsType(source, R.id.rule_list, "field 'rule_list'", RecyclerView.class);
     target.ry_rule_weight = Utils.findRequiredViewAsType(source, R.id.ry_rule_weight, "field 'ry_rule_weight'", RecyclerView.class);
@@ -51,19 +54,64 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
     target.seekbar_basic_weight = Utils.findRequiredViewAsType(source, R.id.seekbar_basic_weight, "field 'seekbar_basic_weight'", IndicatorSeekBar.class);
     target.rule_one_start = Utils.findRequiredViewAsType(source, R.id.rule_one_start, "field 'rule_one_start'", TextView.class);
     target.rule_one_end = Utils.findRequiredViewAsType(source, R.id.rule_one_end, "field 'rule_one_end'", TextView.class);
+    target.iv_running_business_switch = Utils.findRequiredViewAsType(source, R.id.iv_running_business_switch, "field 'iv_running_business_switch'", ImageView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    View view = Utils.findRequiredView(source, R.id.iv_running_business_switch, "field 'iv_running_business_switch' and method 'clickView'");
-    target.iv_running_business_switch = Utils.castView(view, R.id.iv_running_business_switch, "field 'iv_running_business_switch'", ImageView.class);
-    int[] ids = {R.id.iv_activity_actionbar_left, R.id.save_running, R.id.ck_basic_distance, R.id.ck_basic_distribution_amount, R.id.ck_basic_weight, R.id.desay, R.id.iv_running_business_switch};
-    for (int i = 0; i < ids.length; i++) {
-      clicked[i] = Utils.findRequiredView(source, ids[i], "method 'clickView'");
-      clicked[i].setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.clickView(p0);
-        }
-      });
-    }
+    view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
+    view0_0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.save_running, "method 'clickView'");
+    view0_1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ck_basic_distance, "method 'clickView'");
+    view0_2 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ck_basic_distribution_amount, "method 'clickView'");
+    view0_3 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ck_basic_weight, "method 'clickView'");
+    view0_4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.desay, "method 'clickView'");
+    view0_5 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_running_business_switch, "method 'clickView'");
+    view0_6 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickView(p0);
+      }
+    });
   }
 
   @Override
@@ -93,10 +141,19 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
     target.rule_one_end = null;
     target.iv_running_business_switch = null;
     target.mTvTitle = null;
-
-    for (int i = 0; i < clicked.length; i++) {
-      clicked[i].setOnClickListener(null);
-      clicked[i] = null;
-    }
+    view0_0.setOnClickListener(null);
+    view0_0 = null;
+    view0_1.setOnClickListener(null);
+    view0_1 = null;
+    view0_2.setOnClickListener(null);
+    view0_2 = null;
+    view0_3.setOnClickListener(null);
+    view0_3 = null;
+    view0_4.setOnClickListener(null);
+    view0_4 = null;
+    view0_5.setOnClickListener(null);
+    view0_5 = null;
+    view0_6.setOnClickListener(null);
+    view0_6 = null;
   }
 }
