@@ -1123,7 +1123,7 @@ final class Api {
                 throw new Fail(400, "数据校验失败");
             }
             JSONObject f = sealed.getJSONObject("fields");
-            JSONObject p = s.find("parcels", "id", f.get("id"));
+            JSONObject p = s.find("parcels", "id", f.get("oid")); // the detail screen seals the parcel's id as oid
             p = p != null ? p : s.find("parcels", "orderNo", f.get("orderNo"));
             if (p == null) {
                 throw new Fail(400, "订单不存在");

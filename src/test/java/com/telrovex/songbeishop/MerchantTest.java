@@ -1,6 +1,7 @@
 package com.telrovex.songbeishop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
@@ -18,6 +19,7 @@ import com.telrovex.songbeishop.ui.activity.RunningManagementActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
+import com.telrovex.songbeishop.ui.activity.ExpressOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.MarketingActivity;
 import com.telrovex.songbeishop.ui.activity.PartnerActivity;
 import com.telrovex.songbeishop.ui.activity.PriceRuleActivity;
@@ -269,5 +271,22 @@ public class MerchantTest extends AppTest {
         waitFor("today's marketing", () -> "8.5".equals(total.getText().toString()));
         assertEquals("1家", ((TextView) marketing.findViewById(R.id.tv_makteting_number)).getText().toString());
         assertTrue(texts(marketing.findViewById(R.id.rv_makteting_list)).containsAll(java.util.Arrays.asList("联盟店收益", "¥8.5")));
+    }
+
+    @Test
+    public void stationParcelDetailAndFeeChecks() {
+        signIn();
+        ExpressOrderDetailActivity detail = start(ExpressOrderDetailActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                ExpressOrderDetailActivity.class).putExtra("orderNo", "PK202612110001"));
+        TextView express = detail.findViewById(R.id.expressName);
+        waitFor("the parcel", () -> "顺丰速运".equals(express.getText().toString()));
+        click(detail, R.id.yesOrder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        dialog.findViewById(R.id.yesOrderSure).performClick();
+        assertEquals("请输入正确的快递费用", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.yesOrderEdit)).setText("0");
+        dialog.findViewById(R.id.yesOrderSure).performClick();
+        assertEquals("请输入大于0的快递费用", ShadowToast.getTextOfLatestToast());
     }
 }
