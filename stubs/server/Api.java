@@ -188,6 +188,31 @@ final class Api {
         };
     }
 
+    /** Orders of the shops owned by shopUserId in the period of type (1 the day of time, else its month). */
+    static List<JSONObject> shopOrders(Store s, Req q, String shopUserId) {
+        String time = q.p("time");
+        String period = time.length() >= 10 ? time.substring(0, "1".equals(q.p("type")) ? 10 : 7) : "";
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject st : s.rows("stores")) {
+            if (String.valueOf(st.get("userId")).equals(shopUserId)) {
+                for (JSONObject o : s.rows("storeOrders")) {
+                    if (String.valueOf(o.get("storeId")).equals(st.getString("id")) && String.valueOf(o.get("createTime")).startsWith(period)) {
+                        out.add(o);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The records of month m ("1".."12" of their date) or, for "0" or none, of today. */
+    static List<JSONObject> inMonth(List<JSONObject> l, String m) {
+        String today = java.time.LocalDate.now().toString();
+        l.removeIf(r -> m.isEmpty() || "0".equals(m) ? !String.valueOf(r.get("createTime")).startsWith(today)
+                : !String.valueOf(r.get("date")).matches("\\d{4}-0?" + m));
+        return l;
+    }
+
     /** A fixed value written in a handler: a number when it reads as one. */
     static Object lit(String v) {
         return v.matches("-?\\d+") ? (Object) Integer.valueOf(v) : v;
@@ -973,8 +998,35 @@ final class Api {
             return o;
         }, "store/coupon/addOrderInfoTwo");
         // ---- merchant centre: statistics, riders, errands, stations (J37) ------------------------
-        on(summed("records", new String[]{"sumCommissionMoney=money", "sumTotalMoney=money", "sumOrderNumber=count"}, "userId", "kind:commission"), "statistical/queryConsumerRevenueStatistics");
-        on(page("storeOrders", "shopId=storeId"), "statistical/queryAllianceOrdersList");
+        on((s, q) -> { // result[0] holds the totals and one row per alliance shop of the partner
+            JSONArray list = new JSONArray();
+            double commission = 0, total = 0;
+            int count = 0;
+            for (JSONObject st : s.rows("stores")) {
+                if (st.getString("parentId") == null || !st.getString("parentId").equals(q.p("userId"))) {
+                    continue;
+                }
+                List<JSONObject> os = shopOrders(s, q, st.getString("userId"));
+                double c = os.stream().mapToDouble(o -> o.getDoubleValue("commissionMoney")).sum();
+                double t = os.stream().mapToDouble(o -> o.getDoubleValue("totalmoney")).sum();
+                list.add(new JSONObject(true).fluentPut("userId", st.get("userId")).fluentPut("trueName", st.get("trueName"))
+                        .fluentPut("orderNumber", os.size()).fluentPut("commissionMoney", c).fluentPut("totalMoney", t));
+                commission += c;
+                total += t;
+                count += os.size();
+            }
+            JSONObject sum = new JSONObject(true).fluentPut("sumCommissionMoney", commission).fluentPut("sumTotalMoney", total)
+                    .fluentPut("sumOrderNumber", count).fluentPut("list", list);
+            return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
+        }, "statistical/queryConsumerRevenueStatistics");
+        on((s, q) -> {
+            List<Object> l = new ArrayList<>();
+            for (JSONObject o : shopOrders(s, q, q.p("shopId"))) {
+                l.add(new JSONObject(true).fluentPut("type", o.get("priceType")).fluentPut("orderStatus", o.get("orderStatus"))
+                        .fluentPut("orderAmount", o.get("totalmoney")).fluentPut("trueName", o.get("storeName")).fluentPut("payTime", o.get("createTime")));
+            }
+            return page(l, q);
+        }, "statistical/queryAllianceOrdersList");
         on(page("records", "userId", "kind:commission", "settlementType=status"), "statistical/queryOrderFormRevenue", "statistical/queryPayInfoRevenue", "statistical/queryBusinessOrderRevenue");
         on((s, q) -> {
             List<JSONObject> l = rows(s, q, "users", "id=parentId");
@@ -1000,8 +1052,27 @@ final class Api {
         }, "statistical/queryStatisticsPresentationInfo");
         on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
         on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
-        on(summed("records", new String[]{"totalMoney=money"}, "userId", "kind:commission"), "consumer/queryStatisticalInfo");
-        on(summed("records", new String[]{"totalIntegral=integral"}, "userId", "kind:integral"), "consumer/getStoreNameIntegralByUserId");
+        // the marketing and points statistics read their totals and rows from result[0]; month "0" is today
+        on((s, q) -> {
+            List<JSONObject> l = inMonth(rows(s, q, "records", "userId", "kind:commission"), q.p("month"));
+            JSONArray vo = new JSONArray();
+            l.forEach(r -> vo.add(new JSONObject(true).fluentPut("leftContent", r.get("title")).fluentPut("rightContent", r.get("money"))));
+            long members = s.rows("users").stream().filter(u -> q.p("userId").equals(u.getString("parentId")) && q.p("userType").equals(u.getString("userType"))).count();
+            JSONObject sum = new JSONObject(true).fluentPut("totalCount", members)
+                    .fluentPut("totalMoney", l.stream().mapToDouble(r -> r.getDoubleValue("money")).sum()).fluentPut("statisticalInfoVO", vo);
+            return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
+        }, "consumer/queryStatisticalInfo");
+        on((s, q) -> {
+            Map<String, Double> byStore = new java.util.LinkedHashMap<>();
+            for (JSONObject r : inMonth(rows(s, q, "records", "userId", "kind:integral"), q.p("month"))) {
+                byStore.merge(r.getString(r.containsKey("storeName") ? "storeName" : "title"), r.getDoubleValue("integral"), Double::sum);
+            }
+            JSONArray vo = new JSONArray();
+            byStore.forEach((k, v) -> vo.add(new JSONObject(true).fluentPut("storeName", k).fluentPut("storeIntegral", v)));
+            JSONObject sum = new JSONObject(true).fluentPut("totalStoreCount", byStore.size())
+                    .fluentPut("totalIntegral", byStore.values().stream().mapToDouble(Double::doubleValue).sum()).fluentPut("storeNameIntegralVO", vo);
+            return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
+        }, "consumer/getStoreNameIntegralByUserId");
         on(page("riders", "parentId", "userType"), "consumer/queryAllRiderByUserId");
         on(del("riders", "riderIds=id", "parentId"), "consumer/batchDeleteRiderByUserId");
         on((s, q) -> {
@@ -1020,7 +1091,13 @@ final class Api {
         on(list("stores", "parentId=userId"), "consumer/queryAllStoreByUserId");
         on(set("riders", "riderId=id", "addShopIds=shopIds", "riderRoyalty"), "consumer/addRiderToShop");
         on(one("takeoutAreas", "parentId"), "consumer/getTakeoutAreaData");
-        on(set("takeoutAreas", "parentId"), "consumer/updateTakeoutAreaData");
+        on((s, q) -> { // the screen shows data as its message; the lists come as JSON text
+            set("takeoutAreas", "parentId").run(s, q);
+            JSONObject a = one(s, q, "takeoutAreas", "parentId");
+            a.put("areaWeightList", JSON.parseArray(q.p("areaWeightList")));
+            a.put("areaDistanceList", JSON.parseArray(q.p("areaDistanceList")));
+            return "保存成功";
+        }, "consumer/updateTakeoutAreaData");
         on((s, q) -> {
             List<JSONObject> l = rows(s, q, "takeoutAreas", "areaId", "areaCode");
             if (l.isEmpty() || q.p("areaId").isEmpty() && q.p("areaCode").isEmpty()) {
@@ -1104,7 +1181,7 @@ final class Api {
                 throw new Fail(400, "数据校验失败");
             }
             JSONObject f = sealed.getJSONObject("fields");
-            JSONObject p = s.find("parcels", "id", f.get("id"));
+            JSONObject p = s.find("parcels", "id", f.get("oid")); // the detail screen seals the parcel's id as oid
             p = p != null ? p : s.find("parcels", "orderNo", f.get("orderNo"));
             if (p == null) {
                 throw new Fail(400, "订单不存在");

@@ -1,6 +1,7 @@
 package com.telrovex.songbeishop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
@@ -8,15 +9,23 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
+import com.telrovex.songbeishop.ui.activity.AddRiderActivity;
+import com.telrovex.songbeishop.ui.activity.RiderDetailActivity;
+import com.telrovex.songbeishop.ui.activity.RunningManagementActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
+import com.telrovex.songbeishop.ui.activity.ExpressOrderDetailActivity;
+import com.telrovex.songbeishop.ui.activity.MarketingActivity;
 import com.telrovex.songbeishop.ui.activity.PartnerActivity;
 import com.telrovex.songbeishop.ui.activity.PriceRuleActivity;
 import com.telrovex.songbeishop.ui.activity.RunActivity;
+import com.telrovex.songbeishop.ui.activity.StatisticalActivity;
+import com.telrovex.songbeishop.ui.activity.StatisticalOrderActivity;
 import com.telrovex.songbeishop.ui.activity.StorePayDetailActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
@@ -196,5 +205,88 @@ public class MerchantTest extends AppTest {
         row.findViewById(R.id.ll_addNumber).performClick();
         VipStatistics2Activity members = follow(report, VipStatistics2Activity.class);
         assertTrue(texts(members.getWindow().getDecorView()).contains("昨日新增"));
+    }
+
+    @Test
+    public void storeOwnerAddsRiderAndViewsOne() {
+        PreferencesUtil.putString("ui", "1002", true);
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"mobile\":\"13800000002\"}", true);
+        AddRiderActivity add = start(AddRiderActivity.class);
+        type(add, R.id.rider_phone, "13900000020");
+        click(add, R.id.tv_verification_code);
+        waitFor("the code sent", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码已发送！"));
+        type(add, R.id.rider_pwd, "12345");
+        assertEquals("请输入正确6-12位的密码", toastAfter(add, R.id.textview_addrider_sum));
+        type(add, R.id.rider_pwd, "123456");
+        assertEquals("请输入正确的验证码", toastAfter(add, R.id.textview_addrider_sum));
+        type(add, R.id.rider_code, "1234");
+        assertEquals("添加成功", toastAfter(add, R.id.textview_addrider_sum));
+        assertTrue(add.isFinishing());
+        RiderDetailActivity detail = start(RiderDetailActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RiderDetailActivity.class).putExtra("userid", "5601"));
+        waitFor("the rider", () -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13800000009", "王骑手")));
+    }
+
+    @Test
+    public void errandSettingsSaved() {
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"areaName\":\"广东省珠海市香洲区\"}", true);
+        RunningManagementActivity settings = start(RunningManagementActivity.class);
+        waitFor("the area data", () -> texts(settings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("5元", "3公里", "5公斤")));
+        ImageView open = settings.findViewById(R.id.iv_running_business_switch);
+        assertEquals(R.drawable.errand_icon_select_hig, Shadows.shadowOf(open.getDrawable()).getCreatedFromResId());
+        click(settings, R.id.iv_running_business_switch);
+        assertEquals("保存成功", toastAfter(settings, R.id.save_running));
+        RunningManagementActivity again = start(RunningManagementActivity.class);
+        ImageView closed = again.findViewById(R.id.iv_running_business_switch);
+        waitFor("the switch off", () -> Shadows.shadowOf(closed.getDrawable()).getCreatedFromResId() == R.drawable.errand_icon_select_default);
+    }
+
+    @Test
+    public void revenueStatisticsByShopAndItsOrders() {
+        signIn();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        server.add("storeOrders", "{\"orderNo\":\"SO9001\",\"storeId\":\"5001\",\"storeName\":\"送贝便利店\",\"orderStatus\":40,"
+                + "\"priceType\":1,\"totalmoney\":40,\"commissionMoney\":2,\"createTime\":\"" + now + "\"}");
+        StatisticalActivity stats = start(StatisticalActivity.class);
+        View today = stats.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor("today's totals", () -> texts(today).containsAll(java.util.Arrays.asList("1", "40.0", "2.0", "送贝便利店")));
+        RecyclerView shops = today.findViewById(R.id.StatisticalList);
+        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StatisticalOrderActivity orders = follow(stats, StatisticalOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.StatisticalOrderRecyclerView);
+        waitFor("the shop's orders", () -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(orders.getWindow().getDecorView()).contains("送贝便利店"));
+    }
+
+    @Test
+    public void marketingStatisticsOfToday() {
+        signIn();
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        server.add("records", "{\"kind\":\"commission\",\"userId\":\"1001\",\"date\":\"" + now.substring(0, 7) + "\",\"money\":8.5,"
+                + "\"title\":\"联盟店收益\",\"createTime\":\"" + now + "\"}");
+        MarketingActivity marketing = start(MarketingActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MarketingActivity.class)
+                .putExtra("userId", "1001").putExtra("userType", 2).putExtra("level", 1));
+        TextView total = marketing.findViewById(R.id.tv_makteting_total);
+        waitFor("today's marketing", () -> "8.5".equals(total.getText().toString()));
+        assertEquals("1家", ((TextView) marketing.findViewById(R.id.tv_makteting_number)).getText().toString());
+        assertTrue(texts(marketing.findViewById(R.id.rv_makteting_list)).containsAll(java.util.Arrays.asList("联盟店收益", "¥8.5")));
+    }
+
+    @Test
+    public void stationParcelDetailAndFeeChecks() {
+        signIn();
+        ExpressOrderDetailActivity detail = start(ExpressOrderDetailActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                ExpressOrderDetailActivity.class).putExtra("orderNo", "PK202612110001"));
+        TextView express = detail.findViewById(R.id.expressName);
+        waitFor("the parcel", () -> "顺丰速运".equals(express.getText().toString()));
+        click(detail, R.id.yesOrder);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        dialog.findViewById(R.id.yesOrderSure).performClick();
+        assertEquals("请输入正确的快递费用", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.yesOrderEdit)).setText("0");
+        dialog.findViewById(R.id.yesOrderSure).performClick();
+        assertEquals("请输入大于0的快递费用", ShadowToast.getTextOfLatestToast());
     }
 }
