@@ -663,6 +663,8 @@ final class Api {
             JSONObject a = s.find("addresses", "id", q.p("id"));
             if (a == null) {
                 a = add(s, q, "addresses");
+                a.putIfAbsent("addressType", 1); // the shop-address form sends no type nor telephone flag ("1")
+                a.putIfAbsent("telephone", "1");
             } else {
                 a.putAll(q.p);
             }
@@ -670,6 +672,14 @@ final class Api {
             return a.get("id");
         }, "small/address/addAddressInfo");
         on(one("addresses", "addressId=id"), "small/address/getAddressById");
+        // places around a point (the map picker's POI search): nearest first
+        on((s, q) -> {
+            String[] c = (q.p("location") + ",0,0").split(",");
+            List<JSONObject> l = rows(s, q, "pois");
+            l.sort(java.util.Comparator.comparingDouble(r -> Math.hypot(Double.parseDouble(r.getString("location").split(",")[0]) - Double.parseDouble(c[0]),
+                    Double.parseDouble(r.getString("location").split(",")[1]) - Double.parseDouble(c[1]))));
+            return new JSONArray(new ArrayList<Object>(l));
+        }, "takeout/getLocationInfo");
 
         // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
         on((s, q) -> add(s, q, "sms").get("id"), "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
