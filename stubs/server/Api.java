@@ -773,7 +773,8 @@ final class Api {
             d.put("imgUrl", "http://image.shop.example/share/logo.png");
             return d;
         }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
-                "consumer/generateIntegralQrCode", "store/share/shareAllPlatForm");
+                "store/share/shareAllPlatForm");
+        on((s, q) -> user(s, q).get("id") + ".png", "consumer/generateIntegralQrCode"); // file under transfer_qrcodes/
         on((s, q) -> {
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
             JSONObject d = new JSONObject(true);
@@ -826,7 +827,12 @@ final class Api {
         }, "store/withrecord/wxCommissionWithdrawal");
         on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");
         on(one("withdrawals", "withRecordId=id"), "store/withrecord/getWithRecordInfoBywithId");
-        on(page("stores", "parentId=userId"), "auxiliary/queryUserAllianceShopList");
+        on((s, q) -> page(rows(s, q, "stores", "parentId").stream().map(r -> { // the shops' owners, as transfer payees
+            JSONObject o = (JSONObject) r.clone();
+            o.put("id", r.get("userId"));
+            o.put("userName", s.find("users", "id", r.get("userId")).get("userName"));
+            return o;
+        }).collect(java.util.stream.Collectors.toList()), q), "auxiliary/queryUserAllianceShopList");
         on((s, q) -> {
             JSONObject u = user(s, q);
             int n = q.i("integral", 0);
@@ -836,6 +842,7 @@ final class Api {
                     throw new Fail(400, "卡号或密码错误");
                 }
                 card.put("used", 1);
+                u = s.find("users", "id", q.p("toUserId")); // a voucher card credits the scanning user (toUserId)
                 u.put("integral", u.getIntValue("integral") + card.getIntValue("integral"));
                 return null;
             }
