@@ -195,6 +195,39 @@ final class Api {
 
     static final H OK = (s, q) -> null;
 
+    /** A platform coupon (or a user's copy of one) as the coupon centre shows it. */
+    static JSONObject centre(JSONObject c, Object id) {
+        boolean one = !c.getString("goodsId").isEmpty();
+        return new JSONObject(true).fluentPut("id", id).fluentPut("title", c.get("couponName")).fluentPut("full", c.get("couponOrderAmount"))
+                .fluentPut("reduce", c.get("couponAmount")).fluentPut("discountType", 1).fluentPut("describe", c.getString("couponName"))
+                .fluentPut("scopeOfApplication", one ? 4 : 1).fluentPut("applicableSourcesId", c.get("goodsId"))
+                .fluentPut("circulation", 100).fluentPut("alreadyLedNumber", 0).fluentPut("alreadyPercentage", "0").fluentPut("goodsJson", "[]");
+    }
+
+    /** A merchant coupon (or a user's copy of one) with the names the coupon screens read, and its store's details. */
+    static JSONObject storeCoupon(Store s, JSONObject c) {
+        JSONObject o = (JSONObject) c.clone();
+        JSONObject st = s.find("stores", "id", c.get("storeId"));
+        String id = c.getString(c.containsKey("couponId") ? "couponId" : "id");
+        o.fluentPut("money", c.get("couponMoney")).fluentPut("price", c.get("buyMoney")).fluentPut("title", c.get("couponName"))
+                .fluentPut("describe", "满" + c.get("fullMoney") + "元可用").fluentPut("startTime", "2026-12-01").fluentPut("effectiveDateStart", "2026-12-01")
+                .fluentPut("effectiveDate", c.get("endTime")).fluentPut("issue", 0).fluentPut("issueAmount", 100)
+                .fluentPut("getAmount", s.rows("userStoreCoupons").stream().filter(u -> id.equals(u.getString("couponId"))).count())
+                .fluentPut("storePhoto", "store/" + c.get("storeId") + ".jpg").fluentPut("storeStatus", "2");
+        if (st != null) {
+            o.fluentPut("areaInfo", st.get("address")).fluentPut("mobile", st.get("mobile"));
+        }
+        return o;
+    }
+
+    static long ms(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     static JSONObject user(Store s, Req q) {
         for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
             JSONObject u = s.find("users", "id", q.p(k));
@@ -490,7 +523,10 @@ final class Api {
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
         // ---- platform coupons (J17, J25) ---------------------------------------------------------
-        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon"); // type 0 unused, 1 used, 2 expired
+        on((s, q) -> page(rows(s, q, "userCoupons", "userId", "type=status").stream().map(u -> new JSONObject(true) // type 0 unused, 1 used, 2 expired
+                .fluentPut("id", u.get("id")).fluentPut("isShow", 0).fluentPut("queryUserCouponCenterVO", centre(u, u.get("couponId")))
+                .fluentPut("createTime", ms(u.getString("startTime"))).fluentPut("effectiveDate", ms(u.getString("endTime"))))
+                .collect(java.util.stream.Collectors.toList()), q), "consumer/queryMyCoupon");
         on((s, q) -> {
             JSONArray can = new JSONArray();
             for (JSONObject c : s.rows("coupons")) {
@@ -911,10 +947,14 @@ final class Api {
         }, "store/order/queryOrderInfoByBuyUserId");
         on(add("evaluations"), "takeout/evaluationRider", "store/evaluate/evaluateStoreOrder");
         on(set("storeOrders", "orderNo", "'40=orderStatus"), "store/order/confirmUseOrderByOrderNo");
-        on(list("userStoreCoupons", "userId", "type=status", "storeId"), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
-        on(page("storeCoupons"), "store/coupon/getUserPurchasableCoupon");
-        on(list("storeCoupons", "storeId"), "store/coupon/getUserStorePurchasableCoupon");
-        on(one("storeCoupons", "storeCouponId=id"), "store/coupon/getCouponDetails");
+        on((s, q) -> rows(s, q, "userStoreCoupons", "userId", "type=status", "storeId").stream().map(u -> storeCoupon(s, u)
+                .fluentPut("userCouponId", u.get("id")).fluentPut("storeCouponId", u.get("couponId")))
+                .collect(java.util.stream.Collectors.toList()), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
+        on((s, q) -> page(rows(s, q, "storeCoupons").stream().map(c -> storeCoupon(s, c)).collect(java.util.stream.Collectors.toList()), q),
+                "store/coupon/getUserPurchasableCoupon");
+        on((s, q) -> rows(s, q, "storeCoupons", "storeId").stream().map(c -> storeCoupon(s, c)).collect(java.util.stream.Collectors.toList()),
+                "store/coupon/getUserStorePurchasableCoupon");
+        on((s, q) -> storeCoupon(s, one(s, q, "storeCoupons", "storeCouponId=id")), "store/coupon/getCouponDetails");
         on((s, q) -> {
             JSONObject c = one(s, q, "storeCoupons", "payCouponId=id");
             JSONObject o = add(s, q, "storeOrders", "orderStatus=10");
@@ -922,6 +962,7 @@ final class Api {
             o.put("userId", q.p("payUserId"));
             o.put("storeId", c.get("storeId"));
             o.put("totalmoney", c.get("buyMoney"));
+            o.put("price", c.get("buyMoney"));
             o.put("couponName", c.get("couponName"));
             return o;
         }, "store/coupon/addOrderInfoTwo");
@@ -991,7 +1032,9 @@ final class Api {
             }
             return null;
         }, "consumer/getUserCancellationCheckPwd");
-        on(page("coupons"), "consumer/queryUserCouponCenter");
+        on((s, q) -> page(rows(s, q, "coupons").stream().map(c -> centre(c, c.get("id"))
+                .fluentPut("couponCollection", rows(s, q, "userCoupons", "userId").stream().anyMatch(u -> c.get("id").equals(u.get("couponId"))) ? 1 : 0))
+                .collect(java.util.stream.Collectors.toList()), q), "consumer/queryUserCouponCenter");
         on(set("returns", "returnId=id", "userShipCode", "userShipName"), "order/orderReturnMailing");
         on((s, q) -> new JSONObject(true).fluentPut("LogisticCode", q.p("logisticCode"))
                 .fluentPut("Traces", rows(s, q, "traces", "logisticCode")), "auxiliary/kdniaoQueryExpress");
