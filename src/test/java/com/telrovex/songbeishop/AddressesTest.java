@@ -6,7 +6,24 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telrovex.songbeishop.newmodel.CouponItem;
+
 import com.telrovex.songbeishop.ui.activity.AddAddressActivity;
+import com.telrovex.songbeishop.ui.activity.CouponRechargeActivity;
+import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
+import com.telrovex.songbeishop.ui.activity.MyCouponActivity;
+import com.telrovex.songbeishop.ui.activity.MyStoreCouponActivity;
+import com.telrovex.songbeishop.ui.activity.NewCaptureActivity;
+import com.telrovex.songbeishop.ui.activity.RechargeCouponActivity;
+import com.telrovex.songbeishop.ui.activity.SetResultActivity2;
+import com.telrovex.songbeishop.ui.activity.StoreCouponCenterActivity;
+import com.telrovex.songbeishop.ui.activity.StoreCouponDetailActivity;
+import com.telrovex.songbeishop.ui.activity.TransferActivity;
+import com.telrovex.songbeishop.ui.activity.TransferDetailActivity;
+import com.telrovex.songbeishop.ui.activity.VoucherCenterActivity;
 import com.telrovex.songbeishop.ui.activity.AddressManageActivity;
 import com.telrovex.songbeishop.ui.activity.AddressPioGetActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
@@ -14,11 +31,15 @@ import com.telrovex.songbeishop.util.PreferencesUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +101,7 @@ public class AddressesTest extends AppTest {
         server.add("addresses", "{\"id\":\"1102\",\"userId\":\"1001\",\"trueName\":\"赵六\",\"mobile\":\"13900000006\",\"areaName\":\"\",\"areaInfo\":\"凤凰路8号\",\"isDefault\":0,\"zip\":\"519000\",\"lngAndLat\":\"113.3,22.2\",\"addressType\":1,\"telephone\":\"1\"}");
         AddressManageActivity manage = start(AddressManageActivity.class);
         waitFor("list", () -> has(manage, "凤凰路8号"));
-        android.support.v7.widget.RecyclerView rv = manage.findViewById(R.id.rv_address_list);
+        RecyclerView rv = manage.findViewById(R.id.rv_address_list);
         rv.getChildAt(1).findViewById(R.id.ll_item_address_default).performClick();
         pass(500);
         rv.getChildAt(0).findViewById(R.id.ll_item_address_delete).performClick();
@@ -89,7 +110,7 @@ public class AddressesTest extends AppTest {
         // the new default came from the server after the reload
         AddressManageActivity again = start(AddressManageActivity.class);
         waitFor("list", () -> has(again, "凤凰路8号"));
-        android.support.v7.widget.RecyclerView rv2 = again.findViewById(R.id.rv_address_list);
+        RecyclerView rv2 = again.findViewById(R.id.rv_address_list);
         assertTrue(rv2.getChildAt(0).findViewById(R.id.iv_item_address_default).isShown());
         assertFalse(has(again, "人民路1号"));
     }
@@ -108,12 +129,172 @@ public class AddressesTest extends AppTest {
         name.setText("张三");
         AddressManageActivity manage = start(AddressManageActivity.class);
         waitFor("list", () -> has(manage, "人民路1号"));
-        ((android.support.v7.widget.RecyclerView) manage.findViewById(R.id.rv_address_list)).getChildAt(0)
+        ((RecyclerView) manage.findViewById(R.id.rv_address_list)).getChildAt(0)
                 .findViewById(R.id.ll_item_address_delete).performClick();
         sure();
         waitFor("deleted", () -> !has(manage, "人民路1号"));
         click(add, R.id.tv_add_add);
         waitFor("refusal", () -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
+    }
+
+    // ---- J25 platform coupons, J26 merchant coupons ------------------------------------------
+
+    @Test
+    public void myCouponsAndClaimingInTheCentre() {
+        MyCouponActivity mine = start(MyCouponActivity.class);
+        // the pages of the tab pager get no height under Robolectric: their lists are read from the adapters
+        List<RecyclerView> tabs = lists(mine.getWindow().getDecorView(), new ArrayList<>());
+        BaseQuickAdapter unused = (BaseQuickAdapter) tabs.get(0).getAdapter();
+        waitFor("coupons", () -> unused.getData().size() == 1);
+        assertEquals("满50减5", ((CouponItem) unused.getData().get(0)).getQueryUserCouponCenterVO().getTitle());
+        android.view.View button = mine.findViewById(R.id.myCpuponCenter); // the floating coupon-centre button: a tap
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        VoucherCenterActivity centre = follow(mine, VoucherCenterActivity.class);
+        RecyclerView list = centre.findViewById(R.id.rv_screens_list);
+        waitFor("centre", () -> list.getChildCount() == 2);
+        assertTrue(list.getChildAt(0).findViewById(R.id.alreadyLy).isShown()); // 1201 is held already
+        list.getChildAt(1).findViewById(R.id.getNow).performClick();
+        waitFor("claimed", () -> list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.alreadyLy).isShown());
+        assertEquals(centre.getString(R.string.voucher_claimed), ShadowToast.getTextOfLatestToast());
+        list.getChildAt(1).findViewById(R.id.getNow).performClick(); // a second claim is refused
+        waitFor("refusal", () -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void storeCouponsDetailAndBuying() {
+        MyStoreCouponActivity mine = start(MyStoreCouponActivity.class);
+        waitFor("coupons", () -> has(mine, "满30减10"));
+        RecyclerView rv = mine.findViewById(R.id.couponList2);
+        rv.getChildAt(0).performClick();
+        StoreCouponDetailActivity detail = follow(mine, StoreCouponDetailActivity.class);
+        waitFor("detail", () -> has(detail, "人民路8号"));
+        assertTrue(has(detail, "满30减10"));
+        click(mine, R.id.right);
+        StoreCouponCenterActivity centre = follow(mine, StoreCouponCenterActivity.class);
+        waitFor("centre", () -> has(centre, "8元购"));
+        RecyclerView list = centre.findViewById(R.id.couponList);
+        list.getChildAt(0).findViewById(R.id.getNow).performClick();
+        waitFor("order", () -> Shadows.shadowOf(centre).peekNextStartedActivity() != null);
+        Intent pay = Shadows.shadowOf(centre).getNextStartedActivity();
+        assertEquals(RechargeCouponActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMissingStoreCouponShowsTheServersMessage() {
+        StoreCouponDetailActivity detail = start(StoreCouponDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreCouponDetailActivity.class).putExtra("storeCouponId", "9999"));
+        waitFor("dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_content) != null);
+        assertEquals("数据不存在", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tip_content)).getText().toString());
+        click(detail, R.id.iv_store_phone);
+        assertEquals("手机号码为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- J32 transfers, J33 scanning ---------------------------------------------------------
+
+    /** Signed in as the shop keeper 1002 (user type 2, may transfer points), prefs as the login screen writes them. */
+    static void signInAsShopKeeper() {
+        PreferencesUtil.putString("ui", "1002", true);
+        PreferencesUtil.putString("i", "800", true);
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"integral\":800}", true);
+    }
+
+    static TransferDetailActivity scanned(String text) {
+        NewCaptureActivity scan = start(NewCaptureActivity.class);
+        scan.onResultCallback(text); // the decoded text, as the camera would hand it over
+        assertTrue(scan.isFinishing());
+        return follow(scan, TransferDetailActivity.class);
+    }
+
+    static void pay(TransferDetailActivity d, String amount) {
+        ((EditText) d.findViewById(R.id.et_transferdetail_coupon)).setText(amount);
+        click(d, R.id.tv_transferdetail_transfer);
+    }
+
+    @Test
+    public void transferToAShopOwnerFromTheList() {
+        signInAsShopKeeper();
+        server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"parentId\":\"1002\",\"trueName\":\"晓明小店\"}");
+        TransferActivity list = start(TransferActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_transfer_list);
+        waitFor("payees", () -> has(list, "晓明小店"));
+        rv.getChildAt(0).performClick();
+        TransferDetailActivity d = follow(list, TransferDetailActivity.class);
+        assertTrue(has(d, "songbei01"));
+        pass(500); // the pay-password flag arrives
+        pay(d, "300");
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        ((EditText) pwd.findViewById(R.id.pet_input_dialog_password)).setText("123456");
+        waitFor("done", d::isFinishing);
+        assertEquals("转账成功！", ShadowToast.getTextOfLatestToast());
+        SetResultActivity2 ok = follow(d, SetResultActivity2.class);
+        assertTrue(has(ok, "转赠成功"));
+        // the server moved the points: 800 - 300 left, so 600 more is refused there
+        TransferDetailActivity again = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}");
+        pass(500);
+        pay(again, "600");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pet_input_dialog_password)).setText("123456");
+        waitFor("refusal", () -> has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "积分不足"));
+        assertFalse(again.isFinishing());
+    }
+
+    static List<RecyclerView> lists(android.view.View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView && v.getId() == R.id.couponList2) out.add((RecyclerView) v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) lists(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    static boolean has(android.view.View v, String text) {
+        return texts(v).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void transferRulesBeforeAnythingIsSent() {
+        signInAsShopKeeper();
+        TransferDetailActivity d = scanned("{\"data\":{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}}");
+        pass(500);
+        pay(d, "");
+        assertEquals("请输入转账积分数量！", ShadowToast.getTextOfLatestToast());
+        pay(d, "801");
+        assertEquals("您的积分余额不足！", ShadowToast.getTextOfLatestToast());
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":4,\"integral\":800}", true);
+        pay(d, "10");
+        assertEquals("当前用户等级不支持转积分！", ShadowToast.getTextOfLatestToast());
+        // a payer without a pay password is sent to set one
+        server.add("users", "{\"id\":\"1003\",\"userType\":2,\"integral\":50,\"paypwd\":\"\"}");
+        PreferencesUtil.putString("ui", "1003", true);
+        PreferencesUtil.putString("u", "{\"id\":1003,\"userType\":2,\"integral\":50}", true);
+        TransferDetailActivity n = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\"}");
+        pass(500);
+        pay(n, "10");
+        sure();
+        assertEquals(ModifyWordActivity.class.getName(), Shadows.shadowOf(n).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void scanningAVoucherCardRechargesOnce() {
+        NewCaptureActivity scan = start(NewCaptureActivity.class);
+        scan.onResultCallback("https://api.shop.example/html/voucher?t=voucher&c=V20260001&n=1000&p=888888");
+        CouponRechargeActivity card = follow(scan, CouponRechargeActivity.class);
+        assertTrue(has(card, "V20260001"));
+        click(card, R.id.tv_couponrecharge_recharge);
+        waitFor("recharged", card::isFinishing);
+        assertEquals(3, Shadows.shadowOf(card).getNextStartedActivity().getIntExtra("type", 0));
+        CouponRechargeActivity twice = start(CouponRechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CouponRechargeActivity.class)
+                .putExtra("result", "https://api.shop.example/html/voucher?t=voucher&c=V20260001&n=1000&p=888888"));
+        click(twice, R.id.tv_couponrecharge_recharge);
+        waitFor("refusal", () -> "卡号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(twice.isFinishing());
+    }
+
+    @Test
+    public void unreadableScanIsRejected() {
+        NewCaptureActivity scan = start(NewCaptureActivity.class);
+        scan.onResultCallback("hello");
+        assertEquals("扫描内容格式有误！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(scan).getNextStartedActivity());
     }
 }
