@@ -744,44 +744,75 @@ final class Api {
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
         on(add("cancellations"), "consumer/addUserCancellationInfo");
         on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
-        on(set("users", "id", "realName", "realName=trueName", "sex", "birthday"), "consumer/UpdateUserBasicInformation");
+        on((s, q) -> {
+            JSONObject u = one(s, q, "users", "id");
+            if (q.p.containsKey("realName")) {
+                u.put("realName", q.p("realName"));
+                u.put("trueName", q.p("realName"));
+            }
+            if (q.p.containsKey("sex")) {
+                u.put("sex", q.i("sex", 0));
+            }
+            if (q.p.containsKey("birthday")) { // kept as epoch milliseconds, as the profile reads it
+                try {
+                    u.put("birthday", String.valueOf(new java.text.SimpleDateFormat("yyyy-M-d").parse(q.p("birthday")).getTime()));
+                } catch (java.text.ParseException e) {
+                    throw new Fail(400, "日期格式错误");
+                }
+            }
+            return null;
+        }, "consumer/UpdateUserBasicInformation");
         on((s, q) -> new JSONObject(true).fluentPut("username", "shop_" + user(s, q).get("id")).fluentPut("password", token()), "consumer/regIMAccount");
         // ---- messages, notices, news, feedback (J39, J41) ----------------------------------------
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
             int all = 0;
+            int unreadAll = 0;
             String[] kinds = {"article", "notice", "logistics", "interaction"}; // messageType 0..3
             for (int k = 0; k < kinds.length; k++) {
                 int unread = 0;
-                String last = "";
+                String last = null;
                 for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + k)) {
-                    unread += m.getIntValue("readState") == 0 ? 1 : 0;
-                    last = m.getString("title");
+                    unread += m.getIntValue("status") == 0 ? 1 : 0;
+                    all++;
+                    last = m.toJSONString(); // the centre's rows read createTime and content from it
                 }
-                all += unread;
+                unreadAll += unread;
                 d.put(kinds[k] + "MessageNumber", unread);
                 d.put(kinds[k] + "Message", last);
             }
             d.put("allMessageNumber", all);
-            d.put("unreadMessageNumber", all);
+            d.put("unreadMessageNumber", unreadAll);
             return d;
         }, "notice/message/statisticsMessage");
-        on(set("messages", "readId=id", "'1=readState"), "notice/message/readMessage");
+        // readType 2 marks all of a user's messages read (readId is then the user's id)
+        on((s, q) -> set("messages", q.p("readType").equals("2") ? "readId=userId" : "readId=id", "'1=status").run(s, q),
+                "notice/message/readMessage");
         on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
         on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
-        on(one("news", "artileId=id"), "notice/sms/getArtileInfo");
-        on(page("news", "newsClassKey:1"), "notice/sms/queryShoppingNotice");
-        on(page("news", "newsClassKey", "~keywords=title"), "news/queryNewsInfoByFields");
+        on(one("notices", "artileId=id"), "notice/sms/getArtileInfo");
+        on(page("notices"), "notice/sms/queryShoppingNotice");
+        on(set("notices", "artileId=id", "'1=isRead"), "notice/sms/addArtileReadInfo");
+        on((s, q) -> { // class key 0: no class chosen, all news
+            q.p.remove(q.p("newsClassKey").equals("0") ? "newsClassKey" : "");
+            return page("news", "newsClassKey", "~keywords=title").run(s, q);
+        }, "news/queryNewsInfoByFields");
         on(page("newsClasses"), "news/queryNewsClassByFields");
         on((s, q) -> {
-            JSONObject n = one(s, q, "news", q.p("newsId").isEmpty() ? "artileId=id" : "newsId=id");
+            JSONObject n = one(s, q, "news", "newsId=id");
             n.put("readingNumber", n.getIntValue("readingNumber") + 1);
             return n.get("readingNumber");
-        }, "news/readingNumber", "notice/sms/addArtileReadInfo");
+        }, "news/readingNumber");
         on((s, q) -> {
-            JSONObject n = one(s, q, "news", "newsId=id");
-            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (q.p("state").equals("1") ? 1 : -1)));
-            return n.get("likeNumber");
+            JSONObject n = one(s, q, "news", "newsId=id"); // a like that is there already is taken back: data 0, else 1
+            JSONArray likers = n.containsKey("likers") ? n.getJSONArray("likers") : new JSONArray();
+            boolean had = likers.remove(q.p("userId"));
+            if (!had) {
+                likers.add(q.p("userId"));
+            }
+            n.put("likers", likers);
+            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (had ? -1 : 1)));
+            return had ? 0 : 1;
         }, "news/cancelNewsLikeById");
         on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
         // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------
