@@ -235,6 +235,39 @@ final class Api {
         return out;
     }
 
+    /** A platform coupon (or a user's copy of one) as the coupon centre shows it. */
+    static JSONObject centre(JSONObject c, Object id) {
+        boolean one = !c.getString("goodsId").isEmpty();
+        return new JSONObject(true).fluentPut("id", id).fluentPut("title", c.get("couponName")).fluentPut("full", c.get("couponOrderAmount"))
+                .fluentPut("reduce", c.get("couponAmount")).fluentPut("discountType", 1).fluentPut("describe", c.getString("couponName"))
+                .fluentPut("scopeOfApplication", one ? 4 : 1).fluentPut("applicableSourcesId", c.get("goodsId"))
+                .fluentPut("circulation", 100).fluentPut("alreadyLedNumber", 0).fluentPut("alreadyPercentage", "0").fluentPut("goodsJson", "[]");
+    }
+
+    /** A merchant coupon (or a user's copy of one) with the names the coupon screens read, and its store's details. */
+    static JSONObject storeCoupon(Store s, JSONObject c) {
+        JSONObject o = (JSONObject) c.clone();
+        JSONObject st = s.find("stores", "id", c.get("storeId"));
+        String id = c.getString(c.containsKey("couponId") ? "couponId" : "id");
+        o.fluentPut("money", c.get("couponMoney")).fluentPut("price", c.get("buyMoney")).fluentPut("title", c.get("couponName"))
+                .fluentPut("describe", "满" + c.get("fullMoney") + "元可用").fluentPut("startTime", "2026-12-01").fluentPut("effectiveDateStart", "2026-12-01")
+                .fluentPut("effectiveDate", c.get("endTime")).fluentPut("issue", 0).fluentPut("issueAmount", 100)
+                .fluentPut("getAmount", s.rows("userStoreCoupons").stream().filter(u -> id.equals(u.getString("couponId"))).count())
+                .fluentPut("storePhoto", "store/" + c.get("storeId") + ".jpg").fluentPut("storeStatus", "2");
+        if (st != null) {
+            o.fluentPut("areaInfo", st.get("address")).fluentPut("mobile", st.get("mobile"));
+        }
+        return o;
+    }
+
+    static long ms(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     static JSONObject user(Store s, Req q) {
         for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
             JSONObject u = s.find("users", "id", q.p(k));
@@ -542,7 +575,10 @@ final class Api {
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
         // ---- platform coupons (J17, J25) ---------------------------------------------------------
-        on(page("userCoupons", "userId", "type=status"), "consumer/queryMyCoupon"); // type 0 unused, 1 used, 2 expired
+        on((s, q) -> page(rows(s, q, "userCoupons", "userId", "type=status").stream().map(u -> new JSONObject(true) // type 0 unused, 1 used, 2 expired
+                .fluentPut("id", u.get("id")).fluentPut("isShow", 0).fluentPut("queryUserCouponCenterVO", centre(u, u.get("couponId")))
+                .fluentPut("createTime", ms(u.getString("startTime"))).fluentPut("effectiveDate", ms(u.getString("endTime"))))
+                .collect(java.util.stream.Collectors.toList()), q), "consumer/queryMyCoupon");
         on((s, q) -> {
             JSONArray can = new JSONArray();
             for (JSONObject c : s.rows("coupons")) {
@@ -715,6 +751,8 @@ final class Api {
             JSONObject a = s.find("addresses", "id", q.p("id"));
             if (a == null) {
                 a = add(s, q, "addresses");
+                a.putIfAbsent("addressType", 1); // the shop-address form sends no type nor telephone flag ("1")
+                a.putIfAbsent("telephone", "1");
             } else {
                 a.putAll(q.p);
             }
@@ -722,6 +760,14 @@ final class Api {
             return a.get("id");
         }, "small/address/addAddressInfo");
         on(one("addresses", "addressId=id"), "small/address/getAddressById");
+        // places around a point (the map picker's POI search): nearest first
+        on((s, q) -> {
+            String[] c = (q.p("location") + ",0,0").split(",");
+            List<JSONObject> l = rows(s, q, "pois");
+            l.sort(java.util.Comparator.comparingDouble(r -> Math.hypot(Double.parseDouble(r.getString("location").split(",")[0]) - Double.parseDouble(c[0]),
+                    Double.parseDouble(r.getString("location").split(",")[1]) - Double.parseDouble(c[1]))));
+            return new JSONArray(new ArrayList<Object>(l));
+        }, "takeout/getLocationInfo");
 
         // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
         on((s, q) -> add(s, q, "sms").get("id"), "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
@@ -846,7 +892,8 @@ final class Api {
             d.put("imgUrl", "http://image.shop.example/share/logo.png");
             return d;
         }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
-                "consumer/generateIntegralQrCode", "store/share/shareAllPlatForm");
+                "store/share/shareAllPlatForm");
+        on((s, q) -> user(s, q).get("id") + ".png", "consumer/generateIntegralQrCode"); // file under transfer_qrcodes/
         on((s, q) -> {
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
             JSONObject d = new JSONObject(true);
@@ -899,7 +946,12 @@ final class Api {
         }, "store/withrecord/wxCommissionWithdrawal");
         on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");
         on(one("withdrawals", "withRecordId=id"), "store/withrecord/getWithRecordInfoBywithId");
-        on(page("stores", "parentId=userId"), "auxiliary/queryUserAllianceShopList");
+        on((s, q) -> page(rows(s, q, "stores", "parentId").stream().map(r -> { // the shops' owners, as transfer payees
+            JSONObject o = (JSONObject) r.clone();
+            o.put("id", r.get("userId"));
+            o.put("userName", s.find("users", "id", r.get("userId")).get("userName"));
+            return o;
+        }).collect(java.util.stream.Collectors.toList()), q), "auxiliary/queryUserAllianceShopList");
         on((s, q) -> {
             JSONObject u = user(s, q);
             int n = q.i("integral", 0);
@@ -909,6 +961,7 @@ final class Api {
                     throw new Fail(400, "卡号或密码错误");
                 }
                 card.put("used", 1);
+                u = s.find("users", "id", q.p("toUserId")); // a voucher card credits the scanning user (toUserId)
                 u.put("integral", u.getIntValue("integral") + card.getIntValue("integral"));
                 return null;
             }
@@ -983,10 +1036,14 @@ final class Api {
         }, "store/order/queryOrderInfoByBuyUserId");
         on(add("evaluations"), "takeout/evaluationRider", "store/evaluate/evaluateStoreOrder");
         on(set("storeOrders", "orderNo", "'40=orderStatus"), "store/order/confirmUseOrderByOrderNo");
-        on(list("userStoreCoupons", "userId", "type=status", "storeId"), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
-        on(page("storeCoupons"), "store/coupon/getUserPurchasableCoupon");
-        on(list("storeCoupons", "storeId"), "store/coupon/getUserStorePurchasableCoupon");
-        on(one("storeCoupons", "storeCouponId=id"), "store/coupon/getCouponDetails");
+        on((s, q) -> rows(s, q, "userStoreCoupons", "userId", "type=status", "storeId").stream().map(u -> storeCoupon(s, u)
+                .fluentPut("userCouponId", u.get("id")).fluentPut("storeCouponId", u.get("couponId")))
+                .collect(java.util.stream.Collectors.toList()), "store/coupon/getUserCouponData", "store/coupon/getUserStoreCouponData");
+        on((s, q) -> page(rows(s, q, "storeCoupons").stream().map(c -> storeCoupon(s, c)).collect(java.util.stream.Collectors.toList()), q),
+                "store/coupon/getUserPurchasableCoupon");
+        on((s, q) -> rows(s, q, "storeCoupons", "storeId").stream().map(c -> storeCoupon(s, c)).collect(java.util.stream.Collectors.toList()),
+                "store/coupon/getUserStorePurchasableCoupon");
+        on((s, q) -> storeCoupon(s, one(s, q, "storeCoupons", "storeCouponId=id")), "store/coupon/getCouponDetails");
         on((s, q) -> {
             JSONObject c = one(s, q, "storeCoupons", "payCouponId=id");
             JSONObject o = add(s, q, "storeOrders", "orderStatus=10");
@@ -994,6 +1051,7 @@ final class Api {
             o.put("userId", q.p("payUserId"));
             o.put("storeId", c.get("storeId"));
             o.put("totalmoney", c.get("buyMoney"));
+            o.put("price", c.get("buyMoney"));
             o.put("couponName", c.get("couponName"));
             return o;
         }, "store/coupon/addOrderInfoTwo");
@@ -1164,7 +1222,9 @@ final class Api {
             }
             return null;
         }, "consumer/getUserCancellationCheckPwd");
-        on(page("coupons"), "consumer/queryUserCouponCenter");
+        on((s, q) -> page(rows(s, q, "coupons").stream().map(c -> centre(c, c.get("id"))
+                .fluentPut("couponCollection", rows(s, q, "userCoupons", "userId").stream().anyMatch(u -> c.get("id").equals(u.get("couponId"))) ? 1 : 0))
+                .collect(java.util.stream.Collectors.toList()), q), "consumer/queryUserCouponCenter");
         on(set("returns", "returnId=id", "userShipCode", "userShipName"), "order/orderReturnMailing");
         on((s, q) -> new JSONObject(true).fluentPut("LogisticCode", q.p("logisticCode"))
                 .fluentPut("Traces", rows(s, q, "traces", "logisticCode")), "auxiliary/kdniaoQueryExpress");
