@@ -797,7 +797,7 @@ final class Api {
         // ---- balance, commission, points, withdrawal, transfer (J30..J32) ------------------------
         on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
         on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
-        on(grouped("records", "userId", "kind:integral", "status"), "consumer/queryMyNotYetAssets");
+        on(grouped("records", "userId", "kind:integral", "status", "type"), "consumer/queryMyNotYetAssets");
         on(page("records", "userId"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets",
                 "consumer/queryIncomeTypeMyAssets", "consumer/queryExpenditureTypeMyAssets");
         on(page("records", "userId", "kind:recharge", "payType"), "consumer/queryRechargeInfoByUserId");

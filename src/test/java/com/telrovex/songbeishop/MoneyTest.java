@@ -1,0 +1,81 @@
+package com.telrovex.songbeishop;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
+import com.telrovex.songbeishop.ui.activity.ForwardActivity;
+import com.telrovex.songbeishop.ui.activity.ScheduleActivity;
+import com.telrovex.songbeishop.ui.cashwithdrawalactivity.CashWithdrawalActivity;
+import com.telrovex.songbeishop.util.PreferencesUtil;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J30, J31, J34..J36: balance and points details, withdrawal, VIP, sign-in tasks, invitations. */
+public class MoneyTest extends AppTest {
+
+    /** An answer of the server, read over HTTP as the app would. */
+    static JSONObject get(String path) {
+        try (InputStream in = new URL(server.url() + "/app/" + path).openStream()) {
+            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signed in as the server's seeded user 1001: the prefs the login screens write (PassWordLoginActivity:270-276). */
+    static void signedIn() {
+        JSONObject u = get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data");
+        PreferencesUtil.putString("ui", u.getString("id"), true);
+        PreferencesUtil.putString("i", u.getString("integral"), true);
+        PreferencesUtil.putString("ut", u.getString("userType"), true);
+        PreferencesUtil.putString("u", u.toJSONString(), true);
+    }
+
+    static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView()).toString();
+    }
+
+    /** J30: the balance detail lists the user's commission income by day. */
+    @Test
+    public void balanceDetailListsCommissionIncome() {
+        signedIn();
+        BudgetActivity2 a = start(BudgetActivity2.class);
+        waitFor("the income list", () -> shown(a).contains("订单收益"));
+        assertTrue(shown(a), shown(a).contains("6.5"));
+    }
+
+    /** J31: withdrawable commission is chosen, sent with the pay password and shown in progress. */
+    @Test
+    public void commissionIsWithdrawnToWechat() {
+        signedIn();
+        CashWithdrawalActivity c = start(CashWithdrawalActivity.class);
+        waitFor("the commission list", () -> shown(c).contains("订单收益"));
+        click(c, R.id.checkLy);
+        click(c, R.id.cashYesTv);
+        waitFor("the withdrawal screen", () -> org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() != null);
+        ForwardActivity f = follow(c, ForwardActivity.class);
+        waitFor("WeChat bound", () -> f.findViewById(R.id.iv_forward_wechat).isSelected());
+        click(f, R.id.tv_forward_forward);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.pet_input_dialog_bottom)).setText("123456");
+        waitFor("the progress screen", () -> org.robolectric.Shadows.shadowOf(f).peekNextStartedActivity() != null);
+        ScheduleActivity s = follow(f, ScheduleActivity.class);
+        assertTrue(shown(s), shown(s).contains("提现中"));
+        JSONArray w = get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getJSONArray("result");
+        assertEquals(1, w.size());
+    }
+}
