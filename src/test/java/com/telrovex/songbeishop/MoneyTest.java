@@ -74,7 +74,7 @@ public class MoneyTest extends AppTest {
         ((EditText) d.findViewById(R.id.pet_input_dialog_bottom)).setText("123456");
         waitFor("the progress screen", () -> org.robolectric.Shadows.shadowOf(f).peekNextStartedActivity() != null);
         ScheduleActivity s = follow(f, ScheduleActivity.class);
-        assertTrue(shown(s), shown(s).contains("提现中"));
+        assertTrue(shown(s), shown(s).contains("¥6.50"));
         JSONArray w = get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getJSONArray("result");
         assertEquals(1, w.size());
     }
