@@ -764,12 +764,19 @@ final class Api {
             return d;
         }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
                 "consumer/generateIntegralQrCode", "store/share/shareAllPlatForm");
-        on((s, q) -> {
+        on((s, q) -> { // invitees and award records per kind: 0 ordinary, 1 vip, 2 store, 3 partner
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
+            List<JSONObject> a = rows(s, q, "records", "userId", "kind:award");
+            String[] kinds = {"ordinaryUser", "vipUser", "storeUser", "partnerUser"};
             JSONObject d = new JSONObject(true);
-            d.put("inviteNumber", l.size());
-            d.put("totalAward", rows(s, q, "records", "userId", "kind:award").stream().mapToDouble(r -> r.getDoubleValue("money")).sum());
-            d.put("users", l);
+            for (int k = 0; k < 4; k++) {
+                int kk = k;
+                long n = l.stream().filter(u -> "0,3|4|2,5,6|1,7,8".split("\\|")[kk].contains(u.getString("userType"))).count();
+                d.put(kinds[k] + "Number", n);
+                d.put(kinds[k] + "Amount", a.stream().filter(r -> r.getIntValue("type") == kk).mapToDouble(r -> r.getDoubleValue("money")).sum());
+            }
+            d.put("ordinaryUserSuccessNumber", d.get("ordinaryUserNumber"));
+            d.put("ordinaryUserIntegral", String.valueOf(a.stream().mapToInt(r -> r.getIntValue("integral")).sum()));
             return d;
         }, "consumer/invite/queryInvitationRewardStatistics");
         on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords", "consumer/invite/getBigCommonMemberAwardAccountRecords");

@@ -7,7 +7,13 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
+import com.telrovex.songbeishop.ui.activity.InvitationAwardActivity;
+import com.telrovex.songbeishop.ui.activity.RechargeActivity;
+import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
+import com.telrovex.songbeishop.ui.activity.UserInfoActivity;
+import com.telrovex.songbeishop.ui.activity.VipUpdateActivity;
 import com.telrovex.songbeishop.ui.activity.ForwardActivity;
 import com.telrovex.songbeishop.ui.activity.ScheduleActivity;
 import com.telrovex.songbeishop.ui.cashwithdrawalactivity.CashWithdrawalActivity;
@@ -45,6 +51,15 @@ public class MoneyTest extends AppTest {
         PreferencesUtil.putString("u", u.toJSONString(), true);
     }
 
+    static android.webkit.WebView webView(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
     static String shown(Activity a) {
         return texts(a.getWindow().getDecorView()).toString();
     }
@@ -77,5 +92,42 @@ public class MoneyTest extends AppTest {
         assertTrue(shown(s), shown(s).contains("¥6.50"));
         JSONArray w = get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getJSONArray("result");
         assertEquals(1, w.size());
+    }
+
+    /** J34: an ordinary member picks the VIP level; the upgrade order goes to payment at its price. */
+    @Test
+    public void memberUpgradeGoesToPayment() {
+        signedIn();
+        VipUpdateActivity v = start(VipUpdateActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VipUpdateActivity.class).putExtra("type", 3));
+        v.findViewById(R.id.iv_item_vipupdate_left).performClick();
+        waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(v).peekNextStartedActivity() != null);
+        RechargeActivity r = follow(v, RechargeActivity.class);
+        assertTrue(shown(r), shown(r).contains("298.00"));
+        JSONObject up = get("small/upgrade/queryUpgradeInfoByPage?userId=1001").getJSONObject("data").getJSONArray("result").getJSONObject(0);
+        assertEquals("4", up.getString("upgradeUserType"));
+    }
+
+    /** J35: the sign-in page's task button opens the profile task; finishing it earns the reward. */
+    @Test
+    public void signInTaskIsStartedAndRewarded() {
+        signedIn();
+        SignInWebActivity w = start(SignInWebActivity.class);
+        android.webkit.WebView web = webView(w.findViewById(R.id.new_web));
+        ((SignInInfo) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android")).goFinishTask("0", "7", "2101");
+        UserInfoActivity u = follow(w, UserInfoActivity.class);
+        waitFor("the task started", () -> get("consumer/getTaskInfoById?id=2101").getJSONObject("data").getIntValue("taskStatus") == 1);
+        click(u, R.id.ll_userinfo_nickName);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_layout_userinfo_nickname)).setText("小明");
+        d.findViewById(R.id.tv_layout_userinfo_sure).performClick();
+        waitFor("the reward", () -> get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data").getIntValue("integral") == 5250);
+    }
+
+    /** J36: the invitation rewards show the invitees and awards of the user. */
+    @Test
+    public void invitationRewardsShowTheAwards() {
+        signedIn();
+        InvitationAwardActivity a = start(InvitationAwardActivity.class);
+        waitFor("the award statistics", () -> shown(a).contains("50积分"));
     }
 }
