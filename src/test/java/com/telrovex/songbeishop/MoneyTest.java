@@ -130,4 +130,21 @@ public class MoneyTest extends AppTest {
         InvitationAwardActivity a = start(InvitationAwardActivity.class);
         waitFor("the award statistics", () -> shown(a).contains("50积分"));
     }
+
+    /** J31: an amount missing, under the minimum or over the withdrawable commission is refused before sending. */
+    @Test
+    public void withdrawalAmountChecks() {
+        signedIn();
+        ForwardActivity f = start(ForwardActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ForwardActivity.class)
+                .putExtra("money", 36.8).putExtra("cashMoney", 6.5).putExtra("minMoney", 10.0).putExtra("maxMoney", 5000.0)
+                .putExtra("ids", "2201").putExtra("mCashFee", "0").putExtra("mCashRate", "0"));
+        waitFor("WeChat bound", () -> f.findViewById(R.id.iv_forward_wechat).isSelected());
+        String[][] cases = {{"", "请输入提现金额 !"}, {"6.50", "每次提现金额最少不能小于10.0元 !"}, {"50", "可提现余额不足 !"}};
+        for (String[] c : cases) {
+            ((EditText) f.findViewById(R.id.et_putforward_money)).setText(c[0]);
+            click(f, R.id.tv_forward_forward);
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(0, get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getIntValue("totalCount"));
+    }
 }
