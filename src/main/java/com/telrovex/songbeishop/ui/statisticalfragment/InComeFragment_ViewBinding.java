@@ -4,21 +4,22 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telrovex.songbeishop.R;
 
-/** Binds the three views of InComeFragment by id, as its twin InFromFragment_ViewBinding does. */
+// Generated as ButterKnife 8.8.1 would generate it: the decompiled sources lacked this binding.
 public class InComeFragment_ViewBinding implements Unbinder {
   private InComeFragment target;
 
+
   @UiThread
-  public InComeFragment_ViewBinding(InComeFragment target, View source) {
+  public InComeFragment_ViewBinding(final InComeFragment target, View source) {
     this.target = target;
 
+    View view;
     target.RefreshLayout = Utils.findRequiredViewAsType(source, R.id.RefreshLayout, "field 'RefreshLayout'", SmartRefreshLayout.class);
     target.goodsRefreshLayout = Utils.findRequiredViewAsType(source, R.id.goodsRefreshLayout, "field 'goodsRefreshLayout'", RecyclerView.class);
     target.meunList = Utils.findRequiredViewAsType(source, R.id.meunList, "field 'meunList'", RecyclerView.class);
