@@ -64,11 +64,23 @@ public class MoneyTest extends AppTest {
         return texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** J30: the balance detail lists the user's commission income by day. */
+    /** The member tab (tab 2) of the main screen, for the signed-in VIP user: VipYesFragment. */
+    static com.telrovex.songbeishop.ui.activity.MainActivity memberTab() {
+        PreferencesUtil.putBoolean("Auth", true);
+        PreferencesUtil.putBoolean("splash", true);
+        com.telrovex.songbeishop.ui.activity.MainActivity m = start(com.telrovex.songbeishop.ui.activity.MainActivity.class);
+        click(m, R.id.ll_main_member);
+        waitFor("the member card", () -> m.findViewById(R.id.ll_balance) != null && m.findViewById(R.id.ll_balance).isShown());
+        return m;
+    }
+
+    /** J30: from the member card, the balance detail lists the user's commission income by day. */
     @Test
     public void balanceDetailListsCommissionIncome() {
         signedIn();
-        BudgetActivity2 a = start(BudgetActivity2.class);
+        com.telrovex.songbeishop.ui.activity.MainActivity m = memberTab();
+        click(m, R.id.ll_balance);
+        BudgetActivity2 a = follow(m, BudgetActivity2.class);
         waitFor("the income list", () -> shown(a).contains("订单收益"));
         assertTrue(shown(a), shown(a).contains("6.5"));
     }

@@ -8,10 +8,11 @@ import com.lzy.okgo.OkGo;
 import com.obrevo.mobile.risk.core.ContextHolder;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.telrovex.songbeishop.push.PushUtils;
 import com.telrovex.songbeishop.util.ActivityManagerUtil;
 
 /**
- * Application：保存全局 Context，初始化网络（OkGo）、日志、Activity 栈、风控 SDK；
+ * Application：保存全局 Context，初始化网络（OkGo）、日志、Activity 栈、风控 SDK、友盟推送；
  * 环信客服在 MainActivity 取得配置后由 {@link #initIM()} 初始化。
  */
 public class MyApplication extends Application {
@@ -34,6 +35,7 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(ActivityManagerUtil.getInstance());
         Logger.addLogAdapter(new AndroidLogAdapter());
         OkGo.getInstance().init(this);
+        PushUtils.init(this);
     }
 
     public static Context getContext() {
