@@ -637,10 +637,10 @@ final class Api {
         // ---- refunds and returns (J22) -----------------------------------------------------------
         on(list("reasons"), "order/queryspeechbundles");
         on((s, q) -> {
-            JSONObject o = one(s, q, "orders", "orderNo");
+            JSONObject o = one(s, q, "orders", "orderNo=orderNo|orderId"); // the screens send the order's orderId as orderNo
             JSONObject r = add(s, q, "returns", "returnStatus=0");
             r.put("returnId", r.get("id"));
-            r.put("applyReturnTime", Store.now());
+            r.put("applyReturnTime", System.currentTimeMillis()); // the return screens read epoch milliseconds
             r.put("shoppingGoodsCartlistVOs", o.get("goodsList"));
             o.put("returnId", r.get("id"));
             return r.get("id");

@@ -9,12 +9,16 @@ import com.telrovex.songbeishop.ui.activity.CommodityCommentActivity;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
 import com.telrovex.songbeishop.ui.activity.NewOrderListActivity;
 import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
+import com.telrovex.songbeishop.ui.activity.RetrrnGoodsActivity;
+import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 /** After-sale jobs: orders (J21), logistics (J23), reviews (J28), favourites (J29). */
 public class AfterSaleTest extends AppTest {
@@ -68,5 +72,29 @@ public class AfterSaleTest extends AppTest {
         signIn();
         CollectionActivity a = start(CollectionActivity.class);
         waitFor("the favourite", () -> shows(a, "保温杯 500ml"));
+    }
+
+    @Test
+    public void afterSaleFromOrderDetailChecksInput() {
+        signIn();
+        OrderDetailActivity detail = start(OrderDetailActivity.class, intent(OrderDetailActivity.class).putExtra("orderId", 3001));
+        RecyclerView rv = detail.findViewById(R.id.rv_orderdetail_good);
+        waitFor("the goods", () -> rv.findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.afterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.returnM).performClick();
+        RefundActivity refund = follow(detail, RefundActivity.class);
+        ShadowToast.reset();
+        click(refund, R.id.tvSuMbit);
+        // the goods state is preset from the order status; the reason is not
+        assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void returnListShowsReturns() {
+        signIn();
+        server.add("returns", "{\"id\":\"7001\",\"returnId\":7001,\"userId\":\"1001\",\"orderNo\":\"3001\",\"returnType\":1,\"returnStatus\":0,"
+                + "\"applyReturnMoney\":69.9,\"applyReturnIntegral\":0,\"applyReturnFreight\":0,\"applyReturnImages\":\"\",\"applyReturnRemark\":\"\",\"speechbundleId\":\"不想要了\",\"userAuditRemark\":\"\",\"applyReturnTime\":1796882400000,\"shoppingGoodsCartlistVOs\":[{\"id\":\"3101\",\"goodsName\":\"五常大米 5kg\",\"count\":1,\"price\":69.9,\"photoUrl\":\"http://image.shop.example/goods/2001.jpg\"}]}");
+        RetrrnGoodsActivity list = start(RetrrnGoodsActivity.class);
+        waitFor("the return", () -> shows(list, "五常大米 5kg"));
     }
 }
