@@ -195,6 +195,21 @@ final class Api {
 
     static final H OK = (s, q) -> null;
 
+    /** Copies of the classes, each with its sub classes under the given key. */
+    static List<JSONObject> kids(Store s, List<JSONObject> classes, String key) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : classes) {
+            JSONArray k = new JSONArray();
+            for (JSONObject r : s.rows("classes")) {
+                if (c.getString("id").equals(r.getString("parentId"))) {
+                    k.add(r);
+                }
+            }
+            out.add(((JSONObject) c.clone()).fluentPut(key, k));
+        }
+        return out;
+    }
+
     static JSONObject user(Store s, Req q) {
         for (String k : new String[]{"userId", "id", "browseUserId", "backUserId", "withUserId", "payUserId"}) {
             JSONObject u = s.find("users", "id", q.p(k));
@@ -361,7 +376,8 @@ final class Api {
         on(page("goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"),
                 "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
         on(list("activities"), "goods/seckill/getGoonlineActivityId");
-        on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass", "goods/queryPurchaseClassInfo");
+        on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass");
+        on((s, q) -> kids(s, rows(s, q, "classes", "parentId:0"), "queryPurchaseClassInfoVOList"), "goods/queryPurchaseClassInfo");
         on((s, q) -> s.rows("classes").stream().filter(c -> q.p("classId").equals(c.getString("parentId"))).toArray(), "goods/queryExchangeGoodsByClassId");
         on(list("banners", "slot:welfare"), "goods/queryShoppingSlideshow");
         on(page("goods", "goodsType"), "goods/queryUpgradeVipFreeGoods");
@@ -427,22 +443,32 @@ final class Api {
         }, "order/modifyGoodsCartSku");
 
         // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
+        on(page("goods", "~goodsName", "isNew", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
         on((s, q) -> {
-            JSONObject d = page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q);
-            d.put("voType", 0);
-            d.put("jumpType", 0);
-            d.put("jumpUrl", "");
-            return d;
-        }, "auxiliary/goodselastic/queryGoodsInfoToEsByPage", "auxiliary/goodselastic/shoppingSearch");
+            // A hot word with a jump target answers voType 1 and the page to open instead of goods.
+            JSONObject h = s.find("hotwords", "hotWords", q.p("goodsName"));
+            if (h != null && h.get("jumpType") != null) {
+                return new JSONObject(true).fluentPut("voType", 1).fluentPut("data", new JSONObject(true)
+                        .fluentPut("jumpType", h.get("jumpType")).fluentPut("jumpUrl", h.get("jumpUrl")));
+            }
+            return new JSONObject(true).fluentPut("voType", 0).fluentPut("data", page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q));
+        }, "auxiliary/goodselastic/shoppingSearch");
         on(page("goods", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
         on(list("hotwords", "hotSrc", "typeId"), "auxiliary/queryHotwordsList");
         on((s, q) -> {
             String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
             return s.insert("uploads", new JSONObject(true).fluentPut("url", "http://image.shop.example/upload/" + s.id() + "_" + name)).get("url");
         }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness", "auxiliary/upUserImageCard");
-        on(one("classes", "classId=id"), "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
+        on((s, q) -> {
+            // A special or brand is a class: its name, and its best goods as the hot list.
+            JSONObject c = (JSONObject) one(s, q, "classes", "classId=id").clone();
+            c.putIfAbsent("specialName", c.get("className"));
+            c.putIfAbsent("name", c.get("className"));
+            c.put("popularShoppingGoodsListVO", rows(s, q, "goods", "classId=gcId|gcPid", "isBest:1"));
+            return c;
+        }, "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
         on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
-        on(list("classes", "id=parentId"), "goods/queryGoodsClassInfo");
+        on((s, q) -> kids(s, Arrays.asList(one(s, q, "classes", "id")), "goodsClassAllListVO").get(0), "goods/queryGoodsClassInfo");
         on((s, q) -> {
             JSONObject c = one(s, q, "classes", "classId=id");
             return rows(s, q, "classes").stream().filter(r -> String.valueOf(c.get("parentId")).equals(r.getString("parentId"))).toArray();
@@ -455,6 +481,7 @@ final class Api {
             g.putIfAbsent("activitySeasonId", "");
             g.put("systemTime", System.currentTimeMillis());
             g.put("goodsSpecComment", page(rows(s, q, "comments", "goodsId"), q));
+            g.put("goodsSpecCommentAlbumS", page(rows(s, q, "comments", "goodsId"), q));
             return g;
         }, "goods/getGoodsInfoById");
         on((s, q) -> rows(s, q, "favorites", "userId", "goodsId").isEmpty() ? 0 : 1, "goods/judgeGoodsIsFavorite");
@@ -698,44 +725,75 @@ final class Api {
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
         on(add("cancellations"), "consumer/addUserCancellationInfo");
         on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
-        on(set("users", "id", "realName", "realName=trueName", "sex", "birthday"), "consumer/UpdateUserBasicInformation");
+        on((s, q) -> {
+            JSONObject u = one(s, q, "users", "id");
+            if (q.p.containsKey("realName")) {
+                u.put("realName", q.p("realName"));
+                u.put("trueName", q.p("realName"));
+            }
+            if (q.p.containsKey("sex")) {
+                u.put("sex", q.i("sex", 0));
+            }
+            if (q.p.containsKey("birthday")) { // kept as epoch milliseconds, as the profile reads it
+                try {
+                    u.put("birthday", String.valueOf(new java.text.SimpleDateFormat("yyyy-M-d").parse(q.p("birthday")).getTime()));
+                } catch (java.text.ParseException e) {
+                    throw new Fail(400, "日期格式错误");
+                }
+            }
+            return null;
+        }, "consumer/UpdateUserBasicInformation");
         on((s, q) -> new JSONObject(true).fluentPut("username", "shop_" + user(s, q).get("id")).fluentPut("password", token()), "consumer/regIMAccount");
         // ---- messages, notices, news, feedback (J39, J41) ----------------------------------------
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
             int all = 0;
+            int unreadAll = 0;
             String[] kinds = {"article", "notice", "logistics", "interaction"}; // messageType 0..3
             for (int k = 0; k < kinds.length; k++) {
                 int unread = 0;
-                String last = "";
+                String last = null;
                 for (JSONObject m : rows(s, q, "messages", "userId", "messageType:" + k)) {
-                    unread += m.getIntValue("readState") == 0 ? 1 : 0;
-                    last = m.getString("title");
+                    unread += m.getIntValue("status") == 0 ? 1 : 0;
+                    all++;
+                    last = m.toJSONString(); // the centre's rows read createTime and content from it
                 }
-                all += unread;
+                unreadAll += unread;
                 d.put(kinds[k] + "MessageNumber", unread);
                 d.put(kinds[k] + "Message", last);
             }
             d.put("allMessageNumber", all);
-            d.put("unreadMessageNumber", all);
+            d.put("unreadMessageNumber", unreadAll);
             return d;
         }, "notice/message/statisticsMessage");
-        on(set("messages", "readId=id", "'1=readState"), "notice/message/readMessage");
+        // readType 2 marks all of a user's messages read (readId is then the user's id)
+        on((s, q) -> set("messages", q.p("readType").equals("2") ? "readId=userId" : "readId=id", "'1=status").run(s, q),
+                "notice/message/readMessage");
         on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
         on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
-        on(one("news", "artileId=id"), "notice/sms/getArtileInfo");
-        on(page("news", "newsClassKey:1"), "notice/sms/queryShoppingNotice");
-        on(page("news", "newsClassKey", "~keywords=title"), "news/queryNewsInfoByFields");
+        on(one("notices", "artileId=id"), "notice/sms/getArtileInfo");
+        on(page("notices"), "notice/sms/queryShoppingNotice");
+        on(set("notices", "artileId=id", "'1=isRead"), "notice/sms/addArtileReadInfo");
+        on((s, q) -> { // class key 0: no class chosen, all news
+            q.p.remove(q.p("newsClassKey").equals("0") ? "newsClassKey" : "");
+            return page("news", "newsClassKey", "~keywords=title").run(s, q);
+        }, "news/queryNewsInfoByFields");
         on(page("newsClasses"), "news/queryNewsClassByFields");
         on((s, q) -> {
-            JSONObject n = one(s, q, "news", q.p("newsId").isEmpty() ? "artileId=id" : "newsId=id");
+            JSONObject n = one(s, q, "news", "newsId=id");
             n.put("readingNumber", n.getIntValue("readingNumber") + 1);
             return n.get("readingNumber");
-        }, "news/readingNumber", "notice/sms/addArtileReadInfo");
+        }, "news/readingNumber");
         on((s, q) -> {
-            JSONObject n = one(s, q, "news", "newsId=id");
-            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (q.p("state").equals("1") ? 1 : -1)));
-            return n.get("likeNumber");
+            JSONObject n = one(s, q, "news", "newsId=id"); // a like that is there already is taken back: data 0, else 1
+            JSONArray likers = n.containsKey("likers") ? n.getJSONArray("likers") : new JSONArray();
+            boolean had = likers.remove(q.p("userId"));
+            if (!had) {
+                likers.add(q.p("userId"));
+            }
+            n.put("likers", likers);
+            n.put("likeNumber", Math.max(0, n.getIntValue("likeNumber") + (had ? -1 : 1)));
+            return had ? 0 : 1;
         }, "news/cancelNewsLikeById");
         on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
         // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------
