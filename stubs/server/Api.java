@@ -869,7 +869,13 @@ final class Api {
         on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
         // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------
         on(one("tasks", "id"), "consumer/getTaskInfoById");
-        on(set("tasks", "id", "'1=taskStatus"), "consumer/startTaskReward");
+        on((s, q) -> { // a task once started or rewarded keeps its state
+            JSONObject t = one(s, q, "tasks", "id");
+            if (t.getIntValue("taskStatus") == 0) {
+                t.put("taskStatus", 1);
+            }
+            return null;
+        }, "consumer/startTaskReward");
         on((s, q) -> {
             JSONObject t = one(s, q, "tasks", "id");
             if (t.getIntValue("taskStatus") == 2) {

@@ -196,8 +196,8 @@ public class AccountTest extends AppTest {
         NewGetCodeActivity c = follow(hub, NewGetCodeActivity.class);
         type(c, R.id.evPhone, "13800000001");
         click(c, R.id.tvPhone);
-        waitFor("the code sent", () -> c.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE);
-        assertTrue(texts(c.getWindow().getDecorView()).toString().contains("验证码已通过短信发送至13800000001"));
+        waitFor("the code sent", () -> c.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE
+                && texts(c.getWindow().getDecorView()).toString().contains("验证码已通过短信发送至13800000001"));
         code(c, "123456");
         signedInAs("1001", hub);
     }

@@ -39,6 +39,16 @@ public abstract class AppTest {
         }
         server.reset();
         System.setProperty("shop.server", server.url());
+        // state that statics keep from an earlier test in this JVM: click guards, event subscribers
+        set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        set(com.telrovex.songbeishop.util.DoubleClick.class, "lastClickTime", 0L);
+        set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+    }
+
+    private static void set(Class<?> c, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */

@@ -126,7 +126,7 @@ public class MessagesTest extends AppTest {
         Thread.sleep(250); // DoubleClick reads the wall clock: a second tap within 200 ms is dropped
         click(more, R.id.tv_activity_actionbar_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
-        waitFor("reloaded", () -> !has(more, "订单已签收"));
+        waitFor("reloaded", () -> !has(more, "订单已签收") && has(more, "订单已发货"));
         assertTrue(has(more, "订单已发货"));
         assertEquals("编辑", text(more, R.id.tv_activity_actionbar_right));
     }

@@ -83,7 +83,11 @@ public class StartTest extends AppTest {
         pass(7000);
         FlashScreenActivity flash = follow(welcome, FlashScreenActivity.class);
         pass(10000);
-        follow(flash, MainActivity.class);
+        // the started screens, less the welcome screen's second, delayed jump (it has finished,
+        // but nothing destroys it here)
+        java.util.List<String> started = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(flash).getNextStartedActivity()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(MainActivity.class.getName()));
     }
 
     @Test
