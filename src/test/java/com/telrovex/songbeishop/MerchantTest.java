@@ -139,8 +139,13 @@ public class MerchantTest extends AppTest {
         pick(form, R.id.iv_addpersonal_action_2, image);
         pass(500);
         ShadowToast.reset();
+        click(form, R.id.tv_addpersonal_submit);
+        // submits again only while the photos are still uploading, so no second binding is sent
         waitFor("both sides uploaded", () -> {
-            click(form, R.id.tv_addpersonal_submit);
+            if ("请上传身份证正反面".equals(ShadowToast.getTextOfLatestToast())) {
+                ShadowToast.reset();
+                click(form, R.id.tv_addpersonal_submit);
+            }
             return "添加成功".equals(ShadowToast.getTextOfLatestToast());
         });
         assertTrue(form.isFinishing());
