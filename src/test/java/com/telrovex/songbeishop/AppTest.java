@@ -83,6 +83,15 @@ public abstract class AppTest {
         return start(cls, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cls));
     }
 
+    /** The main screen after the first run (consent and guide done), on the tab with the given click id. */
+    public static com.telrovex.songbeishop.ui.activity.MainActivity main(int tab) {
+        com.telrovex.songbeishop.util.PreferencesUtil.putBoolean("Auth", true);
+        com.telrovex.songbeishop.util.PreferencesUtil.putBoolean("splash", true);
+        com.telrovex.songbeishop.ui.activity.MainActivity m = start(com.telrovex.songbeishop.ui.activity.MainActivity.class);
+        click(m, tab);
+        return m;
+    }
+
     /** Starts the activity that {@code from} asked for last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
