@@ -570,7 +570,8 @@ final class Api {
             }
             return days;
         }, "auxiliary/queryLatelyBrowse");
-        on(list("browse", "browseUserId", "~createTime"), "auxiliary/queryGoodsBrowseList");
+        on((s, q) -> rows(s, q, "browse", "browseUserId", "~createTime").stream() // the history screen deletes by browse_id
+                .map(b -> ((JSONObject) b.clone()).fluentPut("browse_id", b.get("id"))).toArray(), "auxiliary/queryGoodsBrowseList");
         on(list("storeBrowse", "browseUserId", "~createTime"), "auxiliary/queryStoreBrowseList");
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
@@ -635,9 +636,20 @@ final class Api {
             return d;
         }, "goods/comment/queryAlbum");
         on((s, q) -> {
-            List<JSONObject> l = rows(s, q, "orders", "userId");
-            l.removeIf(o -> o.getIntValue("orderStatus") != 40 || o.getIntValue("existsComment") != 0);
-            return page(l, q);
+            // the user's header and the finished orders not yet reviewed, each with its goods to review
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject o : rows(s, q, "orders", "userId")) {
+                if (o.getIntValue("orderStatus") == 40 && o.getIntValue("existsComment") == 0) {
+                    JSONArray goods = new JSONArray();
+                    for (Object g : o.getJSONArray("goodsList")) {
+                        goods.add(((JSONObject) ((JSONObject) g).clone()).fluentPut("goodsPhotoUrl", ((JSONObject) g).get("photoUrl")));
+                    }
+                    l.add(new JSONObject(true).fluentPut("orderId", o.get("id")).fluentPut("commentGoodsList", goods));
+                }
+            }
+            JSONObject u = user(s, q);
+            return new JSONObject(true).fluentPut("userName", u.get("userName")).fluentPut("userHeadPortrait", u.get("headimg"))
+                    .fluentPut("commentOrderList", page(l, q));
         }, "goods/comment/queryCommentCenterListByUserId");
         on((s, q) -> {
             JSONObject j = json(q, "json");
@@ -646,6 +658,7 @@ final class Api {
                 JSONObject c = (JSONObject) ((JSONObject) o).clone();
                 c.putIfAbsent("userId", j.get("userId"));
                 c.putIfAbsent("orderId", j.get("orderId"));
+                c.putIfAbsent("commentContent", c.get("content")); // the publish screen writes content, the lists read commentContent
                 c.put("addtime", Store.now());
                 JSONObject u = s.find("users", "id", c.get("userId"));
                 c.put("userName", u == null ? "" : u.get("userName"));
@@ -726,7 +739,7 @@ final class Api {
         on(list("reasons"), "order/queryspeechbundles");
         on((s, q) -> {
             JSONObject o = one(s, q, "orders", "orderNo=orderNo|orderId"); // the screens send the order's orderId as orderNo
-            JSONObject r = add(s, q, "returns", "returnStatus=0");
+            JSONObject r = add(s, q, "returns", "returnStatus=1", "deductionUserIntegral=0"); // 1: not yet reviewed
             r.put("returnId", r.get("id"));
             r.put("applyReturnTime", System.currentTimeMillis()); // the return screens read epoch milliseconds
             r.put("shoppingGoodsCartlistVOs", o.get("goodsList"));
@@ -734,7 +747,7 @@ final class Api {
             return r.get("id");
         }, "order/addOrderReturn");
         on(one("returns", "returnId=id"), "order/queryOrderReturnInfoByReturnId");
-        on(del("returns", "returnId=id"), "order/revokeOrderReturnInfoById");
+        on(set("returns", "returnId=id", "'7=returnStatus"), "order/revokeOrderReturnInfoById"); // 7: revoked, as the detail screen shows it
         on(set("returns", "returnId=id", "'5=returnStatus"), "order/orderReturnRecipient");
         on(set("returns", "returnId=id"), "order/modifyOrderReturnInfo");
         on(page("returns", "userId"), "order/queryOrderReturnInfos");

@@ -3,24 +3,36 @@ package com.telrovex.songbeishop;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.BuyerAlbumActivity;
 import com.telrovex.songbeishop.ui.activity.CollectionActivity;
+import com.telrovex.songbeishop.ui.activity.CommentResultActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityCommentActivity;
+import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
+import com.telrovex.songbeishop.ui.activity.MyCommentActivity;
 import com.telrovex.songbeishop.ui.activity.NewOrderListActivity;
 import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
+import com.telrovex.songbeishop.ui.activity.PublishCommentActivity;
+import com.telrovex.songbeishop.ui.activity.RecentlyBrowseActivity;
 import com.telrovex.songbeishop.ui.activity.RetrrnGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
-/** After-sale jobs: orders (J21), logistics (J23), reviews (J28), favourites (J29). */
+/** After-sale jobs from the main screen's Mine tab: orders (J21), refunds (J22), logistics (J23), reviews (J28), favourites and history (J29). */
 public class AfterSaleTest extends AppTest {
     /** Signs in as the seed's user 1001 by putting the prefs PassWordLoginActivity writes. */
     private static void signIn() {
@@ -29,72 +41,156 @@ public class AfterSaleTest extends AppTest {
         PreferencesUtil.putString("u", "{\"id\":1001,\"userType\":4,\"mobile\":\"13800000001\"}", true);
     }
 
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
     private static boolean shows(Activity a, String text) {
         return String.join("|", texts(a.getWindow().getDecorView())).contains(text);
     }
 
-    @Test
-    public void orderListOpensDetail() {
+    /** The main screen's Mine tab, signed in; a tap on one of its rows and the screen that opens. */
+    private static <T extends Activity> T mine(int rowId, Class<T> next) {
         signIn();
-        // as TabMineFragment's 待收货 row opens it
-        NewOrderListActivity list = start(NewOrderListActivity.class, intent(NewOrderListActivity.class).putExtra("orderMeunType", 3));
+        MainActivity main = main(R.id.ll_main_mine);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the main screen's own requests
+        click(main, rowId);
+        return follow(main, next);
+    }
+
+    private static View row(Activity a, int listId, int position) {
+        pass(100); // a changed list lays out on the next frame
+        RecyclerView rv = a.findViewById(listId);
+        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Mine → 待收货 → the shipped order 3001's detail. */
+    private static OrderDetailActivity shippedOrder() {
+        NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
         waitFor("the shipped order", () -> shows(list, "五常大米 5kg"));
-        RecyclerView rv = list.findViewById(R.id.orderRecyclerView);
-        waitFor("laid out", () -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, R.id.orderRecyclerView, 0).performClick();
         OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
         waitFor("the order detail", () -> shows(detail, "订单编号 : 3001") && shows(detail, "快件已到达珠海香洲营业点"));
+        return detail;
+    }
+
+    private static void tapButton(Activity a, int listId, String label) {
+        RecyclerView rv = a.findViewById(listId);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            View v = row(a, listId, i);
+            if (texts(v).contains(label)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    private static void sure() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure).performClick();
     }
 
     @Test
-    public void logisticsFromOrderDetail() {
-        signIn();
-        OrderDetailActivity detail = start(OrderDetailActivity.class, intent(OrderDetailActivity.class).putExtra("orderId", 3001));
-        waitFor("the order detail", () -> shows(detail, "订单编号 : 3001"));
-        click(detail, R.id.ll_logistics_message);
-        LogisticsDetailsActivity a = follow(detail, LogisticsDetailsActivity.class);
-        waitFor("the traces", () -> shows(a, "快件已从广州转运中心发出"));
+    public void orderReceiptConfirmedFromTheMineTab() throws Exception {
+        OrderDetailActivity detail = shippedOrder();
+        tapButton(detail, R.id.OrderMeunList, "确认收货");
+        sure();
+        waitFor("the finished order", () -> shows(detail, "已完成"));
+        assertEquals(40, BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data").getIntValue("orderStatus"));
     }
 
     @Test
-    public void goodsCommentsShown() {
-        signIn();
-        CommodityCommentActivity a = start(CommodityCommentActivity.class, intent(CommodityCommentActivity.class).putExtra("goodsId", 2001));
-        waitFor("the comment", () -> shows(a, "米很香，包装结实。"));
-    }
-
-    @Test
-    public void favouritesShown() {
-        signIn();
-        CollectionActivity a = start(CollectionActivity.class);
-        waitFor("the favourite", () -> shows(a, "保温杯 500ml"));
-    }
-
-    @Test
-    public void afterSaleFromOrderDetailChecksInput() {
-        signIn();
-        OrderDetailActivity detail = start(OrderDetailActivity.class, intent(OrderDetailActivity.class).putExtra("orderId", 3001));
-        RecyclerView rv = detail.findViewById(R.id.rv_orderdetail_good);
-        waitFor("the goods", () -> rv.findViewHolderForAdapterPosition(0) != null);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.afterButton).performClick();
+    public void refundFromTheOrderDetail() throws Exception {
+        OrderDetailActivity detail = shippedOrder();
+        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.returnM).performClick();
         RefundActivity refund = follow(detail, RefundActivity.class);
         ShadowToast.reset();
         click(refund, R.id.tvSuMbit);
         // the goods state is preset from the order status; the reason is not
         assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
+        click(refund, R.id.ryReason);
+        waitFor("the reasons", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品质量问题"));
+        pass(100);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((EditText) refund.findViewById(R.id.applyReturnRemark)).setText("米袋破了");
+        click(refund, R.id.tvSuMbit);
+        waitFor("the return", () -> Shadows.shadowOf(refund).peekNextStartedActivity() != null);
+        ReturnOrderDetailActivity ret = follow(refund, ReturnOrderDetailActivity.class);
+        waitFor("the return detail", () -> shows(ret, "商品质量问题") && shows(ret, "米袋破了"));
+        assertNotEquals("数据解析异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void returnListShowsReturns() {
-        signIn();
-        server.add("returns", "{\"id\":\"7001\",\"returnId\":7001,\"userId\":\"1001\",\"orderNo\":\"3001\",\"returnType\":1,\"returnStatus\":0,"
-                + "\"applyReturnMoney\":69.9,\"applyReturnIntegral\":0,\"applyReturnFreight\":0,\"applyReturnImages\":\"\",\"applyReturnRemark\":\"\",\"speechbundleId\":\"不想要了\",\"userAuditRemark\":\"\",\"applyReturnTime\":1796882400000,\"shoppingGoodsCartlistVOs\":[{\"id\":\"3101\",\"goodsName\":\"五常大米 5kg\",\"count\":1,\"price\":69.9,\"photoUrl\":\"http://image.shop.example/goods/2001.jpg\"}]}");
-        RetrrnGoodsActivity list = start(RetrrnGoodsActivity.class);
-        waitFor("the return", () -> shows(list, "五常大米 5kg"));
+    public void returnRevokedFromTheMineTab() throws Exception {
+        server.add("returns", "{\"id\":\"7001\",\"returnId\":7001,\"userId\":\"1001\",\"orderNo\":\"3001\",\"returnType\":1,\"returnStatus\":1,\"applyReturnMoney\":69.9,"
+                + "\"applyReturnIntegral\":0,\"deductionUserIntegral\":0,\"applyReturnFreight\":0,\"applyReturnImages\":\"\",\"applyReturnRemark\":\"\",\"speechbundleId\":\"不想要了\","
+                + "\"applyReturnTime\":1796882400000,\"shoppingGoodsCartlistVOs\":[{\"id\":\"3101\",\"goodsName\":\"五常大米 5kg\",\"count\":1,\"price\":69.9,\"photoUrl\":\"http://image.shop.example/goods/2001.jpg\"}]}");
+        RetrrnGoodsActivity list = mine(R.id.orderReturn, RetrrnGoodsActivity.class);
+        waitFor("the return", () -> shows(list, "五常大米 5kg") && shows(list, "审核中"));
+        row(list, R.id.orderRecyclerView, 0).performClick();
+        ReturnOrderDetailActivity ret = follow(list, ReturnOrderDetailActivity.class);
+        waitFor("the return detail", () -> shows(ret, "审核中") && shows(ret, "不想要了"));
+        click(ret, R.id.cancellAtion);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick(); // 14: the left button confirms
+        waitFor("revoked", () -> shows(ret, "已撤销"));
+        assertEquals(7, BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getIntValue("returnStatus"));
+    }
+
+    @Test
+    public void logisticsFromTheOrderDetail() {
+        OrderDetailActivity detail = shippedOrder();
+        click(detail, R.id.ll_logistics_message);
+        LogisticsDetailsActivity a = follow(detail, LogisticsDetailsActivity.class);
+        waitFor("the traces", () -> shows(a, "快件已从广州转运中心发出") && shows(a, "SF1234567890"));
+    }
+
+    @Test
+    public void goodsCommentsAndAlbumFromTheOrderedGoods() {
+        OrderDetailActivity detail = shippedOrder();
+        row(detail, R.id.rv_orderdetail_good, 0).performClick();
+        CommodityDetailActivity goods = follow(detail, CommodityDetailActivity.class);
+        waitFor("the goods", () -> shows(goods, "米很香，包装结实。"));
+        View header = row(goods, R.id.rv_detail_icones, 0); // the layout's own ids are empty stand-ins
+        header.findViewById(R.id.ll_goods_comment_count).performClick();
+        CommodityCommentActivity comments = follow(goods, CommodityCommentActivity.class);
+        waitFor("the comment", () -> shows(comments, "米很香，包装结实。"));
+        header.findViewById(R.id.tv_more_album).performClick();
+        BuyerAlbumActivity album = follow(goods, BuyerAlbumActivity.class);
+        waitFor("the album", () -> shows(album, "1条优质内容"));
+    }
+
+    @Test
+    public void reviewPublishedFromMyComments() throws Exception {
+        MyCommentActivity mine = mine(R.id.ll_comment, MyCommentActivity.class);
+        row(mine, R.id.rv_no_comment_goods, 0).findViewById(R.id.iv_no_comment_photo).performClick();
+        PublishCommentActivity publish = follow(mine, PublishCommentActivity.class);
+        ((EditText) row(publish, R.id.rv_goods_list, 0).findViewById(R.id.et_comment_content)).setText("洗得很干净");
+        click(publish, R.id.tv_activity_actionbar_right);
+        waitFor("published", () -> Shadows.shadowOf(publish).peekNextStartedActivity() != null);
+        follow(publish, CommentResultActivity.class);
+        MyCommentActivity again = mine(R.id.ll_comment, MyCommentActivity.class);
+        waitFor("my comment", () -> shows(again, "洗得很干净"));
+    }
+
+    @Test
+    public void favouriteRemovedFromTheMineTab() throws Exception {
+        CollectionActivity a = mine(R.id.ll_minetab_collection, CollectionActivity.class);
+        waitFor("the favourite", () -> shows(a, "保温杯 500ml"));
+        click(a, R.id.tv_title_right);
+        click(a, R.id.iv_collection_selector);
+        click(a, R.id.tv_collection_delete);
+        waitFor("no favourites", () -> a.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, BuyingTest.get("/app/small/v330/queryFavoriteInfo?userId=1001&type=0").getJSONObject("data").getIntValue("totalCount"));
+    }
+
+    @Test
+    public void browsingHistoryFromTheMineTab() throws Exception {
+        RecentlyBrowseActivity a = mine(R.id.recentlyBrowse, RecentlyBrowseActivity.class);
+        waitFor("the browsed goods", () -> shows(a, "五常大米 5kg") && shows(a, "2026-12-12"));
+        click(a, R.id.tv_activity_actionbar_right);
+        row(a, R.id.browseGoodsList, 0).findViewById(R.id.ivChoose).performClick();
+        click(a, R.id.tvDelect);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
+        waitFor("removed on the server", () -> BuyingTest.get("/app/auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").isEmpty());
+        waitFor("no history", () -> a.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     }
 }
