@@ -7,8 +7,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telrovex.songbeishop.entity.CommentDetailBean;
 import com.telrovex.songbeishop.ui.activity.BuyerAlbumActivity;
 import com.telrovex.songbeishop.ui.activity.CollectionActivity;
+import com.telrovex.songbeishop.ui.activity.CommentDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommentResultActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityCommentActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
@@ -20,6 +23,7 @@ import com.telrovex.songbeishop.ui.activity.OrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.PublishCommentActivity;
 import com.telrovex.songbeishop.ui.activity.RecentlyBrowseActivity;
 import com.telrovex.songbeishop.ui.activity.RetrrnGoodsActivity;
+import com.telrovex.songbeishop.ui.activity.ReturnLogisticsActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 /** After-sale jobs from the main screen's Mine tab: orders (J21), refunds (J22), logistics (J23), reviews (J28), favourites and history (J29). */
 public class AfterSaleTest extends AppTest {
@@ -119,20 +124,65 @@ public class AfterSaleTest extends AppTest {
         assertNotEquals("数据解析异常", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void returnRevokedFromTheMineTab() throws Exception {
-        server.add("returns", "{\"id\":\"7001\",\"returnId\":7001,\"userId\":\"1001\",\"orderNo\":\"3001\",\"returnType\":1,\"returnStatus\":1,\"applyReturnMoney\":69.9,"
+    /** A return of order 3001 (type 1 refund, 2 return and refund; status 1 under review, 2 approved) on the server; Mine → 售后 → its detail. */
+    private static ReturnOrderDetailActivity returnFromMine(int type, int status) {
+        server.add("returns", "{\"id\":\"7001\",\"returnId\":7001,\"userId\":\"1001\",\"orderNo\":\"3001\",\"returnType\":" + type + ",\"returnStatus\":" + status + ",\"applyReturnMoney\":69.9,"
                 + "\"applyReturnIntegral\":0,\"deductionUserIntegral\":0,\"applyReturnFreight\":0,\"applyReturnImages\":\"\",\"applyReturnRemark\":\"\",\"speechbundleId\":\"不想要了\","
                 + "\"applyReturnTime\":1796882400000,\"shoppingGoodsCartlistVOs\":[{\"id\":\"3101\",\"goodsName\":\"五常大米 5kg\",\"count\":1,\"price\":69.9,\"photoUrl\":\"http://image.shop.example/goods/2001.jpg\"}]}");
         RetrrnGoodsActivity list = mine(R.id.orderReturn, RetrrnGoodsActivity.class);
-        waitFor("the return", () -> shows(list, "五常大米 5kg") && shows(list, "审核中"));
+        waitFor("the return", () -> shows(list, "五常大米 5kg"));
         row(list, R.id.orderRecyclerView, 0).performClick();
         ReturnOrderDetailActivity ret = follow(list, ReturnOrderDetailActivity.class);
-        waitFor("the return detail", () -> shows(ret, "审核中") && shows(ret, "不想要了"));
+        waitFor("the return detail", () -> shows(ret, "不想要了"));
+        return ret;
+    }
+
+    @Test
+    public void returnRevokedFromTheMineTab() throws Exception {
+        ReturnOrderDetailActivity ret = returnFromMine(1, 1);
+        assertTrue(shows(ret, "审核中"));
         click(ret, R.id.cancellAtion);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick(); // 14: the left button confirms
         waitFor("revoked", () -> shows(ret, "已撤销"));
         assertEquals(7, BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getIntValue("returnStatus"));
+    }
+
+    @Test
+    public void returnWaybillMailedAndTracked() throws Exception {
+        ReturnOrderDetailActivity ret = returnFromMine(2, 2);
+        assertTrue(shows(ret, "请将商品寄出并填写物流信息"));
+        click(ret, R.id.logisticsLy);
+        ReturnLogisticsActivity form = follow(ret, ReturnLogisticsActivity.class);
+        ((EditText) form.findViewById(R.id.et_logistics_company)).setText("顺丰");
+        ((EditText) form.findViewById(R.id.et_logistics_no)).setText("SF1234567890");
+        click(form, R.id.tv_logistics_submit);
+        waitFor("mailed", form::isFinishing);
+        Shadows.shadowOf(ret).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
+        waitFor("waiting for the shop", () -> shows(ret, "等待商家收货"));
+        assertEquals("SF1234567890", BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getString("userShipCode"));
+        click(ret, R.id.logisticsLy);
+        ReturnLogisticsActivity track = follow(ret, ReturnLogisticsActivity.class);
+        waitFor("the traces", () -> shows(track, "快件已从广州转运中心发出"));
+    }
+
+    @Test
+    public void unpaidOrderPaidCancelledAndDeleted() throws Exception {
+        JSONObject o = BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
+        server.add("orders", o.fluentPut("id", "3003").fluentPut("orderId", "3003").fluentPut("orderStatus", 10).fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
+        NewOrderListActivity list = mine(R.id.rl_minetab_payment, NewOrderListActivity.class);
+        waitFor("the unpaid order", () -> shows(list, "五常大米 5kg"));
+        row(list, R.id.orderRecyclerView, 0).performClick();
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        waitFor("the order detail", () -> shows(detail, "订单编号 : 3003") && shows(detail, "待付款"));
+        tapButton(detail, R.id.OrderMeunList, "立即付款");
+        assertEquals("3003", Shadows.shadowOf(detail).getNextStartedActivity().getStringExtra("sn"));
+        tapButton(detail, R.id.OrderMeunList, "取消订单");
+        sure();
+        waitFor("cancelled", () -> shows(detail, "已取消"));
+        tapButton(detail, R.id.OrderMeunList, "删除订单");
+        sure();
+        waitFor("deleted", detail::isFinishing);
+        assertEquals(400, BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3003").getIntValue("code"));
     }
 
     @Test
@@ -153,6 +203,15 @@ public class AfterSaleTest extends AppTest {
         header.findViewById(R.id.ll_goods_comment_count).performClick();
         CommodityCommentActivity comments = follow(goods, CommodityCommentActivity.class);
         waitFor("the comment", () -> shows(comments, "米很香，包装结实。"));
+        row(comments, R.id.rv_goods_Comment, 1).performClick();
+        CommentDetailActivity comment = follow(comments, CommentDetailActivity.class);
+        waitFor("the replies", () -> shows(comment, "同感，回购了。"));
+        click(comment, R.id.ll_botton_comment);
+        ((EditText) comment.findViewById(R.id.et_reply_content)).setText("谢谢分享");
+        click(comment, R.id.tv_send);
+        waitFor("my reply", () -> shows(comment, "评价(2)"));
+        RecyclerView replies = comment.findViewById(R.id.rv_comment_detail);
+        assertEquals("谢谢分享", ((CommentDetailBean) ((BaseQuickAdapter<?, ?>) replies.getAdapter()).getData().get(1)).getReplyConent());
         header.findViewById(R.id.tv_more_album).performClick();
         BuyerAlbumActivity album = follow(goods, BuyerAlbumActivity.class);
         waitFor("the album", () -> shows(album, "1条优质内容"));
