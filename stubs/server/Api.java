@@ -1010,7 +1010,8 @@ final class Api {
             return new JSONObject(true).fluentPut("usableCoupon", use).fluentPut("unUsableCoupon", no);
         }, "store/coupon/getOrderUserCoupon");
         on(one("stores", "userId=userId|id"), "store/user/getBasicsSettingsInfoByUserId");
-        on(one("stores", "storeId=id"), "store/user/queryShoppingStoreInfo", "small/pay/getStoreNameFullReduction");
+        on(one("stores", "storeId=id"), "store/user/queryShoppingStoreInfo");
+        on(one("stores", "storeId=userId|id"), "small/pay/getStoreNameFullReduction"); // the home's pay button sends the store's user id
         on((s, q) -> new JSONObject(true).fluentPut("status", 1).fluentPut("goodsList", JSON.parse(q.p("data").isEmpty() ? "[]" : q.p("data"))),
                 "store/storeBusinessGoods/commoditySettlement");
         on((s, q) -> {
@@ -1217,9 +1218,9 @@ final class Api {
         on(one("parcels", "id=id|orderNo"), "takeout/getPosthouseOrderById");
         on((s, q) -> s.insert("sealed", new JSONObject(true).fluentPut("token", token()).fluentPut("fields", new JSONObject(new java.util.HashMap<String, Object>(q.p)))).get("token"),
                 "takeout/aes/aesEncryption");
-        on(parcel("'30=orderStatus"), "takeout/confirmPosthouseOrder");
-        on(parcel("'-1=orderStatus"), "takeout/cancelPosthouseOrder");
-        on(parcel(null), "takeout/deletePosthouseOrder");
+        on(parcel("'1=orderStatus", "compensateAmount=pay_amount"), "takeout/confirmPosthouseOrder"); // 1: the user pays the station's fee
+        on(parcel("'101=orderStatus", "cancelReason"), "takeout/cancelPosthouseOrder");
+        on(parcel(), "takeout/deletePosthouseOrder");
         on(parcel("expressNo"), "takeout/updatePosthouseOrderExpressNo");
 
         // ---- screens added later: cancellation checks, coupon centre, return waybill, tracking, station couriers
@@ -1246,8 +1247,9 @@ final class Api {
     }
 
     /** A parcel action: data is a token from aes/aesEncryption naming the parcel (id or orderNo);
-     *  the parcel gets the given field (a "'value=field" literal or a sealed field), or is removed. */
-    static H parcel(String field) {
+     *  the parcel gets the given fields (a "'value=field" literal, a sealed field, or "field=sealed"),
+     *  or is removed when none are given. */
+    static H parcel(String... fields) {
         return (s, q) -> {
             JSONObject sealed = s.find("sealed", "token", q.p("data"));
             if (sealed == null) {
@@ -1259,12 +1261,16 @@ final class Api {
             if (p == null) {
                 throw new Fail(400, "订单不存在");
             }
-            if (field == null) {
+            if (fields.length == 0) {
                 s.all("parcels").remove(p);
-            } else if (field.startsWith("'")) {
-                p.put(field.split("=")[1], lit(field.substring(1).split("=")[0]));
-            } else {
-                p.put(field, f.get(field));
+            }
+            for (String field : fields) {
+                String[] kv = field.split("=");
+                if (field.startsWith("'")) {
+                    p.put(kv[1], lit(kv[0].substring(1)));
+                } else {
+                    p.put(kv[0], f.get(kv[kv.length - 1]));
+                }
             }
             return null;
         };

@@ -13,12 +13,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
+import com.telrovex.songbeishop.ui.activity.MessageCenterActivity;
+import com.telrovex.songbeishop.ui.activity.MessageMoreActivity;
+import com.telrovex.songbeishop.ui.activity.MyIncomeActivity;
+import com.telrovex.songbeishop.ui.activity.OrderYieldActivity;
+import com.telrovex.songbeishop.ui.activity.PayBusinessActivity2;
+import com.telrovex.songbeishop.ui.activity.RechargeActivity;
+import com.telrovex.songbeishop.ui.activity.RiderManagementActivity;
+import com.telrovex.songbeishop.ui.activity.StationManagementActivity;
+import com.telrovex.songbeishop.ui.activity.StoreTypeActivity;
 import com.telrovex.songbeishop.ui.activity.AddRiderActivity;
 import com.telrovex.songbeishop.ui.activity.RiderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.RunningManagementActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
+import com.telrovex.songbeishop.ui.activity.ExpressBillStatisticsActivity;
 import com.telrovex.songbeishop.ui.activity.ExpressOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.MarketingActivity;
 import com.telrovex.songbeishop.ui.activity.PartnerActivity;
@@ -48,6 +59,71 @@ public class MerchantTest extends AppTest {
         PreferencesUtil.putString("ui", "1001", true);
         PreferencesUtil.putString("ut", "4", true);
         PreferencesUtil.putString("u", "{\"id\":1001,\"userType\":4,\"mobile\":\"13800000001\",\"area_id\":440402,\"areaName\":\"广东省珠海市香洲区\"}", true);
+    }
+
+    /** Signs in as the seed's store owner 1002, master of station 5801, by the same prefs. */
+    private static void signInOwner() {
+        PreferencesUtil.putString("ui", "1002", true);
+        PreferencesUtil.putString("ut", "2", true);
+        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"mobile\":\"13800000002\",\"areaName\":\"广东省珠海市香洲区\"}", true);
+    }
+
+    /** Waits until {@code from} has started {@code cls} (passing the permission screens by) and starts it. */
+    private static <T extends Activity> T reach(Activity from, Class<T> cls) {
+        Intent[] hit = new Intent[1];
+        waitFor(cls.getSimpleName(), () -> {
+            pass(50);
+            for (Intent i; hit[0] == null && (i = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) hit[0] = i;
+            }
+            return hit[0] != null;
+        });
+        return start(cls, hit[0]);
+    }
+
+    /** Main screen, Mine tab, an entry of the management centre the tab shows store owners. */
+    private static <T extends Activity> T centre(int entry, Class<T> cls) {
+        MainActivity m = main(R.id.ll_main_mine);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.manageerCenter).getVisibility());
+        click(m, entry);
+        return reach(m, cls);
+    }
+
+    /** Main screen, member tab, the VipYesFragment tool with this label. */
+    private static <T extends Activity> T tool(String label, Class<T> cls) {
+        MainActivity m = main(R.id.ll_main_member);
+        RecyclerView tools = m.findViewById(R.id.rv_system_tools);
+        waitFor("the tools", () -> tools.getChildCount() > 0);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (texts(tools.getChildAt(i)).get(0).trim().equals(label)) tools.getChildAt(i).performClick();
+        }
+        return reach(m, cls);
+    }
+
+    /** Main screen, Mine tab, the message centre, 消息通知, and its one message: MessageJumpUtil opens its source. */
+    private static <T extends Activity> T message(int src, String srcId, Class<T> cls) throws Exception {
+        server.add("messages", "{\"id\":\"1890\",\"userId\":\"1002\",\"messageType\":1,\"title\":\"新消息\",\"content\":\"" + srcId
+                + "\",\"messageSrc\":" + src + ",\"srcId\":\"" + srcId + "\",\"status\":0,\"createTime\":1796796000000}");
+        MessageCenterActivity centre = centre(R.id.iv_new_message, MessageCenterActivity.class);
+        RecyclerView rows = centre.findViewById(R.id.ry_message);
+        waitFor("the centre", () -> rows.getAdapter().getItemCount() == 5);
+        rows.scrollToPosition(2);
+        pass(100);
+        View notices = rows.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(texts(notices).contains(srcId));
+        notices.performClick();
+        MessageMoreActivity more = follow(centre, MessageMoreActivity.class);
+        RecyclerView list = more.findViewById(R.id.msgRecyclerView);
+        waitFor("the message", () -> list.getChildCount() == 1);
+        Thread.sleep(250); // DoubleClick drops a second tap within 200 ms by the wall clock
+        list.getChildAt(0).performClick();
+        return reach(more, cls);
+    }
+
+    private static String get(String path) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(server.url() + "/app/" + path).openStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -185,12 +261,51 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void storeBillDetail() {
-        signIn();
-        server.add("bills", "{\"no\":\"PB9001\",\"userId\":\"1001\",\"isPay\":1,\"priceType\":2,\"actualPayment\":18.5,"
+    public void storeListFromHomeAndItsSearch() {
+        signInOwner();
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.amap.api.location.AMapLocation here = new com.amap.api.location.AMapLocation("gps");
+        here.setLatitude(22.219);
+        here.setLongitude(113.302);
+        com.amap.api.location.AMapLocationClient.setLocation(here);
+        try {
+            MainActivity m = main(R.id.ll_main_main);
+            click(m, R.id.tv_maintab_more);
+            StoreTypeActivity stores = reach(m, StoreTypeActivity.class); // after the location fix
+            RecyclerView list = stores.findViewById(R.id.rv_storetype_shop);
+            waitFor("the stores", () -> texts(list).containsAll(java.util.Arrays.asList("送贝便利店", "月销1230", "120m", "送货上门")));
+            EditText search = stores.findViewById(R.id.et_store_search);
+            search.setText("没有的店");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor("no store found", () -> !texts(list).contains("送贝便利店"));
+        } finally {
+            com.amap.api.location.AMapLocationClient.setLocation(null);
+        }
+    }
+
+    /** No route: the home's nearby list that holds the 去买单 button is never filled (getNearInfo only hides it). */
+    @Test
+    public void offlinePayToAStore() throws Exception {
+        signInOwner();
+        PayBusinessActivity2 pay = start(PayBusinessActivity2.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                PayBusinessActivity2.class).putExtra("id", "1002").putExtra("payType", 1));
+        TextView name = pay.findViewById(R.id.tv_paybusiness_name);
+        waitFor("the store", () -> "送贝便利店".equals(name.getText().toString()));
+        type(pay, R.id.et_paybusiness_money, "50");
+        assertTrue(((TextView) pay.findViewById(R.id.tv_paybusiness_warning)).getText().toString().contains("可获赠5积分"));
+        ((android.view.ViewGroup) pay.findViewById(R.id.keyboardpay)).getChildAt(1).performClick();
+        RechargeActivity cashier = reach(pay, RechargeActivity.class);
+        String no = ((TextView) cashier.findViewById(R.id.orderNum)).getText().toString();
+        assertTrue(no, no.startsWith("PB"));
+        assertTrue(get("store/order/getBillDetailsByBillId?no=" + no).contains("\"isPay\":0"));
+    }
+
+    @Test
+    public void storeBillFromItsMessage() throws Exception {
+        signInOwner();
+        server.add("bills", "{\"no\":\"PB9001\",\"userId\":\"1002\",\"isPay\":1,\"priceType\":2,\"actualPayment\":18.5,"
                 + "\"couponmoney\":0,\"payType\":0,\"createTime\":\"2026-12-05 18:20:00\"}");
-        StorePayDetailActivity bill = start(StorePayDetailActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StorePayDetailActivity.class).putExtra("orderNo", "PB9001"));
+        StorePayDetailActivity bill = message(7, "PB9001", StorePayDetailActivity.class);
         TextView name = bill.findViewById(R.id.tv_storeorder_name);
         waitFor("the bill", () -> name.getText().length() > 0);
         assertEquals("送贝便利店", name.getText().toString());
@@ -203,7 +318,7 @@ public class MerchantTest extends AppTest {
         String yesterday = java.time.LocalDate.now().minusDays(1) + " 09:30:00";
         server.add("users", "{\"id\":\"1011\",\"mobile\":\"13900000011\",\"userType\":0,\"parentId\":\"1001\",\"status\":0,\"createTime\":\"" + yesterday + "\"}");
         server.add("users", "{\"id\":\"1012\",\"mobile\":\"13900000012\",\"userType\":0,\"parentId\":\"1001\",\"status\":1,\"createTime\":\"" + yesterday + "\"}");
-        CommunityReportActivity report = start(CommunityReportActivity.class);
+        CommunityReportActivity report = tool("会员统计", CommunityReportActivity.class);
         RecyclerView rows = report.findViewById(R.id.rcy_community_report);
         waitFor("yesterday's counts", () -> texts(rows).containsAll(java.util.Arrays.asList("昨日", "2", "1")));
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -214,9 +329,12 @@ public class MerchantTest extends AppTest {
 
     @Test
     public void storeOwnerAddsRiderAndViewsOne() {
-        PreferencesUtil.putString("ui", "1002", true);
-        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"mobile\":\"13800000002\"}", true);
-        AddRiderActivity add = start(AddRiderActivity.class);
+        signInOwner();
+        RiderManagementActivity riders = centre(R.id.riderManager, RiderManagementActivity.class);
+        RecyclerView list = riders.findViewById(R.id.rider_list);
+        waitFor("the riders", () -> texts(list).containsAll(java.util.Arrays.asList("王骑手", "未认证")));
+        click(riders, R.id.textview_addrider);
+        AddRiderActivity add = reach(riders, AddRiderActivity.class);
         type(add, R.id.rider_phone, "13900000020");
         click(add, R.id.tv_verification_code);
         waitFor("the code sent", () -> ShadowDialog.getLatestDialog() != null
@@ -228,15 +346,15 @@ public class MerchantTest extends AppTest {
         type(add, R.id.rider_code, "1234");
         assertEquals("添加成功", toastAfter(add, R.id.textview_addrider_sum));
         assertTrue(add.isFinishing());
-        RiderDetailActivity detail = start(RiderDetailActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RiderDetailActivity.class).putExtra("userid", "5601"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chooserider).performClick();
+        RiderDetailActivity detail = reach(riders, RiderDetailActivity.class);
         waitFor("the rider", () -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13800000009", "王骑手")));
     }
 
     @Test
     public void errandSettingsSaved() {
-        PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"areaName\":\"广东省珠海市香洲区\"}", true);
-        RunningManagementActivity settings = start(RunningManagementActivity.class);
+        signInOwner();
+        RunningManagementActivity settings = centre(R.id.riderManager2, RunningManagementActivity.class);
         waitFor("the area data", () -> texts(settings.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("5元", "3公里", "5公斤")));
         ImageView open = settings.findViewById(R.id.iv_running_business_switch);
         assertEquals(R.drawable.errand_icon_select_hig, Shadows.shadowOf(open.getDrawable()).getCreatedFromResId());
@@ -279,19 +397,64 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void stationParcelDetailAndFeeChecks() {
-        signIn();
-        ExpressOrderDetailActivity detail = start(ExpressOrderDetailActivity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                ExpressOrderDetailActivity.class).putExtra("orderNo", "PK202612110001"));
-        TextView express = detail.findViewById(R.id.expressName);
-        waitFor("the parcel", () -> "顺丰速运".equals(express.getText().toString()));
+    public void stationsOfTheOwnerOpenAndClose() throws Exception {
+        signInOwner();
+        StationManagementActivity stations = centre(R.id.storeManger, StationManagementActivity.class);
+        RecyclerView list = stations.findViewById(R.id.rv_station_list);
+        waitFor("the station", () -> texts(list).contains("香洲人民路驿站"));
+        android.widget.ToggleButton open = list.findViewById(R.id.open_toggle);
+        assertTrue(open.isChecked());
+        open.performClick();
+        waitFor("closed on the server", () -> get("takeout/posthouse/getPosthouseData?id=5801").contains("\"isBusiness\":\"0\""));
+        waitFor("the row closed", () -> !((android.widget.ToggleButton) list.findViewById(R.id.open_toggle)).isChecked());
+    }
+
+    @Test
+    public void incomeOfTheOwner() {
+        signInOwner();
+        OrderYieldActivity income = centre(R.id.tvIn, OrderYieldActivity.class);
+        waitFor("the income", () -> texts(income.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("4.5", "9", "120.0")));
+        click(income, R.id.allClick);
+        follow(income, MyIncomeActivity.class);
+    }
+
+    /** No route: nothing in the app opens ExpressBillStatisticsActivity. */
+    @Test
+    public void parcelBillsOfTheStations() {
+        signInOwner();
+        ExpressBillStatisticsActivity bills = start(ExpressBillStatisticsActivity.class);
+        RecyclerView chips = bills.findViewById(R.id.ry_timeChoose);
+        chips.getChildAt(0).findViewById(R.id.timeText).performClick();
+        TextView count = bills.findViewById(R.id.totalCount);
+        waitFor("the totals", () -> "1".equals(count.getText().toString()));
+        assertEquals("12.0", ((TextView) bills.findViewById(R.id.aggregateAmount)).getText().toString());
+        RecyclerView rows = bills.findViewById(R.id.expOrderList);
+        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("PK202612110001", "王骑手", "12")));
+        rows.getChildAt(0).performClick();
+        follow(bills, ExpressOrderDetailActivity.class);
+    }
+
+    @Test
+    public void stationAcceptsAParcelFromItsMessage() throws Exception {
+        signInOwner();
+        ExpressOrderDetailActivity detail = message(15, "PK202612110001", ExpressOrderDetailActivity.class);
+        TextView status = detail.findViewById(R.id.orderStatus);
+        waitFor("the parcel", () -> "订单待确认".equals(status.getText().toString()));
+        assertEquals("顺丰速运", ((TextView) detail.findViewById(R.id.expressName)).getText().toString());
         click(detail, R.id.yesOrder);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ShadowToast.reset();
         dialog.findViewById(R.id.yesOrderSure).performClick();
         assertEquals("请输入正确的快递费用", ShadowToast.getTextOfLatestToast());
-        ((EditText) dialog.findViewById(R.id.yesOrderEdit)).setText("0");
+        EditText fee = dialog.findViewById(R.id.yesOrderEdit);
+        fee.setText("0");
         dialog.findViewById(R.id.yesOrderSure).performClick();
         assertEquals("请输入大于0的快递费用", ShadowToast.getTextOfLatestToast());
+        fee.setText("15");
+        dialog.findViewById(R.id.yesOrderSure).performClick();
+        waitFor("accepted", () -> "等待用户支付".equals(status.getText().toString()));
+        assertEquals("15", ((TextView) detail.findViewById(R.id.estimateAmount)).getText().toString());
+        String stored = get("takeout/getPosthouseOrderById?id=5901");
+        assertTrue(stored, stored.contains("\"orderStatus\":1") && stored.contains("\"compensateAmount\":\"15\""));
     }
 }
