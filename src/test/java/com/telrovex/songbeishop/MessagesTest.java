@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telrovex.songbeishop.entity.OrderCount;
 import com.telrovex.songbeishop.inface.CommunityJS;
+import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.ChatActivity;
 import com.telrovex.songbeishop.ui.activity.CommonWebActivity;
 import com.telrovex.songbeishop.ui.activity.FeedbackActivity;
@@ -20,16 +21,16 @@ import com.telrovex.songbeishop.ui.activity.FeedbackSucceedActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewRushBuyWebActivity;
 import com.telrovex.songbeishop.ui.activity.NewsClassActivity;
+import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
+import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.WebActivity;
 import com.telrovex.songbeishop.ui.activity.WeexWeb3Activity;
-import com.telrovex.songbeishop.utils.JumpActivityByTypeId;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
 import com.telrovex.songbeishop.ui.activity.MessageCenterActivity;
 import com.telrovex.songbeishop.ui.activity.MessageMoreActivity;
-import com.telrovex.songbeishop.util.DoubleClick;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
 import java.lang.reflect.Constructor;
@@ -55,14 +56,7 @@ public class MessagesTest extends AppTest {
 
     /** Signed in as the server's user 1001 by the prefs the login screen writes (PassWordLoginActivity). */
     @Before
-    public void signIn() throws Exception {
-        // click guards kept in statics from an earlier test
-        java.lang.reflect.Field last = DoubleClick.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
-        java.lang.reflect.Field on = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        on.setAccessible(true);
-        on.set(null, true);
+    public void signIn() {
         PreferencesUtil.putString("ui", "1001", true);
         PreferencesUtil.putString("i", "5200", true);
         PreferencesUtil.putString("ut", "4", true);
@@ -77,6 +71,39 @@ public class MessagesTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** A user's tap: the view must be on screen. */
+    static void tap(Activity a, int id) {
+        waitFor(a.getResources().getResourceEntryName(id) + " shown", () -> a.findViewById(id).isShown());
+        click(a, id);
+    }
+
+    /** The main screen on a tab, the activities it starts by itself (ads, first-run pages) let go. */
+    static MainActivity tab(int id) {
+        MainActivity main = main(id);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ;
+        return main;
+    }
+
+    /** Mine tab → the bell → the message centre. */
+    static MessageCenterActivity centre(MainActivity mine) {
+        tap(mine, R.id.iv_new_message);
+        return follow(mine, MessageCenterActivity.class);
+    }
+
+    /** Taps the list row that shows the text. */
+    static boolean tapItem(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text)) {
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            v.performClick();
+            pass(100);
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tapItem(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     static void tapRow(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -85,11 +112,9 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void messageCentreShowsTheCountsAndOpensALogisticsMessage() {
-        MainActivity main = StartTest.firstRun();
-        click(main, R.id.ll_main_mine);
-        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the main screen's own requests
-        click(main, R.id.iv_new_message);
-        MessageCenterActivity centre = follow(main, MessageCenterActivity.class);
+        MainActivity main = tab(R.id.ll_main_mine);
+        waitFor("the unread count on the bell", () -> text(main, R.id.tv_message_dot).equals("2"));
+        MessageCenterActivity centre = centre(main);
         waitFor("counts", () -> has(centre, "您的订单SB202612010002已签收"));
         assertEquals("3", text(centre, R.id.allMessageNumber));
         assertEquals("2", text(centre, R.id.unreadMessageNumber));
@@ -145,7 +170,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void customerServiceRowOpensTheChatAndSendsABrowsedGoods() {
-        MessageCenterActivity centre = start(MessageCenterActivity.class);
+        MessageCenterActivity centre = centre(tab(R.id.ll_main_mine));
         waitFor("rows", () -> has(centre, "平台客服"));
         tapRow(centre, R.id.ry_message, 0);
         ChatActivity chat = follow(centre, ChatActivity.class);
@@ -157,8 +182,37 @@ public class MessagesTest extends AppTest {
         assertTrue("the goods card is in the chat", has(chat, "五常大米 5kg"));
     }
 
+    /** Mine tab → sign-in page (daySignIn.html), whose task list calls goFinishTask with task kind 9 (意见反馈). */
+    static FeedbackActivity feedbackTask(MainActivity mine) {
+        tap(mine, R.id.rl_sign_in);
+        SignInWebActivity page = follow(mine, SignInWebActivity.class);
+        ((SignInInfo) Shadows.shadowOf(findWebView(page.getWindow().getDecorView())).getJavascriptInterface("android"))
+                .goFinishTask("0", "9", "2101");
+        return follow(page, FeedbackActivity.class);
+    }
+
     @Test
-    public void feedbackIsSentAndThanked() {
+    public void feedbackForATaskEarnsTheRewardOnceOnly() {
+        MainActivity main = tab(R.id.ll_main_mine);
+        FeedbackActivity first = feedbackTask(main);
+        click(first, R.id.tv_feedback_sumbit);
+        assertEquals("提交反馈内容不能为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) first.findViewById(R.id.et_feedback_desc)).setText("希望增加夜间模式");
+        click(first, R.id.tv_feedback_sumbit);
+        waitFor("rewarded", first::isFinishing);
+        follow(first, FeedbackSucceedActivity.class);
+        assertTrue("the reward dialog", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("获得50积分"));
+        FeedbackActivity again = feedbackTask(main);
+        ((EditText) again.findViewById(R.id.et_feedback_desc)).setText("再次反馈");
+        click(again, R.id.tv_feedback_sumbit);
+        waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("奖励已领取"));
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+
+    /** Feedback without a task (no route starts it so: SignInInfo always hands a taskId) thanks without a reward. */
+    @Test
+    public void feedbackWithoutATaskIsSentAndThanked() {
         FeedbackActivity feedback = start(FeedbackActivity.class);
         click(feedback, R.id.tv_feedback_sumbit);
         assertEquals("提交反馈内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -170,33 +224,16 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
-    public void feedbackForATaskEarnsTheRewardOnceOnly() {
-        Intent task = new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class).putExtra("taskId", "2101");
-        FeedbackActivity first = start(FeedbackActivity.class, task);
-        ((EditText) first.findViewById(R.id.et_feedback_desc)).setText("希望增加夜间模式");
-        click(first, R.id.tv_feedback_sumbit);
-        waitFor("rewarded", () -> Shadows.shadowOf(first).peekNextStartedActivity() != null);
-        assertEquals("获得50积分", Shadows.shadowOf(first).getNextStartedActivity().getStringExtra("rewardDescription"));
-        FeedbackActivity again = start(FeedbackActivity.class, task);
-        ((EditText) again.findViewById(R.id.et_feedback_desc)).setText("再次反馈");
-        click(again, R.id.tv_feedback_sumbit);
-        waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("奖励已领取"));
-        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
-    }
-
-    @Test
     public void webPageLoadsItsUrlAndItsBridgeOpensGoods() {
-        String url = "https://api.shop.example/html/new_goods.html";
-        CommonWebActivity web = start(CommonWebActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommonWebActivity.class)
-                .putExtra("title", "新品").putExtra("url", url));
+        MainActivity main = tab(R.id.ll_main_main);
+        tap(main, R.id.iv_new_s); // 新人教程
+        CommonWebActivity web = follow(main, CommonWebActivity.class);
         WebView view = findWebView(web.getWindow().getDecorView());
-        assertEquals(url, Shadows.shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://api.shop.example/html/video_teaching.html", Shadows.shadowOf(view).getLastLoadedUrl());
         CommunityJS js = (CommunityJS) Shadows.shadowOf(view).getJavascriptInterface("android");
         js.goodsDetails("2001");
-        Intent next = Shadows.shadowOf(web).getNextStartedActivity();
-        assertEquals("com.telrovex.songbeishop.ui.activity.CommodityDetailActivity", next.getComponent().getClassName());
-        assertEquals(2001, next.getIntExtra("goodId", 0));
+        CommodityDetailActivity goods = follow(web, CommodityDetailActivity.class);
+        waitFor("the goods from the server", () -> has(goods, "五常大米 5kg"));
         js.backToPage();
         assertTrue(web.isFinishing());
     }
@@ -219,7 +256,7 @@ public class MessagesTest extends AppTest {
         return (UmengNotificationClickHandler) f.get(PushAgent.getInstance(RuntimeEnvironment.getApplication()));
     }
 
-    static Intent tap(Activity from, String custom) throws Exception {
+    static Intent push(Activity from, String custom) throws Exception {
         UMessage msg = new UMessage();
         msg.custom = custom;
         tapHandler().dealWithCustomAction(from, msg);
@@ -229,20 +266,24 @@ public class MessagesTest extends AppTest {
     @Test
     public void tappedPushOpensTheScreenItsTypeNames() throws Exception {
         // the code starts the screens without FLAG_ACTIVITY_NEW_TASK, so it is handed an activity
-        Activity main = start(MessageCenterActivity.class);
-        Intent web = tap(main, "{\"type\":3,\"data\":\"https://api.shop.example/html/coupon.html\"}");
+        Activity main = tab(R.id.ll_main_main);
+        CommodityDetailActivity goods = start(CommodityDetailActivity.class, push(main, "{\"type\":2,\"data\":\"2001\"}"));
+        waitFor("the goods from the server", () -> has(goods, "五常大米 5kg"));
+        Intent web = push(main, "{\"type\":3,\"data\":\"https://api.shop.example/html/coupon.html\"}");
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         start(CommonWebActivity.class, web);
-        Intent rush = tap(main, "{\"type\":4,\"data\":\"66\"}");
+        Intent rush = push(main, "{\"type\":4,\"data\":\"66\"}");
         assertEquals(NewRushBuyWebActivity.class.getName(), rush.getComponent().getClassName());
         assertEquals("66", PreferencesUtil.getString("activityId", ""));
-        assertNull("type 5 is ignored", tap(main, "{\"type\":5,\"data\":\"1\"}"));
-        assertNull("an empty payload is ignored", tap(main, ""));
+        assertNull("type 5 is ignored", push(main, "{\"type\":5,\"data\":\"1\"}"));
+        assertNull("an empty payload is ignored", push(main, ""));
     }
 
     @Test
     public void newsListOpensAnArticleThatCountsTheReadAndTakesALike() {
-        NewsClassActivity news = start(NewsClassActivity.class);
+        MainActivity main = tab(R.id.ll_main_main);
+        tap(main, R.id.tv_maintab_news);
+        NewsClassActivity news = follow(main, NewsClassActivity.class);
         waitFor("news", () -> has(news, "平台年货节即将开启") && has(news, "如何成为联盟店"));
         tapRow(news, R.id.rv_news_list, 1);
         WeexWeb3Activity article = follow(news, WeexWeb3Activity.class);
@@ -258,15 +299,15 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void takeawayOpensTheTakeawayAppOrElseAsksForWeChat() {
-        MainActivity main = StartTest.firstRun();
-        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // the main screen's own requests
-        new JumpActivityByTypeId(null).go(1, 0, 0, "", "", "", main, "");
+        MainActivity main = tab(R.id.ll_main_main);
+        waitFor("the guide icons", () -> has(main, "外卖"));
+        assertTrue(tapItem(main.getWindow().getDecorView(), "外卖"));
         assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         PackageInfo app = new PackageInfo();
         app.packageName = "com.telrovex.app";
         Shadows.shadowOf(main.getPackageManager()).installPackage(app);
-        new JumpActivityByTypeId(null).go(1, 0, 0, "", "", "", main, "");
+        assertTrue(tapItem(main.getWindow().getDecorView(), "外卖"));
         assertEquals("com.telrovex.app", Shadows.shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
     }
 
