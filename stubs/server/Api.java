@@ -1122,7 +1122,14 @@ final class Api {
             }
             return d;
         }, "statistical/queryStatisticsPresentationInfo");
-        on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed", "statistical/queryUserDetailed");
+        on(page("users", "id=parentId", "userType"), "statistical/queryUserAddDetailed", "statistical/queryUserReduceDetailed");
+        on((s, q) -> { // Vip1Activity's tabs: userType 1 city partners, 2 alliance stores, 3 VIPs, 4 regular members
+            String[] kinds = {"", "7,8", "2,5,6", "4", "0,3"};
+            String kind = kinds[Integer.parseInt(q.p("userType"))];
+            return page(rows(s, q, "users", "id=parentId").stream().filter(u -> Arrays.asList(kind.split(",")).contains(u.getString("userType")))
+                    .map(u -> new JSONObject(true).fluentPut("userInfo", u.get("mobile")).fluentPut("addTime", u.get("createTime")).fluentPut("userDetails", u.get("userName")))
+                    .collect(java.util.stream.Collectors.toList()), q);
+        }, "statistical/queryUserDetailed");
         on(list("users", "id=parentId", "type=userType"), "statistical/queryStatisticalVip", "statistical/queryVipList");
         // the marketing and points statistics read their totals and rows from result[0]; month "0" is today
         on((s, q) -> {

@@ -27,6 +27,7 @@ import com.telrovex.songbeishop.ui.activity.AddRiderActivity;
 import com.telrovex.songbeishop.ui.activity.RiderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.RunningManagementActivity;
 import com.telrovex.songbeishop.ui.activity.CommunityReportActivity;
+import com.telrovex.songbeishop.ui.activity.Vip1Activity;
 import com.telrovex.songbeishop.ui.activity.VipStatistics2Activity;
 import com.telrovex.songbeishop.ui.activity.AddShopActivity;
 import com.telrovex.songbeishop.ui.activity.ExpressBillStatisticsActivity;
@@ -325,6 +326,18 @@ public class MerchantTest extends AppTest {
         row.findViewById(R.id.ll_addNumber).performClick();
         VipStatistics2Activity members = follow(report, VipStatistics2Activity.class);
         assertTrue(texts(members.getWindow().getDecorView()).contains("昨日新增"));
+    }
+
+    /** No route: nothing in the app opens Vip1Activity. */
+    @Test
+    public void memberStatisticsByKind() {
+        signIn();
+        Vip1Activity vip = start(Vip1Activity.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Vip1Activity.class)
+                .putExtra("id", "1001").putExtra("type", 1));
+        RecyclerView tabs = vip.findViewById(R.id.rv_vip1_tab);
+        waitFor("the counts", () -> texts(tabs).contains("联盟店\n(1)"));
+        tabs.getChildAt(1).performClick();
+        waitFor("the stores", () -> texts(vip.findViewById(R.id.rv_vip1_list)).containsAll(java.util.Arrays.asList("xiaodian", "13800000002")));
     }
 
     @Test
