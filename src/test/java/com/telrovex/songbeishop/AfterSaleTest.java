@@ -16,6 +16,7 @@ import com.telrovex.songbeishop.ui.activity.CommentResultActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityCommentActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.LogisticsDetailsActivity;
+import com.telrovex.songbeishop.ui.activity.LogisticsDetailsListActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.MyCommentActivity;
 import com.telrovex.songbeishop.ui.activity.NewOrderListActivity;
@@ -191,6 +192,25 @@ public class AfterSaleTest extends AppTest {
         click(detail, R.id.ll_logistics_message);
         LogisticsDetailsActivity a = follow(detail, LogisticsDetailsActivity.class);
         waitFor("the traces", () -> shows(a, "快件已从广州转运中心发出") && shows(a, "SF1234567890"));
+    }
+
+    @Test
+    public void parcelsOfASplitOrderTracked() throws Exception {
+        JSONObject o = BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
+        JSONObject cup = (JSONObject) o.getJSONArray("goodsList").getJSONObject(0).clone();
+        o.getJSONArray("goodsList").add(cup.fluentPut("id", "3104").fluentPut("goodsName", "保温杯 500ml").fluentPut("deliveryNo", "YT1234567890"));
+        server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
+        NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
+        waitFor("the split order", () -> shows(list, "保温杯 500ml"));
+        row(list, R.id.orderRecyclerView, 0).performClick();
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
+        click(detail, R.id.ll_logistics_message);
+        LogisticsDetailsListActivity parcels = follow(detail, LogisticsDetailsListActivity.class);
+        assertTrue(shows(parcels, "订单已拆分为2个包裹发货！") && shows(parcels, "运单号：YT1234567890"));
+        row(parcels, R.id.splitList, 0).performClick();
+        LogisticsDetailsActivity track = follow(parcels, LogisticsDetailsActivity.class);
+        waitFor("the first parcel's traces", () -> shows(track, "快件已到达珠海香洲营业点"));
     }
 
     @Test
