@@ -2,6 +2,7 @@ package com.telrovex.songbeishop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -118,11 +121,17 @@ public class AfterSaleTest extends AppTest {
         pass(100);
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
         ((EditText) refund.findViewById(R.id.applyReturnRemark)).setText("米袋破了");
+        row(refund, R.id.rv_addbusiness_shopIcon, 0).findViewById(R.id.rl_add_photo).performClick();
+        Intent pick = Shadows.shadowOf(refund).getNextStartedActivity(); // the gallery
+        Shadows.shadowOf(refund).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("bag", ".png"))));
+        waitFor("the photo uploaded", () -> ((RecyclerView) refund.findViewById(R.id.rv_addbusiness_shopIcon)).getAdapter().getItemCount() == 2);
         click(refund, R.id.tvSuMbit);
         waitFor("the return", () -> Shadows.shadowOf(refund).peekNextStartedActivity() != null);
         ReturnOrderDetailActivity ret = follow(refund, ReturnOrderDetailActivity.class);
         waitFor("the return detail", () -> shows(ret, "商品质量问题") && shows(ret, "米袋破了"));
         assertNotEquals("数据解析异常", ShadowToast.getTextOfLatestToast());
+        assertTrue(BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=" + ret.getIntent().getStringExtra("returnId"))
+                .getJSONObject("data").getString("applyReturnImages").contains("/upload/"));
     }
 
     /** A return of order 3001 (type 1 refund, 2 return and refund; status 1 under review, 2 approved) on the server; Mine → 售后 → its detail. */
