@@ -648,7 +648,9 @@ final class Api {
                 }
             }
             JSONObject u = user(s, q);
+            List<JSONObject> mine = rows(s, q, "comments", "userId");
             return new JSONObject(true).fluentPut("userName", u.get("userName")).fluentPut("userHeadPortrait", u.get("headimg"))
+                    .fluentPut("commentTotal", mine.size()).fluentPut("commentByImgTotal", mine.stream().filter(c -> c.getString("commentImages") != null && !c.getString("commentImages").isEmpty()).count())
                     .fluentPut("commentOrderList", page(l, q));
         }, "goods/comment/queryCommentCenterListByUserId");
         on((s, q) -> {

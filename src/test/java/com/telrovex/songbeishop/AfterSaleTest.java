@@ -11,7 +11,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.songbeishop.entity.CommentDetailBean;
 import com.telrovex.songbeishop.ui.activity.BuyerAlbumActivity;
+import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.CollectionActivity;
+import com.telrovex.songbeishop.ui.activity.CommentCenterActivity;
 import com.telrovex.songbeishop.ui.activity.CommentDetailActivity;
 import com.telrovex.songbeishop.ui.activity.CommentResultActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityCommentActivity;
@@ -27,6 +29,7 @@ import com.telrovex.songbeishop.ui.activity.RecentlyBrowseActivity;
 import com.telrovex.songbeishop.ui.activity.RetrrnGoodsActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnLogisticsActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
+import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
@@ -64,8 +67,9 @@ public class AfterSaleTest extends AppTest {
     }
 
     private static View row(Activity a, int listId, int position) {
-        pass(100); // a changed list lays out on the next frame
         RecyclerView rv = a.findViewById(listId);
+        rv.scrollToPosition(position);
+        pass(100); // a changed list lays out on the next frame
         waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -83,7 +87,6 @@ public class AfterSaleTest extends AppTest {
     private static void tapButton(Activity a, int listId, String label) {
         RecyclerView rv = a.findViewById(listId);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
             View v = row(a, listId, i);
             if (texts(v).contains(label)) {
                 v.performClick();
@@ -257,6 +260,14 @@ public class AfterSaleTest extends AppTest {
         follow(publish, CommentResultActivity.class);
         MyCommentActivity again = mine(R.id.ll_comment, MyCommentActivity.class);
         waitFor("my comment", () -> shows(again, "洗得很干净"));
+    }
+
+    @Test
+    public void commentCentreFromTheSignInTask() {
+        SignInWebActivity signIn = mine(R.id.rl_sign_in, SignInWebActivity.class);
+        ((SignInInfo) Shadows.shadowOf(MoneyTest.webView(signIn.findViewById(R.id.new_web))).getJavascriptInterface("android")).goFinishTask("0", "2", "2101");
+        CommentCenterActivity centre = follow(signIn, CommentCenterActivity.class);
+        assertTrue(texts(row(centre, R.id.rv_Comment_cen_list, 1)).contains("洗衣液 3kg 家庭装"));
     }
 
     @Test
