@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.songbeishop.entity.CommentDetailBean;
+import com.telrovex.songbeishop.ui.activity.AlbumDetailActivity;
 import com.telrovex.songbeishop.ui.activity.BuyerAlbumActivity;
 import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.CollectionActivity;
@@ -247,6 +248,9 @@ public class AfterSaleTest extends AppTest {
         header.findViewById(R.id.tv_more_album).performClick();
         BuyerAlbumActivity album = follow(goods, BuyerAlbumActivity.class);
         waitFor("the album", () -> shows(album, "1条优质内容"));
+        row(album, R.id.rv_buyer_album, 1).performClick(); // under the header
+        AlbumDetailActivity photo = follow(album, AlbumDetailActivity.class);
+        waitFor("the photo's comment", () -> shows(photo, "米很香，包装结实。"));
     }
 
     @Test
