@@ -501,7 +501,8 @@ final class Api {
         }, "order/modifyGoodsCartSku");
 
         // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
-        on(page("goods", "~goodsName", "isNew", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
+        // isOnSale is the search's wholesale mode: 1 keeps to the goods on wholesale, 0 searches all goods
+        on((s, q) -> page(rows(s, q, "goods", "~goodsName", "isNew", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
         on((s, q) -> {
             // A hot word with a jump target answers voType 1 and the page to open instead of goods.
             JSONObject h = s.find("hotwords", "hotWords", q.p("goodsName"));
@@ -509,9 +510,9 @@ final class Api {
                 return new JSONObject(true).fluentPut("voType", 1).fluentPut("data", new JSONObject(true)
                         .fluentPut("jumpType", h.get("jumpType")).fluentPut("jumpUrl", h.get("jumpUrl")));
             }
-            return new JSONObject(true).fluentPut("voType", 0).fluentPut("data", page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q));
+            return new JSONObject(true).fluentPut("voType", 0).fluentPut("data", page(rows(s, q, "goods", "~goodsName", "isNew", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q));
         }, "auxiliary/goodselastic/shoppingSearch");
-        on(page("goods", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
+        on((s, q) -> page(rows(s, q, "goods", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
         on(list("hotwords", "hotSrc", "typeId"), "auxiliary/queryHotwordsList");
         on((s, q) -> {
             String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");

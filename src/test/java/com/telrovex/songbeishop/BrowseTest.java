@@ -3,10 +3,18 @@ package com.telrovex.songbeishop;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.ui.activity.BrandDetailActivity;
+import com.telrovex.songbeishop.ui.activity.ClassgoodsWelActivity;
+import com.telrovex.songbeishop.ui.twolevefragment.ClassGoodswelfFragment;
+import com.telrovex.songbeishop.util.PreferencesUtil;
+import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ClassgoodsWelNewActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
@@ -18,20 +26,24 @@ import com.telrovex.songbeishop.ui.activity.WelFareActivity;
 import com.telrovex.songbeishop.ui.search.SearchActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Browsing jobs: search (J13), goods lists (J14), the welfare mall (J15) and wholesale (J16). */
 public class BrowseTest extends AppTest {
@@ -60,32 +72,99 @@ public class BrowseTest extends AppTest {
         return start(c, next[0]);
     }
 
+    /** The home tab of the main screen, its feed loaded from the server. */
+    static MainActivity home() {
+        MainActivity m = main(R.id.ll_main_main);
+        showsGoods(m, "五常大米 5kg");
+        return m;
+    }
+
+    /** The list with this id that holds items (the layouts of list items reuse the feed's ids). */
+    static RecyclerView list(Activity a, int id) {
+        return list(a.getWindow().getDecorView(), id);
+    }
+
+    static RecyclerView list(View root, int id) {
+        RecyclerView[] found = new RecyclerView[1];
+        waitFor(root.getResources().getResourceEntryName(id), () -> (found[0] = filled(root, id)) != null);
+        return found[0];
+    }
+
+    private static RecyclerView filled(View v, int id) {
+        if (v.getId() == id && v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) return (RecyclerView) v;
+        if (!(v instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = filled(((ViewGroup) v).getChildAt(i), id);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** Clicks the item at this position of the list with this id, or the child view {@code child} in it. */
+    static void clickItem(Activity a, int listId, int position, int child) {
+        clickItem(a.getWindow().getDecorView(), listId, position, child);
+    }
+
+    static void clickItem(View root, int listId, int position, int child) {
+        View item = list(root, listId).findViewHolderForAdapterPosition(position).itemView;
+        (child == 0 ? item : item.findViewById(child)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void homeFeedShowsTheServerDataAndLeadsToTheLists() {
-        MainActivity main = StartTest.firstRun();
-        // the hot word, the news ticker, the home tab titles and goods, the floor's goods, the guide icons
-        showsGoods(main, "五常大米", "平台年货节即将开启", "精选", "农家土鸡蛋 30枚", "现金价：¥59.9", "粮油");
-        click(main, R.id.tvSearch);
-        assertEquals(1, opened(main, SearchActivity.class).getIntent().getIntExtra("from", 0));
-        click(main, R.id.bulkPurchaseInto);
-        showsGoods(opened(main, ProcurementClassificationActivity.class), "五常大米 5kg");
-        // tab 1, the welfare mall (J15): its classes and points goods
-        click(main, R.id.ll_main_mall);
-        showsGoods(main, "粮油副食", "家居生活", "保温杯 500ml");
+    public void homeFeedShowsTheServerDataAndItsGuideIcons() {
+        MainActivity main = home();
+        // the hot word, the news ticker, the home tab titles and goods, the floor's goods
+        showsGoods(main, "五常大米", "平台年货节即将开启", "精选", "农家土鸡蛋 30枚", "现金价：¥59.9");
+        // four guide icons: the 5-column grid shows them, the scrolling list (over 10) stays hidden
+        RecyclerView guide = list(main, R.id.rv_maintab_item);
+        assertEquals(4, guide.getChildCount());
+        assertEquals(1, java.util.Collections.frequency(shown(main), "分类"));
+        assertEquals(Arrays.asList("粮油", "日用", "福利", "分类"), texts(guide));
+        // 福利 (type 10) turns to the welfare tab
+        clickItem(main, R.id.rv_maintab_item, 2, 0);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("mall").isVisible());
+    }
+
+    @Test
+    public void homeClicksReachTheScreenTheirJumpTypeNames() {
+        MainActivity main = home();
+        // the banner (type 7) and the new-shelf and must-buy pictures open goods
+        Banner banner = (Banner) list(main, R.id.rv_today_goods).getRootView().findViewById(R.id.bn_maintab_banner);
+        ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(2001, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
+        click(main, R.id.iv_community_right_top);
+        assertEquals(2002, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
+        click(main, R.id.iv_community_right_bottom);
+        assertEquals(2004, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
+        // the floor picture opens its class
+        clickItem(main, R.id.myflooter, 0, R.id.footer_image);
+        assertEquals("301", follow(main, MallGoodsClassifyActivity.class).getIntent().getStringExtra("classid"));
+        // the welfare selection (type 17) opens the welfare mall on its class
+        clickItem(main, R.id.specialSelectionRy, 1, 0);
+        showsGoods(follow(main, WelFareActivity.class), "粮油副食", "保温杯 500ml");
     }
 
     private static SearchActivity search(String word) {
-        SearchActivity a = start(SearchActivity.class);
+        return search(start(SearchActivity.class), word);
+    }
+
+    private static SearchActivity search(SearchActivity a, String word) {
         ((EditText) a.findViewById(R.id.et_search)).setText(word);
         click(a, R.id.iv_search);
         return a;
     }
 
     @Test
-    public void searchFindsGoodsByName() {
-        SearchActivity a = search("大米");
-        showsGoods(a, "五常大米 5kg");
-        assertFalse(shown(a).contains("洗衣液 3kg 家庭装"));
+    public void searchFromHomeFindsGoodsByName() {
+        MainActivity main = home();
+        click(main, R.id.tvSearch);
+        SearchActivity a = search(follow(main, SearchActivity.class), "大米");
+        RecyclerView found = a.findViewById(R.id.rv_hypermarket_search_list);
+        waitFor("the goods found", () -> texts(found).contains("五常大米 5kg"));
+        assertFalse(texts(found).contains("洗衣液 3kg 家庭装"));
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2001, opened(a, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
     }
 
     @Test
@@ -132,30 +211,33 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void classGoodsListOpensDetail() {
-        SearchGoodsTypeIdActivity a = open(SearchGoodsTypeIdActivity.class, "search", "301");
+    public void classGuideIconListsItsGoodsAndOpensDetail() {
+        MainActivity main = home();
+        clickItem(main, R.id.rv_maintab_item, 3, 0);
+        SearchGoodsTypeIdActivity a = follow(main, SearchGoodsTypeIdActivity.class);
         showsGoods(a, "五常大米 5kg", "农家土鸡蛋 30枚");
         assertFalse(shown(a).contains("保温杯 500ml"));
         assertEquals("米面粮油", ((android.widget.TextView) a.findViewById(R.id.tv_activity_search_center_title)).getText().toString());
-        RecyclerView rv = a.findViewById(R.id.rv_search_list);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        clickItem(a, R.id.rv_search_list, 0, 0);
         assertEquals(2001, Shadows.shadowOf(a).getNextStartedActivity().getIntExtra("goodId", 0));
     }
 
     @Test
-    public void recommendListsNewGoodsOrMustBuys() {
-        RecommendGoodsActivity a = start(RecommendGoodsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendGoodsActivity.class).putExtra("type", true));
+    public void newGoodsPictureListsNewGoods() {
+        MainActivity main = home();
+        click(main, R.id.iv_maintab_new);
+        RecommendGoodsActivity a = follow(main, RecommendGoodsActivity.class);
         showsGoods(a, "农家土鸡蛋 30枚", "保温杯 500ml");
         assertFalse(shown(a).contains("五常大米 5kg"));
     }
 
     @Test
-    public void specialAndBrandShowTheirGoods() {
-        SpecialDetailActivity s = open(SpecialDetailActivity.class, "classId", "302");
-        showsGoods(s, "米面粮油", "五常大米 5kg");
-        BrandDetailActivity b = open(BrandDetailActivity.class, "classId", "312");
-        showsGoods(b, "家居日用", "保温杯 500ml", "洗衣液 3kg 家庭装");
+    public void specialSaleAndBrandSelectionShowTheirGoods() {
+        MainActivity main = home();
+        click(main, R.id.ivSpecialSale);
+        showsGoods(follow(main, SpecialDetailActivity.class), "米面粮油", "五常大米 5kg");
+        clickItem(main, R.id.specialSelectionRy, 0, 0);
+        showsGoods(follow(main, BrandDetailActivity.class), "家居日用", "保温杯 500ml", "洗衣液 3kg 家庭装");
     }
 
     @Test
@@ -166,22 +248,46 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void classifyOpensOnTheGivenClassAndItsSubClasses() {
-        MallGoodsClassifyActivity a = open(MallGoodsClassifyActivity.class, "classid", "311");
-        showsGoods(a, "家居生活", "家居日用");
-        ClassgoodsWelNewActivity c = open(ClassgoodsWelNewActivity.class, "classId", "302");
-        showsGoods(c, "米面粮油", "禽蛋");
+    public void guideIconOpensItsClassAndASubClassItsSameLevelClasses() {
+        MainActivity main = home();
+        clickItem(main, R.id.rv_maintab_item, 0, 0);
+        MallGoodsClassifyActivity a = follow(main, MallGoodsClassifyActivity.class);
+        showsGoods(a, "粮油副食", "米面粮油", "禽蛋");
+        clickItem(a, R.id.rcy_class_list_lv2, 0, 0);
+        showsGoods(follow(a, ClassgoodsWelNewActivity.class), "米面粮油", "禽蛋");
     }
 
     @Test
-    public void welfareMallListsPointsGoods() {
-        WelFareActivity a = start(WelFareActivity.class);
-        showsGoods(a, "粮油副食", "家居生活", "保温杯 500ml");
+    public void welfareTabListsPointsGoodsAndOpensThem() {
+        MainActivity main = main(R.id.ll_main_mall);
+        showsGoods(main, "粮油副食", "家居生活", "保温杯 500ml");
+        clickItem(main, R.id.exchange_goods_list, 0, 0);
+        assertEquals(2003, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
+        // on the 家居生活 tab (after the all-goods tab and 粮油副食), a sub-class picture lists the points goods of the tab's sub-classes
+        ((ViewPager) main.findViewById(R.id.lv2goods)).setCurrentItem(2);
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassGoodswelfFragment && f.getArguments().getInt("index") == 2) {
+                clickItem(f.getView(), R.id.classlist, 0, R.id.classlv2image);
+            }
+        }
+        ClassgoodsWelActivity c = follow(main, ClassgoodsWelActivity.class);
+        showsGoods(c, "家居日用", "保温杯 500ml");
+        assertFalse(shown(c).contains("洗衣液 3kg 家庭装"));
     }
 
     @Test
-    public void wholesaleListsGoodsOfEachClass() {
-        ProcurementClassificationActivity a = start(ProcurementClassificationActivity.class);
+    public void wholesaleFromHomeListsGoodsOfEachClassForBuyers() {
+        // signed in as the seeded buyer 1002 (not a shop, userType 2): the prefs the login screens write
+        JSONObject u = AccountTest.get("consumer/getUserInfoByUserId?userId=1002").getJSONObject("data");
+        PreferencesUtil.putString("ui", u.getString("id"), true);
+        PreferencesUtil.putString("ut", u.getString("userType"), true);
+        PreferencesUtil.putString("u", u.toJSONString(), true);
+        MainActivity main = home();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.bulkPurchaseInto).getVisibility());
+        click(main, R.id.bulkPurchaseInto);
+        ProcurementClassificationActivity a = follow(main, ProcurementClassificationActivity.class);
         showsGoods(a, "粮油副食", "家居生活", "五常大米 5kg", "保温杯 500ml");
+        clickItem(a, R.id.goodsList, 0, 0);
+        assertEquals("1", follow(a, CommodityDetailActivity.class).getIntent().getStringExtra("ispur"));
     }
 }
