@@ -405,8 +405,18 @@ final class Api {
             s.current = u.getString("id");
             return u;
         }, "consumer/loginUsePwd", "consumer/loginByIphoneCode", "consumer/userRegister");
-        on((s, q) -> {
-            JSONObject u = (JSONObject) user(s, q).clone();
+        on((s, q) -> { // signs in the user WeChat is bound to; unbound, the number last checked for it (checkTwo) gets bound
+            JSONObject u = s.find("users", "wechatIsBind", 1);
+            List<JSONObject> asked = s.rows("wxPhones");
+            if (u == null) {
+                u = asked.isEmpty() ? null : s.find("users", "mobile", asked.get(asked.size() - 1).get("mobilephone"));
+                if (u == null) {
+                    throw new Fail(201, "请绑定手机号");
+                }
+                u.put("wechatIsBind", 1);
+                u.put("wechatName", u.get("trueName"));
+            }
+            u = (JSONObject) u.clone();
             s.current = u.getString("id");
             u.put("awardType", 0);
             u.put("awardAmount", 0);
@@ -779,7 +789,7 @@ final class Api {
             return null;
         }, "notice/sms/checkIphoneCode", "notice/sms/verifySms");
         on((s, q) -> new JSONObject().fluentPut("aboolean", s.find("users", "mobile", q.p("phone")) != null), "notice/sms/checkUser");
-        on((s, q) -> new JSONObject().fluentPut("status", s.find("users", "mobile", q.p("mobilephone")) != null ? 1 : 0), "consumer/wxBinding/checkTwo");
+        on((s, q) -> new JSONObject().fluentPut("status", s.find("users", "mobile", add(s, q, "wxPhones").get("mobilephone")) != null ? 1 : 0), "consumer/wxBinding/checkTwo");
         on(one("users", "userName"), "consumer/returnPhoneNumber");
         on(set("users", "mobile", "newPassword=password"), "consumer/modificationAccountPassword");
         on((s, q) -> user(s, q).fluentPut("paypwd", "1").put("payPassword", q.p("data")), "store/user/modifyUserPayPwdByUserId");
@@ -794,7 +804,7 @@ final class Api {
         on(one("banks", "bankId=id"), "store/bank/getBankInfoByBankId");
         on(add("banks"), "store/bank/addBankInfo");
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
-        on(add("cancellations"), "consumer/addUserCancellationInfo");
+        on((s, q) -> add(s, q, "cancellations"), "consumer/addUserCancellationInfo"); // the reason screen reads data as an object
         on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
         on((s, q) -> {
             JSONObject u = one(s, q, "users", "id");

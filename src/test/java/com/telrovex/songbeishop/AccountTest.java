@@ -2,11 +2,16 @@ package com.telrovex.songbeishop;
 
 import android.app.Dialog;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.AccountCancellationActivity;
+import com.telrovex.songbeishop.ui.activity.AccountCancellationReasonActivity;
 import com.telrovex.songbeishop.ui.activity.BindingActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.EditPhoneActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
 import com.telrovex.songbeishop.ui.activity.ResetMobileActivity;
@@ -16,6 +21,7 @@ import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.RegistActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewForgetPassWordActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeActivity;
+import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeBindActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodePwdActivity;
 import com.telrovex.songbeishop.ui.loginactivity.PassWordLoginActivity;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
@@ -54,30 +60,102 @@ public class AccountTest extends AppTest {
     }
 
     static JSONObject user() {
-        return get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data");
+        return user("1001");
     }
 
-    /** Signed in as the server's seeded user 1001: the prefs the login screens write (PassWordLoginActivity:270-276). */
+    static JSONObject user(String id) {
+        return get("consumer/getUserInfoByUserId?userId=" + id).getJSONObject("data");
+    }
+
     static void signedIn() {
-        JSONObject u = user();
+        signedIn("1001");
+    }
+
+    /** Signed in as a user of the server: the prefs the login screens write (PassWordLoginActivity:270-276). */
+    static void signedIn(String id) {
+        JSONObject u = user(id);
         PreferencesUtil.putString("ui", u.getString("id"), true);
         PreferencesUtil.putString("i", u.getString("integral"), true);
         PreferencesUtil.putString("ut", u.getString("userType"), true);
         PreferencesUtil.putString("u", u.toJSONString(), true);
     }
 
-    /** J10: the profile shows the user and a new nickname goes to the server. */
+    /** Location granted, as at a first run: else the home tab's permission request starts a screen amid the routes' own. */
+    @org.junit.Before
+    public void locationGranted() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** Route: the main screen's Mine tab, the user's icon: settings. */
+    static SettingActivity settings() {
+        MainActivity m = main(R.id.ll_main_mine);
+        click(m, R.id.civ_minetab_icon);
+        return follow(m, SettingActivity.class);
+    }
+
+    /** Route: settings, a row of its list (1 security, 2 bindings). */
+    static <T extends android.app.Activity> T settingsRow(int row, Class<T> next) {
+        SettingActivity s = settings();
+        ((RecyclerView) s.findViewById(R.id.rv_setting_list)).getChildAt(row).performClick();
+        return follow(s, next);
+    }
+
+    /** Route, signed out: a click on the main screen opens the sign-in hub; the user agreement is ticked there. */
+    static NewLoginActivity hub(MainActivity m, int id) {
+        click(m, id);
+        NewLoginActivity hub = follow(m, NewLoginActivity.class);
+        click(hub, R.id.isCheckAgreenIv);
+        return hub;
+    }
+
+    /** Clicks the TextView under v showing the text (a picker's OK). */
+    static boolean clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v.performClick();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (clickText(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** J10 from the Mine tab's user name: the profile shows the user; nickname, gender, birthday and avatar go to the server. */
     @Test
-    public void profileShowsTheUserAndSavesANewNickname() {
+    public void profileFromTheMineTabSavesNicknameGenderBirthdayAndAvatar() throws Exception {
         signedIn();
-        UserInfoActivity a = start(UserInfoActivity.class);
+        MainActivity m = main(R.id.ll_main_mine);
+        click(m, R.id.tv_minetab_userName);
+        UserInfoActivity a = follow(m, UserInfoActivity.class);
         String shown = texts(a.getWindow().getDecorView()).toString();
-        assertTrue(shown, shown.contains("songbei01") && shown.contains("张晓明") && shown.contains("1990-05-20"));
+        assertTrue(shown, shown.contains("songbei01") && shown.contains("张晓明") && shown.contains("男") && shown.contains("1990-05-20"));
         click(a, R.id.ll_userinfo_nickName);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_layout_userinfo_nickname)).setText("小明");
         d.findViewById(R.id.tv_layout_userinfo_sure).performClick();
         waitFor("the nickname saved", () -> "小明".equals(user().getString("realName")));
+        click(a, R.id.ll_userinfo_gender); // the picker starts on 女
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK"));
+        waitFor("the gender saved", () -> user().getIntValue("sex") == 0);
+        click(a, R.id.ll_userinfo_birthday);
+        View date = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker day = wheels(date, new java.util.ArrayList<>()).get(2);
+        shadowOf(day).getOnValueChangeListener().onValueChange(day, 20, 21);
+        assertTrue(clickText(date, "OK"));
+        waitFor("the birthday saved", () -> new java.text.SimpleDateFormat("yyyy-MM-dd")
+                .format(new java.util.Date(user().getLongValue("birthday"))).equals("1990-05-21"));
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("小明", "女", "1990-05-21")));
+        click(a, R.id.ll_userinfo_userIcon); // the system picker hands back one image
+        java.io.File img = new java.io.File(a.getCacheDir(), "me.png");
+        java.nio.file.Files.write(img.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(img)));
+        waitFor("the avatar uploaded", () -> "me.png".equals(user().getString("headimg")));
+    }
+
+    static java.util.List<NumberPicker> wheels(View v, java.util.List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            wheels(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     static String dialogText() {
@@ -89,12 +167,12 @@ public class AccountTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** J7: the pay password is set after the SMS code to the user's phone. */
+    /** J7 from Mine tab, settings, security: the pay password is set after the SMS code to the user's phone. */
     @Test
     public void payPasswordIsSetAfterTheSmsCode() {
         signedIn();
         String before = user().getString("payPassword");
-        SecurityActivity sec = start(SecurityActivity.class);
+        SecurityActivity sec = settingsRow(1, SecurityActivity.class);
         click(sec, R.id.ll_security_pay_modify);
         ModifyWordActivity m = follow(sec, ModifyWordActivity.class);
         assertTrue(texts(m.getWindow().getDecorView()).contains("138****0001"));
@@ -134,13 +212,6 @@ public class AccountTest extends AppTest {
         assertEquals(null, shadowOf(in).peekNextStartedActivity());
     }
 
-    /** The sign-in hub with the user agreement ticked. */
-    static NewLoginActivity hub() {
-        NewLoginActivity hub = start(NewLoginActivity.class);
-        click(hub, R.id.isCheckAgreenIv);
-        return hub;
-    }
-
     /** Types the code into a PhoneCode2 box; the last digit sends it. */
     static void code(android.app.Activity a, String code) {
         android.view.ViewGroup box = a.findViewById(R.id.code);
@@ -155,10 +226,12 @@ public class AccountTest extends AppTest {
         assertTrue("the hub closes", hub.isFinishing());
     }
 
-    /** J2: sign-in with user name and password from the hub. */
+    /** J2 from the Mine tab's header, signed out: password sign-in at the hub; the Mine tab then shows the user. */
     @Test
-    public void passwordSignInFromTheHub() {
-        NewLoginActivity hub = hub();
+    public void passwordSignInFromTheMineTab() {
+        MainActivity m = main(R.id.ll_main_mine);
+        assertTrue(texts(m.getWindow().getDecorView()).contains(m.getString(R.string.mine_login)));
+        NewLoginActivity hub = hub(m, R.id.civ_minetab_icon);
         click(hub, R.id.pwdLogin);
         PassWordLoginActivity p = follow(hub, PassWordLoginActivity.class);
         type(p, R.id.etUserName, "songbei01");
@@ -166,6 +239,7 @@ public class AccountTest extends AppTest {
         click(p, R.id.tvLogin);
         signedInAs("1001", hub);
         assertTrue(p.isFinishing());
+        waitFor("the Mine tab shows the user", () -> texts(m.getWindow().getDecorView()).contains("songbei01"));
     }
 
     /** J2/J3 rules: nothing starts before the agreement is ticked; a short password sends nothing; a bad phone number gets no code. */
@@ -188,10 +262,10 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, c.findViewById(R.id.inputPhone).getVisibility());
     }
 
-    /** J3: sign-in with an SMS code from the hub. */
+    /** J3 from the member tab, signed out: sign-in with an SMS code at the hub. */
     @Test
-    public void smsCodeSignInFromTheHub() {
-        NewLoginActivity hub = hub();
+    public void smsCodeSignInFromTheMemberTab() {
+        NewLoginActivity hub = hub(main(R.id.ll_main_main), R.id.ll_main_member);
         click(hub, R.id.phoneLogin);
         NewGetCodeActivity c = follow(hub, NewGetCodeActivity.class);
         type(c, R.id.evPhone, "13800000001");
@@ -202,10 +276,12 @@ public class AccountTest extends AppTest {
         signedInAs("1001", hub);
     }
 
-    /** J6: a forgotten password is reset by the SMS code, then the user is signed in with it. */
+    /** J6 from the cart tab, signed out, the hub's password sign-in: a forgotten password is reset by the SMS code, then the user is signed in with it. */
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
-        PassWordLoginActivity p = start(PassWordLoginActivity.class);
+        NewLoginActivity hub = hub(main(R.id.ll_main_main), R.id.ll_main_cart);
+        click(hub, R.id.pwdLogin);
+        PassWordLoginActivity p = follow(hub, PassWordLoginActivity.class);
         click(p, R.id.forPwd);
         NewGetCodePwdActivity g = follow(p, NewGetCodePwdActivity.class);
         type(g, R.id.evPhone, "songbei01");
@@ -232,11 +308,13 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, g.findViewById(R.id.inputPhone).getVisibility());
     }
 
-    /** J11: settings show the user from the server, clear the cache, open About, and sign out. */
+    /** J11 from the Mine tab: settings show the user from the server, clear the cache, open About, and sign out back to the main screen. */
     @Test
     public void settingsClearTheCacheAndSignOut() throws Exception {
         signedIn();
-        SettingActivity a = start(SettingActivity.class);
+        MainActivity m = main(R.id.ll_main_mine);
+        click(m, R.id.civ_minetab_icon);
+        SettingActivity a = follow(m, SettingActivity.class);
         waitFor("the user from the server", () -> texts(a.getWindow().getDecorView()).toString().contains("songbei01"));
         java.io.File junk = new java.io.File(a.getCacheDir(), "junk.bin");
         java.nio.file.Files.write(junk.toPath(), new byte[300 * 1024]);
@@ -248,13 +326,19 @@ public class AccountTest extends AppTest {
         assertEquals("", PreferencesUtil.getString("ui", true));
         assertEquals("", PreferencesUtil.getString("u", true));
         assertTrue(a.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(m); // back on the main screen
+        assertTrue(texts(m.getWindow().getDecorView()).contains(m.getString(R.string.mine_login)));
+        click(m, R.id.civ_minetab_icon);
+        follow(m, NewLoginActivity.class);
     }
 
-    /** J8: the phone number is changed after codes to the old and the new number. */
+    /** J8 from Mine tab, settings, bindings: the phone number is changed after codes to the old and the new number. */
     @Test
     public void phoneNumberIsChangedByCodes() {
         signedIn();
-        EditPhoneActivity e = start(EditPhoneActivity.class);
+        BindingActivity b = settingsRow(2, BindingActivity.class);
+        click(b, R.id.rl_binding_mobile);
+        EditPhoneActivity e = follow(b, EditPhoneActivity.class);
         click(e, R.id.getCode);
         waitFor("the code sent", () -> dialogText().contains("验证码已发送！"));
         type(e, R.id.code, "1234");
@@ -270,10 +354,8 @@ public class AccountTest extends AppTest {
         assertEquals("13900000009", JSON.parseObject(PreferencesUtil.getString("u", true)).getString("mobile"));
     }
 
-    /** J4: WeChat sign-in: the auth code WeChat hands to WXEntryActivity signs the user in at the hub. */
-    @Test
-    public void weChatSignInFromTheHub() {
-        NewLoginActivity hub = hub();
+    /** The auth code WeChat hands to WXEntryActivity (no WeChat app here: the hub says so first). */
+    static void weChatAnswers(NewLoginActivity hub) {
         click(hub, R.id.wcLogin);
         assertEquals(hub.getString(R.string.login_no_wechat), ShadowToast.getTextOfLatestToast());
         WXEntryActivity wx = start(WXEntryActivity.class);
@@ -282,7 +364,33 @@ public class AccountTest extends AppTest {
         resp.code = "wx-auth-code";
         wx.onResp(resp);
         assertTrue(wx.isFinishing());
+    }
+
+    /** J4 from the Mine tab's header, signed out: WeChat sign-in at the hub. */
+    @Test
+    public void weChatSignInFromTheMineTab() {
+        NewLoginActivity hub = hub(main(R.id.ll_main_mine), R.id.civ_minetab_icon);
+        weChatAnswers(hub);
         signedInAs("1001", hub);
+    }
+
+    /** J4: a WeChat account bound to no phone binds one first (a number with an account, after a warning, and its code), then that user is signed in. */
+    @Test
+    public void weChatSignInBindsAPhoneFirst() {
+        get("consumer/wechatAuthLoginAfter?userId=1001&isBind=0"); // WeChat bound to nobody
+        NewLoginActivity hub = hub(main(R.id.ll_main_main), R.id.ll_main_cart);
+        weChatAnswers(hub);
+        waitFor("the bind screen", () -> shadowOf(hub).peekNextStartedActivity() != null);
+        NewGetCodeBindActivity b = follow(hub, NewGetCodeBindActivity.class);
+        type(b, R.id.evPhone, "13800000002");
+        click(b, R.id.tvPhone);
+        waitFor("the warning", () -> dialogText().contains("是否绑定"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure).performClick();
+        waitFor("the code sent", () -> b.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE);
+        code(b, "123456");
+        signedInAs("1002", hub);
+        assertTrue(b.isFinishing());
+        assertEquals(1, user("1002").getIntValue("wechatIsBind"));
     }
 
     /** J5: registering with a code, only once the agreement is accepted; the new user is signed in. */
@@ -307,11 +415,11 @@ public class AccountTest extends AppTest {
         assertTrue(r.isFinishing());
     }
 
-    /** J9: the bindings show the bound WeChat account from the server, and unbinding it asks first. */
+    /** J9 from Mine tab, settings, bindings: the bound WeChat account is shown from the server, and unbinding it asks first. */
     @Test
     public void weChatIsUnboundAfterAWarning() {
         signedIn();
-        BindingActivity b = start(BindingActivity.class);
+        BindingActivity b = settingsRow(2, BindingActivity.class);
         waitFor("the binding from the server", () -> texts(b.getWindow().getDecorView()).contains("晓明"));
         click(b, R.id.rl_binding_wechat);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -319,5 +427,26 @@ public class AccountTest extends AppTest {
         d.findViewById(R.id.tv_layout_warning_cancel).performClick(); // the left button: 确认解绑
         waitFor("unbound", () -> texts(b.getWindow().getDecorView()).contains("点击绑定"));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J9 from Mine tab, settings, security: a consumer applies to close the account once the server's checks pass; a short reason is refused. */
+    @Test
+    public void consumerAppliesForAccountCancellation() {
+        server.add("users", "{\"id\":\"1003\",\"userName\":\"xiaoli\",\"mobile\":\"13800000003\",\"userType\":3,\"paypwd\":\"1\",\"wechatIsBind\":0}");
+        signedIn("1003");
+        SecurityActivity sec = settingsRow(1, SecurityActivity.class);
+        click(sec, R.id.delectUser);
+        AccountCancellationActivity c = follow(sec, AccountCancellationActivity.class);
+        click(c, R.id.tv_screens_action);
+        waitFor("the checks passed", () -> shadowOf(c).peekNextStartedActivity() != null);
+        AccountCancellationReasonActivity r = follow(c, AccountCancellationReasonActivity.class);
+        click(r, R.id.tv3);
+        type(r, R.id.message, "用不上了");
+        click(r, R.id.delectReport);
+        assertEquals("请输入您注销账户的原因/10-100字", ShadowToast.getTextOfLatestToast());
+        type(r, R.id.message, "以后不再使用这个账户了");
+        click(r, R.id.delectReport);
+        waitFor("the application sent", r::isFinishing);
+        assertEquals("注销申请审核中", get("consumer/getUserCancellationStatus?userId=1003").getString("message"));
     }
 }

@@ -767,9 +767,9 @@ public class MainActivity extends BaseActivity {
 
         try {
             if(mFragmentManager!=null && mFragmentTag!=null){
-                // When index 3 is selected, the fragment stored under tag "mine" has onUpData
-                // called on it; if it does not exist, the exception is swallowed.
-                if (mSelectorIndex == 3) {
+                // When the mine tab (index 4) is selected, the fragment stored under tag "mine" has
+                // onUpData called on it; if it does not exist, the exception is swallowed.
+                if (mSelectorIndex == 4) {
                     TabMineFragment cartFragment = (TabMineFragment) mFragmentManager.findFragmentByTag(mFragmentTag[4]);
                     cartFragment.onUpData();
                 }
