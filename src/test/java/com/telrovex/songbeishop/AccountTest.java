@@ -10,10 +10,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.ui.activity.AccountCancellationActivity;
 import com.telrovex.songbeishop.ui.activity.AccountCancellationReasonActivity;
+import com.telrovex.songbeishop.ui.activity.BankCardActivity;
 import com.telrovex.songbeishop.ui.activity.BindingActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.EditPhoneActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
+import com.telrovex.songbeishop.ui.activity.InputWordActivity2;
+import com.telrovex.songbeishop.ui.activity.ModifyWordActivity2;
 import com.telrovex.songbeishop.ui.activity.ResetMobileActivity;
 import com.telrovex.songbeishop.ui.activity.SuccessActivity;
 import com.telrovex.songbeishop.ui.activity.LoginActivity;
@@ -188,6 +191,27 @@ public class AccountTest extends AppTest {
         waitFor("the password saved", () -> shadowOf(in).peekNextStartedActivity() != null);
         follow(in, SetResultActivity.class);
         assertNotEquals(before, user().getString("payPassword"));
+    }
+
+    /** J7 from Mine tab, settings, security: the login password is changed after the SMS code. */
+    @Test
+    public void loginPasswordIsChangedAfterTheSmsCode() {
+        signedIn();
+        String before = String.valueOf(user().getString("password"));
+        SecurityActivity sec = settingsRow(1, SecurityActivity.class);
+        click(sec, R.id.ll_security_modify);
+        ModifyWordActivity2 m = follow(sec, ModifyWordActivity2.class);
+        click(m, R.id.tv_modifyword_getCode);
+        waitFor("the code sent", () -> dialogText().contains("验证码已发送！"));
+        type(m, R.id.et_modifyword_code, "1234");
+        click(m, R.id.tv_modifyword_next);
+        waitFor("the code checked", () -> shadowOf(m).peekNextStartedActivity() != null);
+        InputWordActivity2 in = follow(m, InputWordActivity2.class);
+        type(in, R.id.et_inputword_password, "abc12345");
+        type(in, R.id.et_inputword_confirm, "abc12345");
+        click(in, R.id.tv_inputword_sure);
+        waitFor("the password changed", () -> dialogText().contains("登录密码修改成功！"));
+        assertNotEquals(before, String.valueOf(user().getString("password")));
     }
 
     /** J7 rules: a short code, a short password and a confirmation that differs are refused before any call. */
@@ -448,5 +472,19 @@ public class AccountTest extends AppTest {
         click(r, R.id.delectReport);
         waitFor("the application sent", r::isFinishing);
         assertEquals("注销申请审核中", get("consumer/getUserCancellationStatus?userId=1003").getString("message"));
+    }
+
+    /** J9 bank card (no route: BindingActivity's bank-card row has no branch, nothing opens this screen): the holder is asked first, then the card is added on the server. */
+    @Test
+    public void bankCardIsAdded() {
+        signedIn();
+        BankCardActivity b = start(BankCardActivity.class);
+        type(b, R.id.et_bankcard_bankCard, "6222000000000000002");
+        click(b, R.id.tv_bankcard_bind);
+        assertEquals("请输入持卡人姓名", ShadowToast.getTextOfLatestToast());
+        type(b, R.id.et_bankcard_name, "张晓明");
+        click(b, R.id.tv_bankcard_bind);
+        waitFor("the card added", b::isFinishing);
+        assertEquals("6222000000000000002", get("store/bank/getBankInfoByBankId?bankId=10000").getJSONObject("data").getString("accountcard").replace(" ", ""));
     }
 }
