@@ -332,7 +332,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, g.findViewById(R.id.inputPhone).getVisibility());
     }
 
-    /** J11 from the Mine tab: settings show the user from the server, clear the cache, open About, and sign out back to the main screen. */
+    /** J11 from the Mine tab: settings show the user from the server, clear the cache, open About and the hotline, and sign out back to the main screen. */
     @Test
     public void settingsClearTheCacheAndSignOut() throws Exception {
         signedIn();
@@ -346,6 +346,8 @@ public class AccountTest extends AppTest {
         assertTrue(!junk.exists() && texts(a.getWindow().getDecorView()).contains("0K"));
         click(a, R.id.ll_setting_about);
         follow(a, WebAboutUsActivity.class);
+        click(a, R.id.ll_call);
+        assertEquals("tel:400-0123-456", shadowOf(a).getNextStartedActivity().getDataString());
         click(a, R.id.tv_setting_logout);
         assertEquals("", PreferencesUtil.getString("ui", true));
         assertEquals("", PreferencesUtil.getString("u", true));
