@@ -742,6 +742,7 @@ final class Api {
         // ---- addresses (J24) ---------------------------------------------------------------------
         on((s, q) -> {
             JSONObject a = one(s, q, "addresses", "id");
+            a.putAll(q.p); // the store-address form edits all its fields here
             a.put("isDefault", q.i("isDefault", 0));
             oneDefault(s, a);
             return null;

@@ -11,7 +11,16 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.songbeishop.newmodel.CouponItem;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.telrovex.songbeishop.ui.activity.AddAddressActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
+import com.telrovex.songbeishop.ui.activity.NewBoCaptureActivity;
+import com.telrovex.songbeishop.ui.activity.QrCodeActivity;
+import com.telrovex.songbeishop.ui.activity.ScanningActivity;
+import com.telrovex.songbeishop.ui.activity.SettingActivity;
+import com.telrovex.songbeishop.ui.activity.StoreTypeActivity;
+import com.telrovex.songbeishop.ui.activity.addStoreAddressActivity;
 import com.telrovex.songbeishop.ui.activity.CouponRechargeActivity;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
 import com.telrovex.songbeishop.ui.activity.MyCouponActivity;
@@ -28,6 +37,7 @@ import com.telrovex.songbeishop.ui.activity.AddressManageActivity;
 import com.telrovex.songbeishop.ui.activity.AddressPioGetActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,7 +48,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -53,11 +66,78 @@ public class AddressesTest extends AppTest {
     @Before
     public void signIn() {
         PreferencesUtil.putString("ui", "1001", true);
+        PreferencesUtil.putString("i", "5200", true);
+        PreferencesUtil.putString("ut", "4", true);
         PreferencesUtil.putString("u", "{\"id\":1001,\"userType\":4,\"integral\":5200}", true);
     }
 
     static boolean has(Activity a, String text) {
         return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @After
+    public void noFix() {
+        AMapLocationClient.setLocation(null);
+    }
+
+    /** A record of the server's store, read over HTTP as the app would. */
+    static com.alibaba.fastjson.JSONObject get(String path) {
+        try (InputStream in = new URL(server.url() + "/app/" + path).openStream()) {
+            return com.alibaba.fastjson.JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The main screen's Mine tab, then its entry {@code id} clicked. */
+    static MainActivity mineTab(int id) {
+        MainActivity m = main(R.id.ll_main_mine);
+        pass(500);
+        click(m, id);
+        return m;
+    }
+
+    /** Main screen → Mine tab → the user's picture (settings) → address management (row 3). */
+    static AddressManageActivity addresses() {
+        SettingActivity s = follow(mineTab(R.id.civ_minetab_icon), SettingActivity.class);
+        ((RecyclerView) s.findViewById(R.id.rv_setting_list)).getChildAt(3).performClick();
+        return follow(s, AddressManageActivity.class);
+    }
+
+    /** Main screen → the scan button, the camera allowed. */
+    static NewCaptureActivity scanner() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        MainActivity m = main(R.id.ll_main_main);
+        click(m, R.id.iv_main_scanning);
+        return follow(m, NewCaptureActivity.class);
+    }
+
+    /** Main screen → nearby stores (located) → the store list's floating coupon button. */
+    static MyStoreCouponActivity storeCoupons() {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(22.27);
+        fix.setLongitude(113.57);
+        AMapLocationClient.setLocation(fix);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity m = main(R.id.ll_main_main);
+        click(m, R.id.tv_maintab_more);
+        waitFor("stores", () -> Shadows.shadowOf(m).peekNextStartedActivity() != null);
+        StoreTypeActivity stores = follow(m, StoreTypeActivity.class);
+        tap(stores.findViewById(R.id.iv_store_coupon));
+        return follow(stores, MyStoreCouponActivity.class);
+    }
+
+    /** A tap on a draggable button (it acts on touches, not clicks). */
+    static void tap(android.view.View button) {
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    /** The activity {@code from} asked for last, kept under control so that the test can close it. */
+    static <T extends Activity> ActivityController<T> opened(Activity from, Class<T> cls) {
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup();
     }
 
     static void sure() {
@@ -67,12 +147,10 @@ public class AddressesTest extends AppTest {
 
     @Test
     public void addAddressPickedOnTheMap() {
-        ActivityController<AddressManageActivity> mc = Robolectric.buildActivity(AddressManageActivity.class).setup();
-        AddressManageActivity manage = mc.get();
+        AddressManageActivity manage = addresses();
         waitFor("list", () -> has(manage, "人民路1号"));
         click(manage, R.id.addShopAddress);
-        Intent next = Shadows.shadowOf(manage).getNextStartedActivity();
-        ActivityController<AddAddressActivity> ac = Robolectric.buildActivity(AddAddressActivity.class, next).setup();
+        ActivityController<AddAddressActivity> ac = opened(manage, AddAddressActivity.class);
         AddAddressActivity add = ac.get();
         ((EditText) add.findViewById(R.id.et_add_addressee)).setText("王五");
         ((EditText) add.findViewById(R.id.et_add_contactInfo)).setText("13900000009");
@@ -94,6 +172,36 @@ public class AddressesTest extends AppTest {
         ac.pause().stop().destroy();
         waitFor("reloaded", () -> has(manage, "情侣中路香洲港"));
         assertTrue(has(manage, "收货人：王五"));
+    }
+
+    /** An address the store form saved (telephone "2") opens that form; its place is picked again on the map. */
+    @Test
+    public void storeAddressEditedWithAPlaceFromTheMap() {
+        server.add("addresses", "{\"id\":\"1103\",\"userId\":\"1001\",\"trueName\":\"孙七\",\"mobile\":\"13900000007\",\"areaId\":440402,\"areaName\":\"香洲区\",\"areaInfo\":\"拱北口岸\",\"doorInformation\":\"3栋201\",\"isDefault\":0,\"zip\":\"450002\",\"lngAndLat\":\"113.55180,22.21560\",\"addressType\":1,\"telephone\":\"2\"}");
+        AddressManageActivity manage = addresses();
+        waitFor("list", () -> has(manage, "拱北口岸"));
+        ((RecyclerView) manage.findViewById(R.id.rv_address_list)).getChildAt(1).findViewById(R.id.ll_item_address_edit).performClick();
+        ActivityController<addStoreAddressActivity> ac = opened(manage, addStoreAddressActivity.class);
+        addStoreAddressActivity edit = ac.get();
+        waitFor("loaded", () -> has(edit, "3栋201"));
+        ((EditText) edit.findViewById(R.id.mobile)).setText("1390000000");
+        click(edit, R.id.tvSave);
+        assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.mobile)).setText("13900000008");
+        click(edit, R.id.areaInfo);
+        Intent pick = Shadows.shadowOf(edit).getNextStartedActivity();
+        AddressPioGetActivity poi = start(AddressPioGetActivity.class, pick);
+        ListView list = poi.findViewById(R.id.listview2);
+        waitFor("places", () -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 1, 1);
+        click(poi, R.id.tv_activity_actionbar_right);
+        Shadows.shadowOf(edit).receiveResult(pick, 8899, Shadows.shadowOf(poi).getResultIntent());
+        click(edit, R.id.tvSave);
+        waitFor("saved", edit::isFinishing);
+        ac.pause().stop().destroy();
+        waitFor("reloaded", () -> has(manage, "13900000008"));
+        com.alibaba.fastjson.JSONObject a = get("small/address/getAddressById?addressId=1103").getJSONObject("data");
+        assertEquals("香洲港 440402 3栋201", a.getString("areaInfo") + " " + a.getString("areaCode") + " " + a.getString("doorInformation"));
     }
 
     @Test
@@ -142,15 +250,13 @@ public class AddressesTest extends AppTest {
 
     @Test
     public void myCouponsAndClaimingInTheCentre() {
-        MyCouponActivity mine = start(MyCouponActivity.class);
+        MyCouponActivity mine = follow(mineTab(R.id.tv_minetab_coupon), MyCouponActivity.class);
         // the pages of the tab pager get no height under Robolectric: their lists are read from the adapters
         List<RecyclerView> tabs = lists(mine.getWindow().getDecorView(), new ArrayList<>());
         BaseQuickAdapter unused = (BaseQuickAdapter) tabs.get(0).getAdapter();
         waitFor("coupons", () -> unused.getData().size() == 1);
         assertEquals("满50减5", ((CouponItem) unused.getData().get(0)).getQueryUserCouponCenterVO().getTitle());
-        android.view.View button = mine.findViewById(R.id.myCpuponCenter); // the floating coupon-centre button: a tap
-        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        tap(mine.findViewById(R.id.myCpuponCenter)); // the floating coupon-centre button
         VoucherCenterActivity centre = follow(mine, VoucherCenterActivity.class);
         RecyclerView list = centre.findViewById(R.id.rv_screens_list);
         waitFor("centre", () -> list.getChildCount() == 2);
@@ -164,7 +270,7 @@ public class AddressesTest extends AppTest {
 
     @Test
     public void storeCouponsDetailAndBuying() {
-        MyStoreCouponActivity mine = start(MyStoreCouponActivity.class);
+        MyStoreCouponActivity mine = storeCoupons();
         waitFor("coupons", () -> has(mine, "满30减10"));
         RecyclerView rv = mine.findViewById(R.id.couponList2);
         rv.getChildAt(0).performClick();
@@ -197,11 +303,12 @@ public class AddressesTest extends AppTest {
     static void signInAsShopKeeper() {
         PreferencesUtil.putString("ui", "1002", true);
         PreferencesUtil.putString("i", "800", true);
+        PreferencesUtil.putString("ut", "2", true);
         PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"integral\":800}", true);
     }
 
     static TransferDetailActivity scanned(String text) {
-        NewCaptureActivity scan = start(NewCaptureActivity.class);
+        NewCaptureActivity scan = scanner();
         scan.onResultCallback(text); // the decoded text, as the camera would hand it over
         assertTrue(scan.isFinishing());
         return follow(scan, TransferDetailActivity.class);
@@ -213,14 +320,9 @@ public class AddressesTest extends AppTest {
     }
 
     @Test
-    public void transferToAShopOwnerFromTheList() {
+    public void transferByScanningThenFromTheShopList() {
         signInAsShopKeeper();
-        server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"parentId\":\"1002\",\"trueName\":\"晓明小店\"}");
-        TransferActivity list = start(TransferActivity.class);
-        RecyclerView rv = list.findViewById(R.id.rv_transfer_list);
-        waitFor("payees", () -> has(list, "晓明小店"));
-        rv.getChildAt(0).performClick();
-        TransferDetailActivity d = follow(list, TransferDetailActivity.class);
+        TransferDetailActivity d = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}");
         assertTrue(has(d, "songbei01"));
         pass(500); // the pay-password flag arrives
         pay(d, "300");
@@ -230,8 +332,12 @@ public class AddressesTest extends AppTest {
         assertEquals("转账成功！", ShadowToast.getTextOfLatestToast());
         SetResultActivity2 ok = follow(d, SetResultActivity2.class);
         assertTrue(has(ok, "转赠成功"));
-        // the server moved the points: 800 - 300 left, so 600 more is refused there
-        TransferDetailActivity again = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}");
+        // the server moved the points: 800 - 300 left, so 600 more is refused there (no screen starts the shop list)
+        server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"parentId\":\"1002\",\"trueName\":\"晓明小店\"}");
+        TransferActivity list = start(TransferActivity.class);
+        waitFor("payees", () -> has(list, "晓明小店"));
+        ((RecyclerView) list.findViewById(R.id.rv_transfer_list)).getChildAt(0).performClick();
+        TransferDetailActivity again = follow(list, TransferDetailActivity.class);
         pass(500);
         pay(again, "600");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pet_input_dialog_password)).setText("123456");
@@ -264,8 +370,9 @@ public class AddressesTest extends AppTest {
         pay(d, "10");
         assertEquals("当前用户等级不支持转积分！", ShadowToast.getTextOfLatestToast());
         // a payer without a pay password is sent to set one
-        server.add("users", "{\"id\":\"1003\",\"userType\":2,\"integral\":50,\"paypwd\":\"\"}");
+        server.add("users", "{\"id\":\"1003\",\"userType\":2,\"integral\":50,\"paypwd\":\"\",\"wechatIsBind\":0}");
         PreferencesUtil.putString("ui", "1003", true);
+        PreferencesUtil.putString("i", "50", true);
         PreferencesUtil.putString("u", "{\"id\":1003,\"userType\":2,\"integral\":50}", true);
         TransferDetailActivity n = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\"}");
         pass(500);
@@ -275,8 +382,18 @@ public class AddressesTest extends AppTest {
     }
 
     @Test
+    public void myReceiveQrCodeIsTheServersImage() throws Exception {
+        QrCodeActivity qr = follow(mineTab(R.id.iv_minetab_qrCode), QrCodeActivity.class);
+        android.view.View code = qr.findViewById(R.id.iv_qrcode_code);
+        waitFor("image", () -> code.getTag() != null); // Glide's request for the image the server named
+        java.lang.reflect.Field model = code.getTag().getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://image.shop.example/consumer/transfer_qrcodes/1001.png", model.get(code.getTag()));
+    }
+
+    @Test
     public void scanningAVoucherCardRechargesOnce() {
-        NewCaptureActivity scan = start(NewCaptureActivity.class);
+        NewCaptureActivity scan = scanner();
         scan.onResultCallback("https://api.shop.example/html/voucher?t=voucher&c=V20260001&n=1000&p=888888");
         CouponRechargeActivity card = follow(scan, CouponRechargeActivity.class);
         assertTrue(has(card, "V20260001"));
@@ -291,10 +408,29 @@ public class AddressesTest extends AppTest {
     }
 
     @Test
-    public void unreadableScanIsRejected() {
+    public void unreadableScanIsRejectedByBothScanners() {
         NewCaptureActivity scan = start(NewCaptureActivity.class);
         scan.onResultCallback("hello");
         assertEquals("扫描内容格式有误！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Shadows.shadowOf(scan).getNextStartedActivity());
+        ShadowToast.reset();
+        ScanningActivity zbar = start(ScanningActivity.class); // the ZBar scanner: no screen starts it
+        zbar.onScanQRCodeSuccess("hello");
+        assertEquals("扫描内容格式有误！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, Shadows.shadowOf(zbar).getNextStartedActivity());
+        zbar = start(ScanningActivity.class);
+        zbar.onScanQRCodeSuccess("{\"data\":{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}}");
+        assertTrue(zbar.isFinishing());
+        assertTrue(has(follow(zbar, TransferDetailActivity.class), "songbei01"));
+    }
+
+    /** The courier-code scanner that the express order screens start for a result (6699). */
+    @Test
+    public void courierCodeScanGoesBackToTheCaller() {
+        NewBoCaptureActivity scan = start(NewBoCaptureActivity.class);
+        scan.onResultCallback("SF1234567890");
+        assertTrue(scan.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(scan).getResultCode());
+        assertEquals("SF1234567890", Shadows.shadowOf(scan).getResultIntent().getStringExtra("data"));
     }
 }

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 /**
  * Map location picker: the pin stays at the map centre, the places around it are listed, and the
- * chosen one goes back with result code 8899 as poi_address, lnandla ("lng,lat"), poi_la and
- * poi_l0 (longitude).
+ * chosen one goes back with result code 8899 as poi_address, poi_title (its name), lnandla ("lng,lat"),
+ * poi_la, poi_l0 (longitude) and alldata (the place as JSON, with its adCode).
  */
 public class AddressPioGetActivity extends BaseActivity {
     TextView mTvTitle;
@@ -108,6 +108,8 @@ public class AddressPioGetActivity extends BaseActivity {
                 String[] location = poi.getString("location").split(",");
                 setResult(8899, new Intent()
                         .putExtra("poi_address", poi.getString("address") + poi.getString("name"))
+                        .putExtra("poi_title", poi.getString("name"))
+                        .putExtra("alldata", poi.toJSONString())
                         .putExtra("lnandla", poi.getString("location"))
                         .putExtra("poi_l0", location[0])
                         .putExtra("poi_la", location[1]));
