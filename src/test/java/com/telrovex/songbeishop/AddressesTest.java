@@ -18,6 +18,7 @@ import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewBoCaptureActivity;
 import com.telrovex.songbeishop.ui.activity.QrCodeActivity;
 import com.telrovex.songbeishop.ui.activity.ScanningActivity;
+import com.telrovex.songbeishop.ui.activity.SelcetorCityActivity;
 import com.telrovex.songbeishop.ui.activity.SettingActivity;
 import com.telrovex.songbeishop.ui.activity.StoreTypeActivity;
 import com.telrovex.songbeishop.ui.activity.addStoreAddressActivity;
@@ -202,6 +203,27 @@ public class AddressesTest extends AppTest {
         waitFor("reloaded", () -> has(manage, "13900000008"));
         com.alibaba.fastjson.JSONObject a = get("small/address/getAddressById?addressId=1103").getJSONObject("data");
         assertEquals("香洲港 440402 3栋201", a.getString("areaInfo") + " " + a.getString("areaCode") + " " + a.getString("doorInformation"));
+    }
+
+    /** The city picker (no screen starts it; the home tab hears its sticky event 1123123): located, then a city searched and picked. */
+    @Test
+    public void cityPickedBySearch() {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setCity("珠海市");
+        AMapLocationClient.setLocation(fix);
+        SelcetorCityActivity city = start(SelcetorCityActivity.class);
+        pass(500);
+        assertTrue(has(city, "珠海市"));
+        EditText search = city.findViewById(R.id.et_selectorcity_actionbar_search);
+        search.setText("xyz");
+        assertTrue(city.findViewById(R.id.tv_city_noResult).isShown());
+        search.setText("zhu");
+        ListView found = city.findViewById(R.id.lv_city_search);
+        assertEquals(1, found.getAdapter().getCount());
+        found.performItemClick(null, 0, 0);
+        assertTrue(city.isFinishing());
+        com.telrovex.songbeishop.entity.MessageEvent e = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(com.telrovex.songbeishop.entity.MessageEvent.class);
+        assertEquals(1123123 + " 珠海", e.getCode() + " " + e.getData());
     }
 
     @Test
