@@ -20,6 +20,7 @@ import com.telrovex.songbeishop.ui.activity.QrCodeActivity;
 import com.telrovex.songbeishop.ui.activity.ScanningActivity;
 import com.telrovex.songbeishop.ui.activity.SelcetorCityActivity;
 import com.telrovex.songbeishop.ui.activity.SettingActivity;
+import com.telrovex.songbeishop.ui.activity.StoreCouponActivity;
 import com.telrovex.songbeishop.ui.activity.StoreTypeActivity;
 import com.telrovex.songbeishop.ui.activity.addStoreAddressActivity;
 import com.telrovex.songbeishop.ui.activity.CouponRechargeActivity;
@@ -309,6 +310,20 @@ public class AddressesTest extends AppTest {
         assertEquals(RechargeCouponActivity.class.getName(), pay.getComponent().getClassName());
     }
 
+    /** One store's coupons (StoreCouponActivity: no screen starts it), held and on issue, each tab from the server. */
+    @Test
+    public void aStoresCouponsInBothTabs() {
+        StoreCouponActivity page = start(StoreCouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreCouponActivity.class).putExtra("storeId", "5001"));
+        List<RecyclerView> tabs = lists(page.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(2, tabs.size());
+        for (RecyclerView tab : tabs) {
+            BaseQuickAdapter a = (BaseQuickAdapter) tab.getAdapter();
+            waitFor("coupons", () -> a.getData().size() == 1);
+            assertTrue(com.alibaba.fastjson.JSON.toJSONString(a.getData().get(0)).contains("送贝便利店"));
+        }
+    }
+
     @Test
     public void aMissingStoreCouponShowsTheServersMessage() {
         StoreCouponDetailActivity detail = start(StoreCouponDetailActivity.class,
@@ -430,11 +445,14 @@ public class AddressesTest extends AppTest {
     }
 
     @Test
-    public void unreadableScanIsRejectedByBothScanners() {
+    public void scansRouteOnWhatTheyHoldInBothScanners() {
         NewCaptureActivity scan = start(NewCaptureActivity.class);
         scan.onResultCallback("hello");
         assertEquals("扫描内容格式有误！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, Shadows.shadowOf(scan).getNextStartedActivity());
+        scan = start(NewCaptureActivity.class); // a member card goes to the upgrade page with its number and password
+        scan.onResultCallback("https://api.shop.example/html/vipcard?c=VC01&p=123456");
+        assertTrue(Shadows.shadowOf(scan).getNextStartedActivity().getStringExtra("url").contains("upgrade_vip_2020.html?userId=1001&cardNum=VC01&password=123456"));
         ShadowToast.reset();
         ScanningActivity zbar = start(ScanningActivity.class); // the ZBar scanner: no screen starts it
         zbar.onScanQRCodeSuccess("hello");
