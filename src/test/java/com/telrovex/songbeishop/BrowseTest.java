@@ -116,11 +116,11 @@ public class BrowseTest extends AppTest {
         MainActivity main = home();
         // the hot word, the news ticker, the home tab titles and goods, the floor's goods
         showsGoods(main, "五常大米", "平台年货节即将开启", "精选", "农家土鸡蛋 30枚", "现金价：¥59.9");
-        // four guide icons: the 5-column grid shows them, the scrolling list (over 10) stays hidden
+        // five guide icons: the 5-column grid shows them, the scrolling list (over 10) stays hidden
         RecyclerView guide = list(main, R.id.rv_maintab_item);
-        assertEquals(4, guide.getChildCount());
+        assertEquals(5, guide.getChildCount());
         assertEquals(1, java.util.Collections.frequency(shown(main), "分类"));
-        assertEquals(Arrays.asList("粮油", "日用", "福利", "分类"), texts(guide));
+        assertEquals(Arrays.asList("粮油", "日用", "福利", "外卖", "分类"), texts(guide));
         // 福利 (type 10) turns to the welfare tab
         clickItem(main, R.id.rv_maintab_item, 2, 0);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("mall").isVisible());
@@ -213,7 +213,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void classGuideIconListsItsGoodsAndOpensDetail() {
         MainActivity main = home();
-        clickItem(main, R.id.rv_maintab_item, 3, 0);
+        clickItem(main, R.id.rv_maintab_item, 4, 0);
         SearchGoodsTypeIdActivity a = follow(main, SearchGoodsTypeIdActivity.class);
         showsGoods(a, "五常大米 5kg", "农家土鸡蛋 30枚");
         assertFalse(shown(a).contains("保温杯 500ml"));
