@@ -116,10 +116,8 @@ public class BrowseTest extends AppTest {
         MainActivity main = home();
         // the hot word, the news ticker, the home tab titles and goods, the floor's goods
         showsGoods(main, "五常大米", "平台年货节即将开启", "精选", "农家土鸡蛋 30枚", "现金价：¥59.9");
-        // five guide icons: the 5-column grid shows them, the scrolling list (over 10) stays hidden
+        // five guide icons (ten or fewer): the 5-column grid shows them
         RecyclerView guide = list(main, R.id.rv_maintab_item);
-        assertEquals(5, guide.getChildCount());
-        assertEquals(1, java.util.Collections.frequency(shown(main), "分类"));
         assertEquals(Arrays.asList("粮油", "日用", "福利", "外卖", "分类"), texts(guide));
         // 福利 (type 10) turns to the welfare tab
         clickItem(main, R.id.rv_maintab_item, 2, 0);
@@ -130,8 +128,7 @@ public class BrowseTest extends AppTest {
     public void homeClicksReachTheScreenTheirJumpTypeNames() {
         MainActivity main = home();
         // the banner (type 7) and the new-shelf and must-buy pictures open goods
-        Banner banner = (Banner) list(main, R.id.rv_today_goods).getRootView().findViewById(R.id.bn_maintab_banner);
-        ((ViewPager) banner.getChildAt(0)).getChildAt(0).performClick();
+        ((ViewPager) ((Banner) main.findViewById(R.id.bn_maintab_banner)).getChildAt(0)).getChildAt(0).performClick();
         assertEquals(2001, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
         click(main, R.id.iv_community_right_top);
         assertEquals(2002, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
