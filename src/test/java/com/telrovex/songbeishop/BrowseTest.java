@@ -165,6 +165,17 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void hotWordOfTheHomeSearchSearchesIt() {
+        MainActivity main = home();
+        click(main, R.id.tvSearch);
+        SearchActivity a = follow(main, SearchActivity.class);
+        clickItem(a, R.id.rv_hypermarket_hot_tag, 1, 0);
+        RecyclerView found = a.findViewById(R.id.rv_hypermarket_search_list);
+        waitFor("the goods of 鸡蛋", () -> texts(found).contains("农家土鸡蛋 30枚"));
+        assertEquals("鸡蛋", ((EditText) a.findViewById(R.id.et_search)).getText().toString());
+    }
+
+    @Test
     public void searchRefusesAnEmptyWord() {
         SearchActivity a = search("  ");
         assertEquals("搜索词不能为空！", ShadowToast.getTextOfLatestToast());
