@@ -162,11 +162,16 @@ final class Api {
         };
     }
 
-    /** Paged list of {date, list} groups of the matching rows (by their "date" field). */
+    /** Paged list of {date, list} groups of the matching rows (by their "date" field, a day), within
+     *  startTime..endTime (yyyy-MM-dd) when given. */
     static H grouped(String c, String... f) {
         return (s, q) -> {
             Map<String, JSONArray> by = new java.util.LinkedHashMap<>();
             for (JSONObject r : rows(s, q, c, f)) {
+                String d = r.getString("date");
+                if (!q.p("startTime").isEmpty() && (d.compareTo(q.p("startTime")) < 0 || d.compareTo(q.p("endTime")) > 0)) {
+                    continue;
+                }
                 by.computeIfAbsent(r.getString("date"), k -> new JSONArray()).add(r);
             }
             List<JSONObject> g = new ArrayList<>();
@@ -209,7 +214,7 @@ final class Api {
     static List<JSONObject> inMonth(List<JSONObject> l, String m) {
         String today = java.time.LocalDate.now().toString();
         l.removeIf(r -> m.isEmpty() || "0".equals(m) ? !String.valueOf(r.get("createTime")).startsWith(today)
-                : !String.valueOf(r.get("date")).matches("\\d{4}-0?" + m));
+                : !String.valueOf(r.get("date")).matches("\\d{4}-0?" + m + "(-.*)?"));
         return l;
     }
 
@@ -897,8 +902,15 @@ final class Api {
             d.put("content", "注册即送积分");
             d.put("imgUrl", "http://image.shop.example/share/logo.png");
             return d;
-        }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
-                "store/share/shareAllPlatForm");
+        }, "small/share/myShareUpgradeQrCodeTwo");
+        on((s, q) -> { // the share cards of each platform
+            JSONObject u = user(s, q);
+            return new JSONArray().fluentAdd(new JSONObject(true).fluentPut("shareTitle", "邀请你一起来购物").fluentPut("shareContent", "注册即送积分")
+                    .fluentPut("shareUrl", "https://api.shop.example/html/invite/index.html?mobile=" + u.get("mobile"))
+                    .fluentPut("urlImg", "http://image.shop.example/share/card.png").fluentPut("shareLogo", "http://image.shop.example/share/logo.png"));
+        }, "store/share/shareAllPlatForm");
+        // the invitation QR code of a chosen type: a file under consumer/wechat/
+        on((s, q) -> "invite_" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode");
         on((s, q) -> user(s, q).get("id") + ".png", "consumer/generateIntegralQrCode"); // file under transfer_qrcodes/
         on((s, q) -> { // invitees and award records per kind: 0 ordinary, 1 vip, 2 store, 3 partner
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
@@ -915,10 +927,20 @@ final class Api {
             d.put("ordinaryUserIntegral", String.valueOf(a.stream().mapToInt(r -> r.getIntValue("integral")).sum()));
             return d;
         }, "consumer/invite/queryInvitationRewardStatistics");
-        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords", "consumer/invite/getBigCommonMemberAwardAccountRecords");
+        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords");
+        on((s, q) -> page(rows(s, q, "records", "userId", "kind:award").stream() // its type counts from 0 for vip
+                .filter(r -> r.getIntValue("type") == q.i("type", 0) + 1).collect(java.util.stream.Collectors.toList()), q), "consumer/invite/getBigCommonMemberAwardAccountRecords");
         on(list("users", "userId=parentId", "type=userType", "~userName"), "consumer/invite/queryInviteDeta");
-        on((s, q) -> {
-            JSONObject d = page(rows(s, q, "users", "userId=parentId"), q);
+        on((s, q) -> { // the invitees as recommendations, with the award of each and whether it bought
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject u : rows(s, q, "users", "userId=parentId")) {
+                JSONObject a = rows(s, q, "records", "userId", "kind:award").stream().filter(r -> u.get("userName").equals(r.get("userName")))
+                        .findFirst().orElse(new JSONObject().fluentPut("buyState", 0));
+                l.add(new JSONObject(true).fluentPut("passiveIphone", u.get("mobile")).fluentPut("passiveUserType", u.get("userType"))
+                        .fluentPut("recommUserIntegral", a.getIntValue("integral")).fluentPut("buyState", a.getString("buyState"))
+                        .fluentPut("buyStateValue", a.getIntValue("buyState") == 1 ? "已购买" : "未购买").fluentPut("buyTime", a.get("buyTime")));
+            }
+            JSONObject d = page(l, q);
             d.put("totalIntegral", rows(s, q, "records", "userId", "kind:award").stream().mapToInt(r -> r.getIntValue("integral")).sum());
             return d;
         }, "store/recommend/queryRecommendInfoByUserId");
@@ -954,7 +976,7 @@ final class Api {
             w.put("userId", s.current);
             w.put("withRecordId", w.get("id"));
             w.put("orderNo", "TX" + w.get("id"));
-            w.put("date", w.getString("addtime").substring(0, 7));
+            w.put("date", w.getString("addtime").substring(0, 10));
             return w.get("id");
         }, "store/withrecord/wxCommissionWithdrawal");
         on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");

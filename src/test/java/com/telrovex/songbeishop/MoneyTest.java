@@ -9,6 +9,20 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
+import com.telrovex.songbeishop.ui.activity.BanCustomQueryActivity;
+import com.telrovex.songbeishop.ui.activity.BudgetActivity;
+import com.telrovex.songbeishop.ui.activity.IntegralCustomQueryActivity;
+import com.telrovex.songbeishop.ui.activity.InvitationAwardLv2Activity;
+import com.telrovex.songbeishop.ui.activity.InvitationCodeActivity;
+import com.telrovex.songbeishop.ui.activity.InviteFriendActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
+import com.telrovex.songbeishop.ui.activity.ShareActivity;
+import com.telrovex.songbeishop.ui.activity.ShareStatisticActivity;
+import com.telrovex.songbeishop.ui.activity.VipGoodsListActivity;
+import com.telrovex.songbeishop.ui.activity.WithdrawalsRecordActivity;
+import com.telrovex.songbeishop.ui.activity.WithdrawalsRecordDetailsActivity;
+import android.support.v7.widget.RecyclerView;
+import org.robolectric.shadows.ShadowLooper;
 import com.telrovex.songbeishop.ui.activity.InvitationAwardActivity;
 import com.telrovex.songbeishop.ui.activity.RechargeActivity;
 import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
@@ -28,6 +42,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J30, J31, J34..J36: balance and points details, withdrawal, VIP, sign-in tasks, invitations. */
@@ -44,6 +59,8 @@ public class MoneyTest extends AppTest {
 
     /** Signed in as the server's seeded user 1001: the prefs the login screens write (PassWordLoginActivity:270-276). */
     static void signedIn() {
+        // the home tab asks for location at start: granted, no permission screen comes between the hops
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         JSONObject u = get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data");
         PreferencesUtil.putString("ui", u.getString("id"), true);
         PreferencesUtil.putString("i", u.getString("integral"), true);
@@ -64,32 +81,104 @@ public class MoneyTest extends AppTest {
         return texts(a.getWindow().getDecorView()).toString();
     }
 
-    /** The member tab (tab 2) of the main screen, for the signed-in VIP user: VipYesFragment. */
-    static com.telrovex.songbeishop.ui.activity.MainActivity memberTab() {
-        PreferencesUtil.putBoolean("Auth", true);
-        PreferencesUtil.putBoolean("splash", true);
-        com.telrovex.songbeishop.ui.activity.MainActivity m = start(com.telrovex.songbeishop.ui.activity.MainActivity.class);
-        click(m, R.id.ll_main_member);
-        waitFor("the member card", () -> m.findViewById(R.id.ll_balance) != null && m.findViewById(R.id.ll_balance).isShown());
+    /** Signed in as the given seeded user (same prefs as signedIn). */
+    static void signedIn(String id) {
+        signedIn();
+        JSONObject u = get("consumer/getUserInfoByUserId?userId=" + id).getJSONObject("data");
+        PreferencesUtil.putString("ui", id, true);
+        PreferencesUtil.putString("ut", u.getString("userType"), true);
+        PreferencesUtil.putString("u", u.toJSONString(), true);
+    }
+
+    /** The member tab (tab 2) of the main screen, once its page (VipYes or VipNo) is shown. */
+    static MainActivity memberTab(int shownId) {
+        MainActivity m = main(R.id.ll_main_member);
+        waitFor("the member page", () -> m.findViewById(shownId) != null && m.findViewById(shownId).isShown());
         return m;
     }
 
-    /** J30: from the member card, the balance detail lists the user's commission income by day. */
+    /** The main screen's Mine tab, after a click on one of its entries. */
+    static MainActivity mine(int entry) {
+        MainActivity m = main(R.id.ll_main_mine);
+        click(m, entry);
+        return m;
+    }
+
+    /** Clicks the row at pos of a list once it is laid out. */
+    static void row(android.view.View root, int listId, int pos) {
+        RecyclerView l = root.findViewById(listId);
+        waitFor("row " + pos, () -> {
+            l.measure(0, 0);
+            l.layout(0, 0, 1080, 5000);
+            return l.findViewHolderForAdapterPosition(pos) != null;
+        });
+        l.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A custom range of today to today, picked on the pickers (which start at today), then queried. */
+    static void todayOnly(Activity a) {
+        for (int id : new int[]{R.id.startTimeLy, R.id.endTimeLy}) {
+            click(a, id);
+            labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        }
+        click(a, R.id.findLog);
+    }
+
+    static android.view.View labelled(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.view.View f = labelled(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    /** J30: from the member card, the balance detail lists the commission income by day; a custom range of today shows today's only. */
     @Test
     public void balanceDetailListsCommissionIncome() {
         signedIn();
-        com.telrovex.songbeishop.ui.activity.MainActivity m = memberTab();
+        server.add("records", "{\"kind\":\"commission\",\"userId\":\"1001\",\"date\":\"" + today() + "\",\"commissionMoney\":8.8,"
+                + "\"commissionMessage\":\"分享收益\",\"createTime\":" + System.currentTimeMillis() + "}");
+        MainActivity m = memberTab(R.id.ll_balance);
         click(m, R.id.ll_balance);
         BudgetActivity2 a = follow(m, BudgetActivity2.class);
         waitFor("the income list", () -> shown(a).contains("订单收益"));
-        assertTrue(shown(a), shown(a).contains("6.5"));
+        assertTrue(shown(a), shown(a).contains("6.5") && shown(a).contains("2026-12-02") && shown(a).contains("今日"));
+        row(a.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4);
+        BanCustomQueryActivity c = follow(a, BanCustomQueryActivity.class);
+        todayOnly(c);
+        waitFor("today's income", () -> shown(c).contains("分享收益"));
+        assertFalse(shown(c), shown(c).contains("订单收益"));
     }
 
-    /** J31: withdrawable commission is chosen, sent with the pay password and shown in progress. */
+    /** J30: the Mine tab's points open the points detail; a custom range of today shows today's points only. */
+    @Test
+    public void pointsDetailByCustomRange() {
+        signedIn();
+        server.add("records", "{\"kind\":\"integral\",\"userId\":\"1001\",\"date\":\"" + today() + "\",\"integral\":30,\"type\":0,\"status\":1,"
+                + "\"remark\":\"签到积分\",\"addTime\":\"" + System.currentTimeMillis() + "\"}");
+        MainActivity m = mine(R.id.ll_minetab_personal);
+        BudgetActivity b = follow(m, BudgetActivity.class);
+        waitFor("the points list", () -> shown(b).contains("购物赠送积分"));
+        assertTrue(shown(b), shown(b).contains("+60"));
+        row(b.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4);
+        IntegralCustomQueryActivity c = follow(b, IntegralCustomQueryActivity.class);
+        todayOnly(c);
+        waitFor("today's points", () -> shown(c).contains("签到积分"));
+        assertFalse(shown(c), shown(c).contains("购物赠送积分"));
+    }
+
+    /** J31: from the Mine tab, withdrawable commission is chosen, sent with the pay password and shown in progress. */
     @Test
     public void commissionIsWithdrawnToWechat() {
         signedIn();
-        CashWithdrawalActivity c = start(CashWithdrawalActivity.class);
+        MainActivity m = mine(R.id.ll_minetab_outaccount);
+        CashWithdrawalActivity c = follow(m, CashWithdrawalActivity.class);
         waitFor("the commission list", () -> shown(c).contains("订单收益"));
         click(c, R.id.checkLy);
         click(c, R.id.cashYesTv);
@@ -102,28 +191,59 @@ public class MoneyTest extends AppTest {
         waitFor("the progress screen", () -> org.robolectric.Shadows.shadowOf(f).peekNextStartedActivity() != null);
         ScheduleActivity s = follow(f, ScheduleActivity.class);
         assertTrue(shown(s), shown(s).contains("¥6.50"));
-        JSONArray w = get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getJSONArray("result");
-        assertEquals(1, w.size());
+        assertEquals(2, get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getIntValue("totalCount"));
     }
 
-    /** J34: an ordinary member picks the VIP level; the upgrade order goes to payment at its price. */
+    /** J31: the withdrawal screen's records list the past withdrawals; one opens with its commission. */
+    @Test
+    public void withdrawalRecordAndDetails() {
+        signedIn();
+        CashWithdrawalActivity c = follow(mine(R.id.ll_minetab_outaccount), CashWithdrawalActivity.class);
+        click(c, R.id.id_tv_activity_actionbar_right);
+        WithdrawalsRecordActivity r = follow(c, WithdrawalsRecordActivity.class);
+        waitFor("the records", () -> shown(r).contains("20.00元"));
+        row(r.getWindow().getDecorView(), R.id.logList, 0);
+        WithdrawalsRecordDetailsActivity d = follow(r, WithdrawalsRecordDetailsActivity.class);
+        waitFor("the record", () -> shown(d).contains("提现成功"));
+        assertTrue(shown(d), shown(d).contains("WX202612030001") && shown(d).contains("订单收益"));
+    }
+
+    /** J34: an ordinary member upgrades from the member tab; the upgrade order goes to payment at its price. */
     @Test
     public void memberUpgradeGoesToPayment() {
-        signedIn();
-        VipUpdateActivity v = start(VipUpdateActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VipUpdateActivity.class).putExtra("type", 3));
+        server.add("users", "{\"id\":\"1003\",\"userName\":\"putong\",\"mobile\":\"13800000003\",\"userType\":0,\"integral\":0,\"wechatIsBind\":0}");
+        signedIn("1003");
+        MainActivity m = memberTab(R.id.tv_up_vip);
+        click(m, R.id.tv_up_vip);
+        waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(m).peekNextStartedActivity() != null);
+        RechargeActivity r = follow(m, RechargeActivity.class);
+        assertTrue(shown(r), shown(r).contains("298.00"));
+        JSONObject up = get("small/upgrade/queryUpgradeInfoByPage?userId=1003").getJSONObject("data").getJSONArray("result").getJSONObject(0);
+        assertEquals("4", up.getString("upgradeUserType"));
+        click(m, R.id.ll_more_goods);
+        VipGoodsListActivity g = follow(m, VipGoodsListActivity.class);
+        waitFor("the VIP goods", () -> ((RecyclerView) g.findViewById(R.id.rv_vip_goods_list)).getAdapter().getItemCount() > 0);
+    }
+
+    /** J34: a store owner's member tool 会员升级 opens the upgrade levels; the chosen level goes to payment. */
+    @Test
+    public void storeUpgradeFromMemberTool() {
+        signedIn("1002");
+        MainActivity m = memberTab(R.id.rv_system_tools);
+        row(m.getWindow().getDecorView(), R.id.rv_system_tools, 4);
+        VipUpdateActivity v = follow(m, VipUpdateActivity.class);
         v.findViewById(R.id.iv_item_vipupdate_left).performClick();
         waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(v).peekNextStartedActivity() != null);
         RechargeActivity r = follow(v, RechargeActivity.class);
-        assertTrue(shown(r), shown(r).contains("298.00"));
-        JSONObject up = get("small/upgrade/queryUpgradeInfoByPage?userId=1001").getJSONObject("data").getJSONArray("result").getJSONObject(0);
-        assertEquals("4", up.getString("upgradeUserType"));
+        assertTrue(shown(r), shown(r).contains("600.00"));
+        assertEquals("5", get("small/upgrade/queryUpgradeInfoByPage?userId=1002").getJSONObject("data").getJSONArray("result").getJSONObject(0).getString("upgradeUserType"));
     }
 
-    /** J35: the sign-in page's task button opens the profile task; finishing it earns the reward. */
+    /** J35: the Mine tab's sign-in opens the page; its task button opens the profile task; finishing it earns the reward. */
     @Test
     public void signInTaskIsStartedAndRewarded() {
         signedIn();
-        SignInWebActivity w = start(SignInWebActivity.class);
+        SignInWebActivity w = follow(mine(R.id.rl_sign_in), SignInWebActivity.class);
         android.webkit.WebView web = webView(w.findViewById(R.id.new_web));
         ((SignInInfo) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android")).goFinishTask("0", "7", "2101");
         UserInfoActivity u = follow(w, UserInfoActivity.class);
@@ -135,12 +255,44 @@ public class MoneyTest extends AppTest {
         waitFor("the reward", () -> get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data").getIntValue("integral") == 5250);
     }
 
-    /** J36: the invitation rewards show the invitees and awards of the user. */
+    /** J36: the Mine tab's invite opens the poster page, then the invitation rewards with the awards; a kind lists its records. */
     @Test
     public void invitationRewardsShowTheAwards() {
         signedIn();
-        InvitationAwardActivity a = start(InvitationAwardActivity.class);
+        InviteFriendActivity i = follow(mine(R.id.ll_minetab_share), InviteFriendActivity.class);
+        click(i, R.id.ll_icon_wechat);
+        InvitationAwardActivity a = follow(i, InvitationAwardActivity.class);
         waitFor("the award statistics", () -> shown(a).contains("50积分"));
+        row(a.getWindow().getDecorView(), R.id.invitationAwardList, 1);
+        InvitationAwardLv2Activity l = follow(a, InvitationAwardLv2Activity.class);
+        waitFor("the award records", () -> shown(l).contains("+¥5"));
+        assertTrue(shown(l), shown(l).contains("xiaodian"));
+    }
+
+    /** J36: share-to-earn from the home tab; its statistics show the invitees and the points earned. */
+    @Test
+    public void shareToEarnStatistics() {
+        signedIn();
+        MainActivity m = main(R.id.ll_main_main);
+        click(m, R.id.iv_maintab_coupon);
+        ShareActivity s = follow(m, ShareActivity.class);
+        click(s, R.id.rl_share_see);
+        ShareStatisticActivity t = follow(s, ShareStatisticActivity.class);
+        waitFor("the statistics", () -> "50".equals(((android.widget.TextView) t.findViewById(R.id.tv_share_count)).getText().toString()));
+        assertTrue(shown(t), shown(t).contains("已购买") && shown(t).contains("50积分"));
+    }
+
+    /** J36: no screen starts the invitation-type screen (its grid adapter is never used); from it, a type shows its code. */
+    @Test
+    public void invitationCodeOfAType() {
+        signedIn();
+        com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = start(com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", 4));
+        click(t, R.id.iv_invitationtype_nor);
+        InvitationCodeActivity c = follow(t, InvitationCodeActivity.class);
+        assertTrue(shown(c), shown(c).contains("邀请码 : 1001"));
+        pass(500);
+        assertEquals(null, ShadowToast.getLatestToast()); // an error answer would show its message
     }
 
     /** J31: an amount missing, under the minimum or over the withdrawable commission is refused before sending. */
@@ -157,6 +309,6 @@ public class MoneyTest extends AppTest {
             click(f, R.id.tv_forward_forward);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(0, get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getIntValue("totalCount"));
+        assertEquals(1, get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getIntValue("totalCount"));
     }
 }

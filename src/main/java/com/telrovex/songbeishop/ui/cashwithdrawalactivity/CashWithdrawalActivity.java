@@ -71,7 +71,7 @@ public class CashWithdrawalActivity extends BaseActivity {
     TextView minMoneyTv;
     @BindView(R.id.tv_cash_fee)
     TextView tvCashFee;
-    @BindView(R.id.tv_activity_actionbar_right)
+    @BindView(R.id.id_tv_activity_actionbar_right)
     TextView mTvRight;
     @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
@@ -186,7 +186,7 @@ public class CashWithdrawalActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.iv_activity_actionbar_left, R.id.cashYesTv, R.id.checkLy, R.id.tv_activity_actionbar_right})
+    @OnClick({R.id.iv_activity_actionbar_left, R.id.cashYesTv, R.id.checkLy, R.id.id_tv_activity_actionbar_right})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.iv_activity_actionbar_left:
@@ -232,7 +232,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                 sumCash();
 
                 break;
-            case R.id.tv_activity_actionbar_right:
+            case R.id.id_tv_activity_actionbar_right:
                 startActivity(WithdrawalsRecordActivity.class);
                 break;
         }
