@@ -891,17 +891,13 @@ final class Api {
             u.put("integral", u.getIntValue("integral") + t.getIntValue("rewardAmount"));
             return new JSONObject().fluentPut("rewardDescription", t.get("rewardDescription"));
         }, "consumer/receiveTaskReward");
-        on((s, q) -> {
-            JSONObject u = user(s, q);
-            JSONObject d = new JSONObject(true);
-            d.put("userId", u.get("id"));
-            d.put("mobile", u.get("mobile"));
-            d.put("qrCodeUrl", "http://image.shop.example/qrcode/" + u.get("id") + ".png");
-            d.put("shareUrl", "https://api.shop.example/html/invite/index.html?mobile=" + u.get("mobile"));
-            d.put("title", "邀请你一起来购物");
-            d.put("content", "注册即送积分");
-            d.put("imgUrl", "http://image.shop.example/share/logo.png");
-            return d;
+        on((s, q) -> { // the posters of the chosen invitation type, each with the user's QR code
+            JSONArray a = new JSONArray();
+            for (int i = 1; i <= 2; i++) {
+                a.add(new JSONObject(true).fluentPut("image", "http://image.shop.example/poster/" + q.p("chooseUserType") + "_" + i + ".png")
+                        .fluentPut("codeImage", "http://image.shop.example/qrcode/" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png"));
+            }
+            return a;
         }, "small/share/myShareUpgradeQrCodeTwo");
         on((s, q) -> { // the share cards of each platform
             JSONObject u = user(s, q);
@@ -910,7 +906,8 @@ final class Api {
                     .fluentPut("urlImg", "http://image.shop.example/share/card.png").fluentPut("shareLogo", "http://image.shop.example/share/logo.png"));
         }, "store/share/shareAllPlatForm");
         // the invitation QR code of a chosen type: a file under consumer/wechat/
-        on((s, q) -> "invite_" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode");
+        on((s, q) -> "invite_" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png", "small/share/myShareUpgradeQrCode");
+        on((s, q) -> "promote_" + user(s, q).get("id") + ".png", "store/share/myPromoteQrCode");
         on((s, q) -> user(s, q).get("id") + ".png", "consumer/generateIntegralQrCode"); // file under transfer_qrcodes/
         on((s, q) -> { // invitees and award records per kind: 0 ordinary, 1 vip, 2 store, 3 partner
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
@@ -963,9 +960,19 @@ final class Api {
         on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
         on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
         on(grouped("records", "userId", "kind:integral", "status", "type"), "consumer/queryMyNotYetAssets");
-        on(page("records", "userId"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets",
-                "consumer/queryIncomeTypeMyAssets", "consumer/queryExpenditureTypeMyAssets");
+        on(page("records", "userId", "kind:integral"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets");
+        on(page("records", "userId", "kind:integral", "type:0"), "consumer/queryIncomeTypeMyAssets"); // points in (type 0) and out
+        on(page("records", "userId", "kind:integral", "type:1"), "consumer/queryExpenditureTypeMyAssets");
         on(page("records", "userId", "kind:recharge", "payType"), "consumer/queryRechargeInfoByUserId");
+        on((s, q) -> "9.5折", "consumer/getRechargeDiscount");
+        on((s, q) -> { // a money recharge order, unpaid until its payment comes back
+            JSONObject r = add(s, q, "records", "kind=recharge", "payType=1", "isPay=0");
+            r.put("pdAmount", Double.valueOf(q.p("money")));
+            r.put("date", r.getString("addtime").substring(0, 10));
+            r.put("createTime", System.currentTimeMillis());
+            r.put("sn", "CZ" + r.get("id"));
+            return r.get("sn");
+        }, "consumer/rechargeUserIntegral");
         on(list("records", "userId", "kind:commission"), "small/commission/queryAllWithdrawalCommissionInfo");
         on((s, q) -> {
             JSONObject u = user(s, q);

@@ -9,6 +9,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
+import com.telrovex.songbeishop.ui.activity.NewRechargeActivity;
+import com.telrovex.songbeishop.ui.activity.AssetsActivity;
+import com.telrovex.songbeishop.ui.activity.CashCustomQueryActivity;
+import com.telrovex.songbeishop.ui.activity.CouponActivity;
+import com.telrovex.songbeishop.ui.activity.RechargeRecordActivity;
 import com.telrovex.songbeishop.ui.activity.BanCustomQueryActivity;
 import com.telrovex.songbeishop.ui.activity.BudgetActivity;
 import com.telrovex.songbeishop.ui.activity.IntegralCustomQueryActivity;
@@ -134,6 +139,15 @@ public class MoneyTest extends AppTest {
         return null;
     }
 
+    /** What Glide was asked to load into the view (its request's model), or null. */
+    static Object glideModel(android.widget.ImageView v) throws Exception {
+        Object r = new com.bumptech.glide.request.target.DrawableImageViewTarget(v).getRequest();
+        if (r == null) return null;
+        java.lang.reflect.Field f = r.getClass().getDeclaredField("model");
+        f.setAccessible(true);
+        return f.get(r);
+    }
+
     static String today() {
         return java.time.LocalDate.now().toString();
     }
@@ -154,6 +168,25 @@ public class MoneyTest extends AppTest {
         todayOnly(c);
         waitFor("today's income", () -> shown(c).contains("分享收益"));
         assertFalse(shown(c), shown(c).contains("订单收益"));
+    }
+
+    /** J30: the balance detail's withdrawals tab lists them by day; a custom range of today shows today's only. */
+    @Test
+    public void withdrawalsInBalanceDetailByCustomRange() {
+        signedIn();
+        server.add("withdrawals", "{\"userId\":\"1001\",\"date\":\"" + today() + "\",\"money\":3,\"cashSatus\":\"2\",\"cashTime\":\"" + System.currentTimeMillis() + "\"}");
+        MainActivity m = memberTab(R.id.ll_balance);
+        click(m, R.id.ll_balance);
+        BudgetActivity2 a = follow(m, BudgetActivity2.class);
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.goodsViewpager)).setCurrentItem(1);
+        android.view.View tab = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.telrovex.songbeishop.ui.statisticalfragment.InFromFragment).findFirst().get().getView();
+        waitFor("the withdrawals", () -> texts(tab).contains("-20.0") && texts(tab).contains("提现成功"));
+        row(tab, R.id.meunList, 4);
+        CashCustomQueryActivity c = follow(a, CashCustomQueryActivity.class);
+        todayOnly(c);
+        waitFor("today's withdrawal", () -> shown(c).contains("-3.0") && shown(c).contains("提现中"));
+        assertFalse(shown(c), shown(c).contains("-20.0"));
     }
 
     /** J30: the Mine tab's points open the points detail; a custom range of today shows today's points only. */
@@ -239,6 +272,23 @@ public class MoneyTest extends AppTest {
         assertEquals("5", get("small/upgrade/queryUpgradeInfoByPage?userId=1002").getJSONObject("data").getJSONArray("result").getJSONObject(0).getString("upgradeUserType"));
     }
 
+    /** J30: the recharge centre, a member tool of a store owner, makes a recharge order that goes to payment. */
+    @Test
+    public void rechargeCentreFromMemberTool() {
+        signedIn("1002");
+        MainActivity m = memberTab(R.id.rv_system_tools);
+        row(m.getWindow().getDecorView(), R.id.rv_system_tools, 3);
+        NewRechargeActivity n = follow(m, NewRechargeActivity.class);
+        waitFor("the discount", () -> shown(n).contains("9.5折"));
+        ((EditText) n.findViewById(R.id.et_dialog_value)).setText("50");
+        click(n, R.id.tv_dialog_confirm);
+        waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(n).peekNextStartedActivity() != null);
+        RechargeActivity r = follow(n, RechargeActivity.class);
+        assertTrue(shown(r), shown(r).contains("50"));
+        JSONObject rec = get("consumer/queryRechargeInfoByUserId?userId=1002&payType=1").getJSONObject("data").getJSONArray("result").getJSONObject(0);
+        assertEquals(50.0, rec.getDoubleValue("pdAmount"), 0);
+    }
+
     /** J35: the Mine tab's sign-in opens the page; its task button opens the profile task; finishing it earns the reward. */
     @Test
     public void signInTaskIsStartedAndRewarded() {
@@ -260,6 +310,8 @@ public class MoneyTest extends AppTest {
     public void invitationRewardsShowTheAwards() {
         signedIn();
         InviteFriendActivity i = follow(mine(R.id.ll_minetab_share), InviteFriendActivity.class);
+        waitFor("the posters", () -> ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter() != null
+                && ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
         click(i, R.id.ll_icon_wechat);
         InvitationAwardActivity a = follow(i, InvitationAwardActivity.class);
         waitFor("the award statistics", () -> shown(a).contains("50积分"));
@@ -282,17 +334,42 @@ public class MoneyTest extends AppTest {
         assertTrue(shown(t), shown(t).contains("已购买") && shown(t).contains("50积分"));
     }
 
-    /** J36: no screen starts the invitation-type screen (its grid adapter is never used); from it, a type shows its code. */
+    /** J36: no screen starts the invitation-type screen (its grid adapter is never used); from it, the VIP type shows its code. */
     @Test
     public void invitationCodeOfAType() {
         signedIn();
         com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = start(com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class,
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", 4));
-        click(t, R.id.iv_invitationtype_nor);
+        click(t, R.id.iv_invitationtype_vip);
         InvitationCodeActivity c = follow(t, InvitationCodeActivity.class);
         assertTrue(shown(c), shown(c).contains("邀请码 : 1001"));
-        pass(500);
-        assertEquals(null, ShadowToast.getLatestToast()); // an error answer would show its message
+        waitFor("the QR code of the answer", () -> String.valueOf(glideModel(c.findViewById(R.id.iv_invitation_code))).endsWith("/wechat/invite_1001_4.png"));
+    }
+
+    /** J30: no screen starts the assets screen; it lists the points records, and its coupon page splits them into in and out. */
+    @Test
+    public void assetsListThePoints() {
+        signedIn();
+        AssetsActivity a = start(AssetsActivity.class);
+        waitFor("the points records", () -> shown(a).contains("购物赠送积分"));
+        click(a, R.id.ll_assets_coupon);
+        CouponActivity c = follow(a, CouponActivity.class);
+        RecyclerView l = c.findViewById(R.id.rv_coupon_list);
+        click(c, R.id.tv_coupon_expend);
+        waitFor("no points spent", () -> l.getAdapter().getItemCount() == 0);
+        click(c, R.id.tv_coupon_income);
+        waitFor("the points earned", () -> shown(c).contains("+60"));
+    }
+
+    /** J30: no screen starts the recharge record; it lists the money recharges with their result. */
+    @Test
+    public void rechargeRecordListsRecharges() {
+        signedIn();
+        android.os.Bundle b = new android.os.Bundle();
+        b.putBoolean("money", true);
+        RechargeRecordActivity r = start(RechargeRecordActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), RechargeRecordActivity.class).putExtras(b));
+        waitFor("the recharges", () -> shown(r).contains("100元"));
+        assertTrue(shown(r), shown(r).contains("充值成功"));
     }
 
     /** J31: an amount missing, under the minimum or over the withdrawable commission is refused before sending. */
