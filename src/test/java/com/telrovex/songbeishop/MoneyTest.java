@@ -9,6 +9,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
+import com.telrovex.songbeishop.ui.activity.RecordRecordActivity;
+import com.telrovex.songbeishop.ui.activity.SignInreWardWebActivity;
 import com.telrovex.songbeishop.ui.activity.NewRechargeActivity;
 import com.telrovex.songbeishop.ui.activity.AssetsActivity;
 import com.telrovex.songbeishop.ui.activity.CashCustomQueryActivity;
@@ -218,6 +220,9 @@ public class MoneyTest extends AppTest {
         waitFor("the withdrawal screen", () -> org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() != null);
         ForwardActivity f = follow(c, ForwardActivity.class);
         waitFor("WeChat bound", () -> f.findViewById(R.id.iv_forward_wechat).isSelected());
+        click(f, R.id.tv_activity_actionbar_right);
+        RecordRecordActivity rr = follow(f, RecordRecordActivity.class);
+        waitFor("the past withdrawals", () -> shown(rr).contains("20.00元") && shown(rr).contains("提现成功"));
         click(f, R.id.tv_forward_forward);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.pet_input_dialog_bottom)).setText("123456");
@@ -303,6 +308,9 @@ public class MoneyTest extends AppTest {
         ((EditText) d.findViewById(R.id.et_layout_userinfo_nickname)).setText("小明");
         d.findViewById(R.id.tv_layout_userinfo_sure).performClick();
         waitFor("the reward", () -> get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data").getIntValue("integral") == 5250);
+        ((SignInInfo) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android")).rewardDeatils("true", "1001");
+        SignInreWardWebActivity b = follow(w, SignInreWardWebActivity.class);
+        assertTrue(org.robolectric.Shadows.shadowOf(webView(b.getWindow().getDecorView())).getLastLoadedUrl().endsWith("bonus_details.html?userId=1001"));
     }
 
     /** J36: the Mine tab's invite opens the poster page, then the invitation rewards with the awards; a kind lists its records. */
