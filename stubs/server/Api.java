@@ -218,6 +218,13 @@ final class Api {
         return l;
     }
 
+    /** The award records of a kind as the award screens send it (0 vip, 1 store, 2 partner, 3 ordinary), by invitee name. */
+    static List<JSONObject> awards(Store s, Req q) {
+        List<JSONObject> l = rows(s, q, "records", "userId", "kind:award", "~userName");
+        l.removeIf(r -> r.getIntValue("type") != (q.i("type", 0) + 1) % 4);
+        return l;
+    }
+
     /** A fixed value written in a handler: a number when it reads as one. */
     static Object lit(String v) {
         return v.matches("-?\\d+") ? (Object) Integer.valueOf(v) : v;
@@ -926,9 +933,8 @@ final class Api {
             return d;
         }, "consumer/invite/queryInvitationRewardStatistics");
         on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords");
-        on((s, q) -> page(rows(s, q, "records", "userId", "kind:award").stream() // its type counts from 0 for vip
-                .filter(r -> r.getIntValue("type") == q.i("type", 0) + 1).collect(java.util.stream.Collectors.toList()), q), "consumer/invite/getBigCommonMemberAwardAccountRecords");
-        on(list("users", "userId=parentId", "type=userType", "~userName"), "consumer/invite/queryInviteDeta");
+        on((s, q) -> page(awards(s, q), q), "consumer/invite/getBigCommonMemberAwardAccountRecords");
+        on((s, q) -> new JSONArray(new ArrayList<Object>(awards(s, q))), "consumer/invite/queryInviteDeta");
         on((s, q) -> { // the invitees as recommendations, with the award of each and whether it bought
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject u : rows(s, q, "users", "userId=parentId")) {

@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.BudgetActivity2;
+import com.telrovex.songbeishop.ui.activity.InvitationAwardSearchActivity;
 import com.telrovex.songbeishop.ui.activity.RecordRecordActivity;
 import com.telrovex.songbeishop.ui.activity.SignInreWardWebActivity;
 import com.telrovex.songbeishop.ui.activity.NewRechargeActivity;
@@ -313,7 +314,7 @@ public class MoneyTest extends AppTest {
         assertTrue(org.robolectric.Shadows.shadowOf(webView(b.getWindow().getDecorView())).getLastLoadedUrl().endsWith("bonus_details.html?userId=1001"));
     }
 
-    /** J36: the Mine tab's invite opens the poster page, then the invitation rewards with the awards; a kind lists its records. */
+    /** J36: the Mine tab's invite opens the poster page, then the invitation rewards; a kind lists its records, searchable by invitee. */
     @Test
     public void invitationRewardsShowTheAwards() {
         signedIn();
@@ -327,6 +328,11 @@ public class MoneyTest extends AppTest {
         InvitationAwardLv2Activity l = follow(a, InvitationAwardLv2Activity.class);
         waitFor("the award records", () -> shown(l).contains("+¥5"));
         assertTrue(shown(l), shown(l).contains("xiaodian"));
+        click(l, R.id.iv_activity_actionbar_right);
+        InvitationAwardSearchActivity f = follow(l, InvitationAwardSearchActivity.class);
+        ((EditText) f.findViewById(R.id.logEv)).setText("xiao");
+        click(f, R.id.TvSearch);
+        waitFor("the invitee found", () -> shown(f).contains("xiaodian"));
     }
 
     /** J36: share-to-earn from the home tab; its statistics show the invitees and the points earned. */
