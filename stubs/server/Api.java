@@ -172,7 +172,7 @@ final class Api {
                 if (!q.p("startTime").isEmpty() && (d.compareTo(q.p("startTime")) < 0 || d.compareTo(q.p("endTime")) > 0)) {
                     continue;
                 }
-                by.computeIfAbsent(r.getString("date"), k -> new JSONArray()).add(r);
+                by.computeIfAbsent(d, k -> new JSONArray()).add(r);
             }
             List<JSONObject> g = new ArrayList<>();
             by.forEach((k, v) -> g.add(new JSONObject(true).fluentPut("date", k).fluentPut("list", v)));
