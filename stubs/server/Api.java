@@ -162,12 +162,17 @@ final class Api {
         };
     }
 
-    /** Paged list of {date, list} groups of the matching rows (by their "date" field). */
+    /** Paged list of {date, list} groups of the matching rows (by their "date" field, a day), within
+     *  startTime..endTime (yyyy-MM-dd) when given. */
     static H grouped(String c, String... f) {
         return (s, q) -> {
             Map<String, JSONArray> by = new java.util.LinkedHashMap<>();
             for (JSONObject r : rows(s, q, c, f)) {
-                by.computeIfAbsent(r.getString("date"), k -> new JSONArray()).add(r);
+                String d = r.getString("date");
+                if (!q.p("startTime").isEmpty() && (d.compareTo(q.p("startTime")) < 0 || d.compareTo(q.p("endTime")) > 0)) {
+                    continue;
+                }
+                by.computeIfAbsent(d, k -> new JSONArray()).add(r);
             }
             List<JSONObject> g = new ArrayList<>();
             by.forEach((k, v) -> g.add(new JSONObject(true).fluentPut("date", k).fluentPut("list", v)));
@@ -209,7 +214,14 @@ final class Api {
     static List<JSONObject> inMonth(List<JSONObject> l, String m) {
         String today = java.time.LocalDate.now().toString();
         l.removeIf(r -> m.isEmpty() || "0".equals(m) ? !String.valueOf(r.get("createTime")).startsWith(today)
-                : !String.valueOf(r.get("date")).matches("\\d{4}-0?" + m));
+                : !String.valueOf(r.get("date")).matches("\\d{4}-0?" + m + "(-.*)?"));
+        return l;
+    }
+
+    /** The award records of a kind as the award screens send it (0 vip, 1 store, 2 partner, 3 ordinary), by invitee name. */
+    static List<JSONObject> awards(Store s, Req q) {
+        List<JSONObject> l = rows(s, q, "records", "userId", "kind:award", "~userName");
+        l.removeIf(r -> r.getIntValue("type") != (q.i("type", 0) + 1) % 4);
         return l;
     }
 
@@ -405,8 +417,18 @@ final class Api {
             s.current = u.getString("id");
             return u;
         }, "consumer/loginUsePwd", "consumer/loginByIphoneCode", "consumer/userRegister");
-        on((s, q) -> {
-            JSONObject u = (JSONObject) user(s, q).clone();
+        on((s, q) -> { // signs in the user WeChat is bound to; unbound, the number last checked for it (checkTwo) gets bound
+            JSONObject u = s.find("users", "wechatIsBind", 1);
+            List<JSONObject> asked = s.rows("wxPhones");
+            if (u == null) {
+                u = asked.isEmpty() ? null : s.find("users", "mobile", asked.get(asked.size() - 1).get("mobilephone"));
+                if (u == null) {
+                    throw new Fail(201, "请绑定手机号");
+                }
+                u.put("wechatIsBind", 1);
+                u.put("wechatName", u.get("trueName"));
+            }
+            u = (JSONObject) u.clone();
             s.current = u.getString("id");
             u.put("awardType", 0);
             u.put("awardAmount", 0);
@@ -501,7 +523,8 @@ final class Api {
         }, "order/modifyGoodsCartSku");
 
         // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
-        on(page("goods", "~goodsName", "isNew", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
+        // isOnSale is the search's wholesale mode: 1 keeps to the goods on wholesale, 0 searches all goods
+        on((s, q) -> page(rows(s, q, "goods", "~goodsName", "isNew", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
         on((s, q) -> {
             // A hot word with a jump target answers voType 1 and the page to open instead of goods.
             JSONObject h = s.find("hotwords", "hotWords", q.p("goodsName"));
@@ -509,9 +532,9 @@ final class Api {
                 return new JSONObject(true).fluentPut("voType", 1).fluentPut("data", new JSONObject(true)
                         .fluentPut("jumpType", h.get("jumpType")).fluentPut("jumpUrl", h.get("jumpUrl")));
             }
-            return new JSONObject(true).fluentPut("voType", 0).fluentPut("data", page(rows(s, q, "goods", "~goodsName", "isNew", "isOnSale"), q));
+            return new JSONObject(true).fluentPut("voType", 0).fluentPut("data", page(rows(s, q, "goods", "~goodsName", "isNew", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q));
         }, "auxiliary/goodselastic/shoppingSearch");
-        on(page("goods", "isOnSale"), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
+        on((s, q) -> page(rows(s, q, "goods", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q), "auxiliary/goodselastic/queryGoodsInfoToImgByPage");
         on(list("hotwords", "hotSrc", "typeId"), "auxiliary/queryHotwordsList");
         on((s, q) -> {
             String name = q.p("file").isEmpty() ? "upload.jpg" : q.p("file");
@@ -757,6 +780,7 @@ final class Api {
         // ---- addresses (J24) ---------------------------------------------------------------------
         on((s, q) -> {
             JSONObject a = one(s, q, "addresses", "id");
+            a.putAll(q.p); // the store-address form edits all its fields here
             a.put("isDefault", q.i("isDefault", 0));
             oneDefault(s, a);
             return null;
@@ -794,7 +818,7 @@ final class Api {
             return null;
         }, "notice/sms/checkIphoneCode", "notice/sms/verifySms");
         on((s, q) -> new JSONObject().fluentPut("aboolean", s.find("users", "mobile", q.p("phone")) != null), "notice/sms/checkUser");
-        on((s, q) -> new JSONObject().fluentPut("status", s.find("users", "mobile", q.p("mobilephone")) != null ? 1 : 0), "consumer/wxBinding/checkTwo");
+        on((s, q) -> new JSONObject().fluentPut("status", s.find("users", "mobile", add(s, q, "wxPhones").get("mobilephone")) != null ? 1 : 0), "consumer/wxBinding/checkTwo");
         on(one("users", "userName"), "consumer/returnPhoneNumber");
         on(set("users", "mobile", "newPassword=password"), "consumer/modificationAccountPassword");
         on((s, q) -> user(s, q).fluentPut("paypwd", "1").put("payPassword", q.p("data")), "store/user/modifyUserPayPwdByUserId");
@@ -809,7 +833,7 @@ final class Api {
         on(one("banks", "bankId=id"), "store/bank/getBankInfoByBankId");
         on(add("banks"), "store/bank/addBankInfo");
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");
-        on(add("cancellations"), "consumer/addUserCancellationInfo");
+        on((s, q) -> add(s, q, "cancellations"), "consumer/addUserCancellationInfo"); // the reason screen reads data as an object
         on(set("users", "id", "file=headimg"), "consumer/upUserImageBusiness");
         on((s, q) -> {
             JSONObject u = one(s, q, "users", "id");
@@ -901,19 +925,23 @@ final class Api {
             u.put("integral", u.getIntValue("integral") + t.getIntValue("rewardAmount"));
             return new JSONObject().fluentPut("rewardDescription", t.get("rewardDescription"));
         }, "consumer/receiveTaskReward");
-        on((s, q) -> {
+        on((s, q) -> { // the posters of the chosen invitation type, each with the user's QR code
+            JSONArray a = new JSONArray();
+            for (int i = 1; i <= 2; i++) {
+                a.add(new JSONObject(true).fluentPut("image", "http://image.shop.example/poster/" + q.p("chooseUserType") + "_" + i + ".png")
+                        .fluentPut("codeImage", "http://image.shop.example/qrcode/" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png"));
+            }
+            return a;
+        }, "small/share/myShareUpgradeQrCodeTwo");
+        on((s, q) -> { // the share cards of each platform
             JSONObject u = user(s, q);
-            JSONObject d = new JSONObject(true);
-            d.put("userId", u.get("id"));
-            d.put("mobile", u.get("mobile"));
-            d.put("qrCodeUrl", "http://image.shop.example/qrcode/" + u.get("id") + ".png");
-            d.put("shareUrl", "https://api.shop.example/html/invite/index.html?mobile=" + u.get("mobile"));
-            d.put("title", "邀请你一起来购物");
-            d.put("content", "注册即送积分");
-            d.put("imgUrl", "http://image.shop.example/share/logo.png");
-            return d;
-        }, "small/share/myShareUpgradeQrCodeTwo", "small/share/myShareUpgradeQrCode", "store/share/myPromoteQrCode",
-                "store/share/shareAllPlatForm");
+            return new JSONArray().fluentAdd(new JSONObject(true).fluentPut("shareTitle", "邀请你一起来购物").fluentPut("shareContent", "注册即送积分")
+                    .fluentPut("shareUrl", "https://api.shop.example/html/invite/index.html?mobile=" + u.get("mobile"))
+                    .fluentPut("urlImg", "http://image.shop.example/share/card.png").fluentPut("shareLogo", "http://image.shop.example/share/logo.png"));
+        }, "store/share/shareAllPlatForm");
+        // the invitation QR code of a chosen type: a file under consumer/wechat/
+        on((s, q) -> "invite_" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png", "small/share/myShareUpgradeQrCode");
+        on((s, q) -> "promote_" + user(s, q).get("id") + ".png", "store/share/myPromoteQrCode");
         on((s, q) -> user(s, q).get("id") + ".png", "consumer/generateIntegralQrCode"); // file under transfer_qrcodes/
         on((s, q) -> { // invitees and award records per kind: 0 ordinary, 1 vip, 2 store, 3 partner
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
@@ -930,10 +958,19 @@ final class Api {
             d.put("ordinaryUserIntegral", String.valueOf(a.stream().mapToInt(r -> r.getIntValue("integral")).sum()));
             return d;
         }, "consumer/invite/queryInvitationRewardStatistics");
-        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords", "consumer/invite/getBigCommonMemberAwardAccountRecords");
-        on(list("users", "userId=parentId", "type=userType", "~userName"), "consumer/invite/queryInviteDeta");
-        on((s, q) -> {
-            JSONObject d = page(rows(s, q, "users", "userId=parentId"), q);
+        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords");
+        on((s, q) -> page(awards(s, q), q), "consumer/invite/getBigCommonMemberAwardAccountRecords");
+        on((s, q) -> new JSONArray(new ArrayList<Object>(awards(s, q))), "consumer/invite/queryInviteDeta");
+        on((s, q) -> { // the invitees as recommendations, with the award of each and whether it bought
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject u : rows(s, q, "users", "userId=parentId")) {
+                JSONObject a = rows(s, q, "records", "userId", "kind:award").stream().filter(r -> u.get("userName").equals(r.get("userName")))
+                        .findFirst().orElse(new JSONObject().fluentPut("buyState", 0));
+                l.add(new JSONObject(true).fluentPut("passiveIphone", u.get("mobile")).fluentPut("passiveUserType", u.get("userType"))
+                        .fluentPut("recommUserIntegral", a.getIntValue("integral")).fluentPut("buyState", a.getString("buyState"))
+                        .fluentPut("buyStateValue", a.getIntValue("buyState") == 1 ? "已购买" : "未购买").fluentPut("buyTime", a.get("buyTime")));
+            }
+            JSONObject d = page(l, q);
             d.put("totalIntegral", rows(s, q, "records", "userId", "kind:award").stream().mapToInt(r -> r.getIntValue("integral")).sum());
             return d;
         }, "store/recommend/queryRecommendInfoByUserId");
@@ -956,9 +993,19 @@ final class Api {
         on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
         on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
         on(grouped("records", "userId", "kind:integral", "status", "type"), "consumer/queryMyNotYetAssets");
-        on(page("records", "userId"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets",
-                "consumer/queryIncomeTypeMyAssets", "consumer/queryExpenditureTypeMyAssets");
+        on(page("records", "userId", "kind:integral"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets");
+        on(page("records", "userId", "kind:integral", "type:0"), "consumer/queryIncomeTypeMyAssets"); // points in (type 0) and out
+        on(page("records", "userId", "kind:integral", "type:1"), "consumer/queryExpenditureTypeMyAssets");
         on(page("records", "userId", "kind:recharge", "payType"), "consumer/queryRechargeInfoByUserId");
+        on((s, q) -> "9.5折", "consumer/getRechargeDiscount");
+        on((s, q) -> { // a money recharge order, unpaid until its payment comes back
+            JSONObject r = add(s, q, "records", "kind=recharge", "payType=1", "isPay=0");
+            r.put("pdAmount", Double.valueOf(q.p("money")));
+            r.put("date", r.getString("addtime").substring(0, 10));
+            r.put("createTime", System.currentTimeMillis());
+            r.put("sn", "CZ" + r.get("id"));
+            return r.get("sn");
+        }, "consumer/rechargeUserIntegral");
         on(list("records", "userId", "kind:commission"), "small/commission/queryAllWithdrawalCommissionInfo");
         on((s, q) -> {
             JSONObject u = user(s, q);
@@ -969,7 +1016,7 @@ final class Api {
             w.put("userId", s.current);
             w.put("withRecordId", w.get("id"));
             w.put("orderNo", "TX" + w.get("id"));
-            w.put("date", w.getString("addtime").substring(0, 7));
+            w.put("date", w.getString("addtime").substring(0, 10));
             return w.get("id");
         }, "store/withrecord/wxCommissionWithdrawal");
         on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");
