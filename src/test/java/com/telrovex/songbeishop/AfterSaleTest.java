@@ -167,6 +167,8 @@ public class AfterSaleTest extends AppTest {
         assertTrue(shows(ret, "请将商品寄出并填写物流信息"));
         click(ret, R.id.logisticsLy);
         ReturnLogisticsActivity form = follow(ret, ReturnLogisticsActivity.class);
+        click(form, R.id.tv_logistics_submit);
+        assertEquals(form.getString(R.string.logistics_fill), ShadowToast.getTextOfLatestToast()); // nothing sent without company and number
         ((EditText) form.findViewById(R.id.et_logistics_company)).setText("顺丰");
         ((EditText) form.findViewById(R.id.et_logistics_no)).setText("SF1234567890");
         click(form, R.id.tv_logistics_submit);
