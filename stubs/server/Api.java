@@ -773,7 +773,7 @@ final class Api {
         }, "order/addOrderReturn");
         on(one("returns", "returnId=id"), "order/queryOrderReturnInfoByReturnId");
         on(set("returns", "returnId=id", "'7=returnStatus"), "order/revokeOrderReturnInfoById"); // 7: revoked, as the detail screen shows it
-        on(set("returns", "returnId=id", "'5=returnStatus"), "order/orderReturnRecipient");
+        on(set("returns", "returnId=id", "'4=returnStatus"), "order/orderReturnRecipient"); // 4: finished (5 is rejected on the detail screen)
         on(set("returns", "returnId=id"), "order/modifyOrderReturnInfo");
         on(page("returns", "userId"), "order/queryOrderReturnInfos");
         on((s, q) -> add(s, q, "returns", "returnStatus=0", "returnType=store").get("id"), "store/returnOrder/returnBusinessOrder");
