@@ -536,7 +536,7 @@ final class Api {
             for (String k : new String[]{"activityState", "advanceIntegral", "advanceGiveIntegral", "advanceMoney"}) {
                 g.putIfAbsent(k, 0);
             }
-            g.putIfAbsent("activitySeasonId", "");
+            g.putIfAbsent("activitySeasonId", "0"); // the app reads "0" as no flash sale (coupons apply at checkout)
             g.put("systemTime", System.currentTimeMillis());
             g.put("goodsSpecComment", page(rows(s, q, "comments", "goodsId"), q));
             g.put("goodsSpecCommentAlbumS", page(rows(s, q, "comments", "goodsId"), q));
@@ -680,7 +680,7 @@ final class Api {
                 .mapToDouble(r -> r.getDoubleValue("shipPrice")).max().orElse(0)), "order/getShopPriceByReceivingAddress");
         on((s, q) -> {
             boolean ok = q.p("iDCardNo").matches("\\d{17}[\\dXx]") && !q.p("iDCardName").isEmpty();
-            return new JSONObject(true).fluentPut("status", ok ? 1 : 0).fluentPut("msg", ok ? "认证通过" : "身份信息有误");
+            return new JSONObject(true).fluentPut("status", ok ? "01" : "00").fluentPut("msg", ok ? "认证通过" : "身份信息有误");
         }, "notice/iDCard/verificationIDCard");
         on((s, q) -> token(), "order/queryRSAKey", "store/order/queryRSAKey", "small/pay/queryRSAKey");
         on((s, q) -> token().substring(0, 16), "order/queryAESKey", "store/order/queryAESKey", "small/pay/queryAESKey");

@@ -1,15 +1,18 @@
 package com.telrovex.songbeishop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.telrovex.songbeishop.ui.activity.CartActivity;
+import com.telrovex.songbeishop.ui.activity.ChatActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ConfirmationActivity;
+import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.PayResultActivity;
 import com.telrovex.songbeishop.ui.activity.RechargeActivity;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.*;
@@ -51,9 +55,33 @@ public class BuyingTest extends AppTest {
         return get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getJSONArray("data");
     }
 
+    /** Waits for an activity of the class among those {@code from} started (others, such as permission pages, are passed over) and starts it. */
+    static <T extends Activity> T opened(Activity from, Class<T> cls) {
+        Intent[] next = new Intent[1];
+        waitFor(cls.getSimpleName(), () -> {
+            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent().getClassName().equals(cls.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return start(cls, next[0]);
+    }
+
+    /** Clicks the laid-out row of the list that shows the text. */
+    static void tap(RecyclerView list, String text) {
+        waitFor(text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i).performClick();
+            }
+            pass(20);
+            return false;
+        });
+    }
+
+    /** The route to J17: the home tab's feed of goods, then a tap on the rice. */
     static CommodityDetailActivity detail() {
-        CommodityDetailActivity a = start(CommodityDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("goodId", 2001));
+        MainActivity m = main(R.id.ll_main_main);
+        tap(m.findViewById(R.id.rv_today_goods), "五常大米 5kg");
+        CommodityDetailActivity a = opened(m, CommodityDetailActivity.class);
         waitFor("goods detail", () -> texts(a.getWindow().getDecorView()).contains("五常大米 5kg"));
         return a;
     }
@@ -61,18 +89,37 @@ public class BuyingTest extends AppTest {
     /** Opens the spec dialog with the button, picks the first spec if asked, and confirms. */
     static void spec(Activity a, int button, boolean pick) {
         click(a, button);
-        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View d = dialog(R.id.tv_layout_detail_sure);
         if (pick) d.findViewById(R.id.tv_item_commodity_space_lv1).performClick();
         d.findViewById(R.id.tv_layout_detail_sure).performClick();
+    }
+
+    /** The content of the last shown dialog that holds the view. */
+    static View dialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(id) != null) return shown.get(i).getWindow().getDecorView();
+        }
+        throw new AssertionError("no dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 
     static void toast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        waitFor(cls.getSimpleName(), () -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
-        return follow(from, cls);
+
+    /** A rule test's way in: the detail of the goods started directly. */
+    static CommodityDetailActivity open(int goodId, String name) {
+        CommodityDetailActivity a = start(CommodityDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("goodId", goodId));
+        waitFor("goods detail", () -> texts(a.getWindow().getDecorView()).contains(name));
+        return a;
+    }
+
+    /** Adds a copy of the rice under the id, with the given fields changed. */
+    static void goods(String id, String fields) throws Exception {
+        server.add("goods", JSON.toJSONString(get("/app/goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
+                .fluentPut("id", id).fluentPutAll(JSON.parseObject(fields))));
     }
 
     @Test
@@ -84,72 +131,145 @@ public class BuyingTest extends AppTest {
     }
 
     @Test
-    public void detailRefusesWithoutSignInOrSpec() throws Exception {
+    public void detailClaimsCouponFavouritesSharesAndOpensService() throws Exception {
+        signIn("1001");
         CommodityDetailActivity a = detail();
+        View coupons = a.findViewById(R.id.couponLy);
+        waitFor("coupons", () -> coupons.isShown());
+        coupons.performClick();
+        pass(100);
+        RecyclerView claim = dialog(R.id.couponList).findViewById(R.id.couponList);
+        pass(100);
+        claim.getChildAt(0).findViewById(R.id.getNow).performClick();
+        toast("领取成功");
+        assertEquals(0, get("/app/consumer/v330/queryUserCouponByGoodsId?userId=1001&goodsId=2001").getJSONObject("data").getJSONArray("canReceiveCouponList").size());
+        click(a, R.id.ll_detail_collection);
+        toast("收藏成功");
+        assertEquals(1, get("/app/goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2001").getIntValue("data"));
+        click(a, R.id.iv_detail_actionbar_share);
+        tap(dialog(R.id.rv_share_icons).findViewById(R.id.rv_share_icons), "复制链接");
+        toast("操作成功");
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) a.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("goodsId=2001&user_id=1001"));
+        click(a, R.id.ll_detail_service);
+        assertEquals(ChatActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void detailRefusesWithoutSignInOrSpec() throws Exception {
+        CommodityDetailActivity a = open(2001, "五常大米 5kg");
         click(a, R.id.ll_detail_addCart);
         assertEquals(NewLoginActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         signIn("1001");
-        server.add("goods", JSON.toJSONString(get("/app/goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
-                .fluentPut("id", "2009").fluentPut("goodsSpecificationVO", JSON.parse("[{\"id\":\"1\",\"name\":\"规格\",\"specpropertyVO\":[{\"id\":\"11\",\"value\":\"5kg\"},{\"id\":\"12\",\"value\":\"10kg\"}]}]"))));
-        a = start(CommodityDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("goodId", 2009));
-        CommodityDetailActivity b = a;
-        waitFor("goods detail", () -> texts(b.getWindow().getDecorView()).contains("10kg") || texts(b.getWindow().getDecorView()).contains("五常大米 5kg"));
-        spec(a, R.id.ll_detail_addCart, false);
+        goods("2009", "{\"goodsSpecificationVO\":[{\"id\":\"1\",\"name\":\"规格\",\"specpropertyVO\":[{\"id\":\"11\",\"value\":\"5kg\"},{\"id\":\"12\",\"value\":\"10kg\"}]}]}");
+        spec(open(2009, "五常大米 5kg"), R.id.ll_detail_addCart, false);
         toast("请选择规格！");
         assertEquals(1, cart().size());
     }
 
-    /** The cart screen once it shows the server's one cart row. */
-    static CartActivity cartScreen() throws Exception {
-        CartActivity c;
-        // On a device the first frame lays out the cart's ViewPager long before the cart answer
-        // comes; here the stand-in answers at once, so its store is held until a frame has passed.
-        java.lang.reflect.Field f = server.getClass().getDeclaredField("store");
-        f.setAccessible(true);
-        synchronized (f.get(server)) {
-            c = org.robolectric.Robolectric.buildActivity(CartActivity.class).setup().get();
-            pass(100);
-        }
-        waitFor("cart", () -> texts(c.getWindow().getDecorView()).contains("购物车(1)"));
-        return c;
+    /** The route to J18: the cart tab, signed in, once the cart's list shows the server's row. */
+    static MainActivity cartTab() throws Exception {
+        signIn("1001");
+        MainActivity m = main(R.id.ll_main_cart);
+        waitFor("cart row", () -> texts(m.findViewById(R.id.carList)).contains("农家土鸡蛋 30枚"));
+        return m;
+    }
+
+    /** Clicks the view of the cart's first row. */
+    static void row(MainActivity m, int id) {
+        ((RecyclerView) m.findViewById(R.id.carList)).getChildAt(0).findViewById(id).performClick();
+        pass(100);
+    }
+
+    @Test
+    public void cartChangesCountAndSelectionThenMovesToFavourites() throws Exception {
+        MainActivity m = cartTab();
+        row(m, R.id.addCar);
+        waitFor("count 3", () -> cart().getJSONObject(0).getIntValue("count") == 3);
+        row(m, R.id.chooseImage);
+        waitFor("unchecked", () -> texts(m.getWindow().getDecorView()).contains("结算(0)"));
+        assertEquals(0, cart().getJSONObject(0).getIntValue("checkedState"));
+        click(m, R.id.moveToFa);
+        toast("请选择商品");
+        row(m, R.id.chooseImage);
+        waitFor("checked", () -> texts(m.getWindow().getDecorView()).contains("结算(3)"));
+        click(m, R.id.moveToFa);
+        toast("成功移入收藏，可以在我的-我的收藏中找到！");
+        assertEquals(1, get("/app/goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2002").getIntValue("data"));
+        assertEquals(201, get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
+    }
+
+    @Test
+    public void cartSpecChangeIsSentSealed() throws Exception {
+        MainActivity m = cartTab();
+        row(m, R.id.tvCarttabSpace);
+        RecyclerView specs = m.findViewById(R.id.lv1Rec);
+        waitFor("specs", () -> specs.getChildCount() > 0);
+        assertTrue(texts(specs).contains("30枚"));
+        specs.getChildAt(0).findViewById(R.id.specName).performClick();
+        click(m, R.id.upDataCart);
+        // the app seals the new spec with the real backend's RSA public key, which the stand-in cannot open
+        toast("参数错误: data");
+        assertEquals("规格:30枚", cart().getJSONObject(0).getString("specInfo"));
     }
 
     @Test
     public void cartDeletesCheckedGoods() throws Exception {
-        signIn("1001");
-        CartActivity c = cartScreen();
+        MainActivity c = cartTab();
         click(c, R.id.editCart);
         click(c, R.id.carDelect);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
+        dialog(R.id.tv_layout_warning_cancel).findViewById(R.id.tv_layout_warning_cancel).performClick();
         waitFor("removal", () -> get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code") == 201);
     }
 
     @Test
     public void cartSettlesToCheckout() throws Exception {
-        signIn("1001");
-        CartActivity c = cartScreen();
+        MainActivity c = cartTab();
         click(c, R.id.gotoPrice);
         ConfirmationActivity o = follow(c, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
     }
 
     @Test
-    public void checkoutPlacesOrderAndAlipayStaysUnpaid() throws Exception {
+    public void checkoutTakesCouponPlacesOrderAndAlipayStaysUnpaid() throws Exception {
         signIn("1001");
         CommodityDetailActivity a = detail();
-        spec(a, R.id.tv_detail_addCart, true);
+        spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
+        waitFor("coupon", () -> texts(o.getWindow().getDecorView()).contains("-￥5.00"));
         click(o, R.id.tv_confirmation_submit);
-        RechargeActivity r = next(o, RechargeActivity.class);
+        RechargeActivity r = opened(o, RechargeActivity.class);
         click(r, R.id.ll_recharge_alipay);
         click(r, R.id.tv_recharge_recharge);
         toast("支付失败！");
-        PayResultActivity p = next(r, PayResultActivity.class);
+        PayResultActivity p = opened(r, PayResultActivity.class);
         assertEquals(1, p.getIntent().getIntExtra("payType", -1));
         String sn = r.getIntent().getStringExtra("sn");
         assertTrue(get("/app/order/v330/getOrderInfoByOrderNo?orderId=" + sn).getIntValue("code") == 200);
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付失败"));
+    }
+
+    @Test
+    public void checkoutChecksTheIdForOverseasGoods() throws Exception {
+        signIn("1001");
+        goods("2009", "{\"overseasGoods\":1,\"supplyChainType\":1,\"tradeType\":1}");
+        CommodityDetailActivity a = open(2009, "五常大米 5kg");
+        spec(a, R.id.tv_detail_buy, true);
+        ConfirmationActivity o = follow(a, ConfirmationActivity.class);
+        waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
+        android.widget.EditText id = o.findViewById(R.id.cardNum);
+        id.setText("11010119900307");
+        click(o, R.id.tv_confirmation_submit);
+        toast("请输入正确的身份证号码");
+        id.setText("11010119900307123A");
+        Thread.sleep(2000); // a second tap within two seconds is ignored
+        click(o, R.id.tv_confirmation_submit);
+        toast("身份信息有误");
+        id.setText("110101199003071234");
+        Thread.sleep(2000);
+        click(o, R.id.tv_confirmation_submit);
+        opened(o, RechargeActivity.class);
     }
 
     @Test
@@ -160,22 +280,22 @@ public class BuyingTest extends AppTest {
         PayResp paid = new PayResp();
         paid.errCode = 0;
         start(WXPayEntryActivity.class).onResp(paid);
-        PayResultActivity p = next(r, PayResultActivity.class);
+        PayResultActivity p = opened(r, PayResultActivity.class);
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(SB202612080002)支付成功"));
     }
 
     @Test
     public void checkoutRefusesWithoutAddressAndCartRefusesUnknownUser() throws Exception {
         signIn("1002"); // the seed gives this user no address
-        CommodityDetailActivity a = detail();
-        spec(a, R.id.tv_detail_addCart, true);
+        CommodityDetailActivity a = open(2001, "五常大米 5kg");
+        spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
         pass(1000);
         click(o, R.id.tv_confirmation_submit);
         toast("请选择收货地址！");
         PreferencesUtil.putString("ui", "9999", true);
         PreferencesUtil.putString("u", "{\"id\":9999,\"userType\":0}", true);
-        spec(detail(), R.id.ll_detail_addCart, true);
+        spec(open(2001, "五常大米 5kg"), R.id.ll_detail_addCart, true);
         toast("请先登录");
     }
 }
