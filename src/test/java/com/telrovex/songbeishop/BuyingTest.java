@@ -223,11 +223,23 @@ public class BuyingTest extends AppTest {
     }
 
     @Test
-    public void cartSettlesToCheckout() throws Exception {
+    public void cartSettlesToCheckoutAndWechatPays() throws Exception {
         MainActivity c = cartTab();
         click(c, R.id.gotoPrice);
         ConfirmationActivity o = follow(c, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
+        click(o, R.id.tv_confirmation_submit);
+        RechargeActivity r = opened(o, RechargeActivity.class);
+        click(r, R.id.ll_recharge_wechat);
+        click(r, R.id.tv_recharge_recharge);
+        // no WeChat here: its answer comes back through WXPayEntryActivity, delivered as WeChat would
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        start(WXPayEntryActivity.class).onResp(paid);
+        PayResultActivity p = opened(r, PayResultActivity.class);
+        String sn = r.getIntent().getStringExtra("sn");
+        assertEquals(201, get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
+        assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付成功"));
     }
 
     @Test
@@ -270,18 +282,6 @@ public class BuyingTest extends AppTest {
         Thread.sleep(2000);
         click(o, R.id.tv_confirmation_submit);
         opened(o, RechargeActivity.class);
-    }
-
-    @Test
-    public void wechatResultReachesPayResult() throws Exception {
-        signIn("1001");
-        RechargeActivity r = start(RechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class)
-                .putExtra("sn", "SB202612080002").putExtra("type", false).putExtra("goodsType", 1).putExtra("formGoods", true).putExtra("amount", 39.9));
-        PayResp paid = new PayResp();
-        paid.errCode = 0;
-        start(WXPayEntryActivity.class).onResp(paid);
-        PayResultActivity p = opened(r, PayResultActivity.class);
-        assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(SB202612080002)支付成功"));
     }
 
     @Test
