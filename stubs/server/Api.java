@@ -767,7 +767,8 @@ final class Api {
             JSONObject r = add(s, q, "returns", "returnStatus=1", "deductionUserIntegral=0"); // 1: not yet reviewed
             r.put("returnId", r.get("id"));
             r.put("applyReturnTime", System.currentTimeMillis()); // the return screens read epoch milliseconds
-            r.put("shoppingGoodsCartlistVOs", o.get("goodsList"));
+            r.put("shoppingGoodsCartlistVOs", o.getJSONArray("goodsList").stream() // the goods returned (goodsCartId "id,id,")
+                    .filter(g -> Arrays.asList(q.p("goodsCartId").split(",")).contains(((JSONObject) g).getString("id"))).toArray());
             o.put("returnId", r.get("id"));
             return r.get("id");
         }, "order/addOrderReturn");

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrovex.songbeishop.entity.CommentDetailBean;
 import com.telrovex.songbeishop.ui.activity.AlbumDetailActivity;
+import com.telrovex.songbeishop.ui.activity.ApplyForRefundActivity;
 import com.telrovex.songbeishop.ui.activity.BuyerAlbumActivity;
 import com.telrovex.songbeishop.inface.SignInInfo;
 import com.telrovex.songbeishop.ui.activity.CollectionActivity;
@@ -31,7 +32,10 @@ import com.telrovex.songbeishop.ui.activity.RetrrnGoodsActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnLogisticsActivity;
 import com.telrovex.songbeishop.ui.activity.ReturnOrderDetailActivity;
 import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
+import com.telrovex.songbeishop.ui.activity.ReturnLogisticsActivity2;
 import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
+import com.telrovex.songbeishop.ui.applyreturn.RefundMoneyActivity;
+import com.telrovex.songbeishop.ui.applyreturn.RefundShopActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 
 import org.junit.Test;
@@ -101,6 +105,25 @@ public class AfterSaleTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_sure).performClick();
     }
 
+    /** Picks the after-sale form's reason at a position of the seed's reasons (不想要了, 商品质量问题, 发错货). */
+    private static void reason(Activity form, int position) {
+        click(form, R.id.ryReason);
+        waitFor("the reasons", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品质量问题"));
+        pass(100);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Submits an after-sale form and follows it to the return detail it opens. */
+    private static ReturnOrderDetailActivity submit(Activity form) {
+        click(form, R.id.tvSuMbit);
+        waitFor("the return", () -> Shadows.shadowOf(form).peekNextStartedActivity() != null);
+        return follow(form, ReturnOrderDetailActivity.class);
+    }
+
+    private static JSONObject returnOnServer(ReturnOrderDetailActivity ret) throws Exception {
+        return BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=" + ret.getIntent().getStringExtra("returnId")).getJSONObject("data");
+    }
+
     @Test
     public void orderReceiptConfirmedFromTheMineTab() throws Exception {
         OrderDetailActivity detail = shippedOrder();
@@ -120,22 +143,78 @@ public class AfterSaleTest extends AppTest {
         click(refund, R.id.tvSuMbit);
         // the goods state is preset from the order status; the reason is not
         assertEquals("请选择退货原因", ShadowToast.getTextOfLatestToast());
-        click(refund, R.id.ryReason);
-        waitFor("the reasons", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品质量问题"));
-        pass(100);
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        reason(refund, 1);
         ((EditText) refund.findViewById(R.id.applyReturnRemark)).setText("米袋破了");
         row(refund, R.id.rv_addbusiness_shopIcon, 0).findViewById(R.id.rl_add_photo).performClick();
         Intent pick = Shadows.shadowOf(refund).getNextStartedActivity(); // the gallery
         Shadows.shadowOf(refund).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("bag", ".png"))));
         waitFor("the photo uploaded", () -> ((RecyclerView) refund.findViewById(R.id.rv_addbusiness_shopIcon)).getAdapter().getItemCount() == 2);
-        click(refund, R.id.tvSuMbit);
-        waitFor("the return", () -> Shadows.shadowOf(refund).peekNextStartedActivity() != null);
-        ReturnOrderDetailActivity ret = follow(refund, ReturnOrderDetailActivity.class);
+        ReturnOrderDetailActivity ret = submit(refund);
         waitFor("the return detail", () -> shows(ret, "商品质量问题") && shows(ret, "米袋破了"));
         assertNotEquals("数据解析异常", ShadowToast.getTextOfLatestToast());
-        assertTrue(BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=" + ret.getIntent().getStringExtra("returnId"))
-                .getJSONObject("data").getString("applyReturnImages").contains("/upload/"));
+        assertTrue(returnOnServer(ret).getString("applyReturnImages").contains("/upload/"));
+    }
+
+    @Test
+    public void returnOfGoodsAppliedAndAmended() throws Exception {
+        OrderDetailActivity detail = splitOrder();
+        tapButton(detail, R.id.OrderMeunList, "申请售后");
+        ShadowDialog.getLatestDialog().findViewById(R.id.returnMandS).performClick(); // 退货退款
+        ApplyForRefundActivity pick = follow(detail, ApplyForRefundActivity.class);
+        ShadowToast.reset();
+        click(pick, R.id.tvNext);
+        assertEquals("最小选择一个商品", ShadowToast.getTextOfLatestToast());
+        row(pick, R.id.applyList, 1).performClick(); // the cup
+        click(pick, R.id.tvNext);
+        RefundMoneyActivity form = follow(pick, RefundMoneyActivity.class);
+        assertTrue(shows(form, "保温杯 500ml") && !shows(form, "五常大米 5kg"));
+        reason(form, 2);
+        ((EditText) form.findViewById(R.id.applyReturnRemark)).setText("发成了小米");
+        ReturnOrderDetailActivity ret = submit(form);
+        waitFor("the return detail", () -> shows(ret, "退货") && shows(ret, "审核中") && shows(ret, "发成了小米"));
+        click(ret, R.id.amendmentApplication);
+        RefundMoneyActivity amend = follow(ret, RefundMoneyActivity.class);
+        assertTrue(shows(amend, "发错货"));
+        ((EditText) amend.findViewById(R.id.applyReturnRemark)).setText("发成了糯米");
+        ReturnOrderDetailActivity again = submit(amend);
+        waitFor("the amended return", () -> shows(again, "发成了糯米"));
+        JSONObject r = returnOnServer(again);
+        assertEquals(2, r.getIntValue("returnType"));
+        assertEquals(1, r.getJSONArray("shoppingGoodsCartlistVOs").size());
+        assertTrue(shows(again, "保温杯 500ml") && !shows(again, "五常大米 5kg")); // the cup only
+        assertEquals("发成了糯米", r.getString("applyReturnRemark"));
+    }
+
+    @Test
+    public void exchangeAppliedThenTheReplacementTrackedAndReceived() throws Exception {
+        NewOrderListActivity list = mine(R.id.ll_minetab_order, NewOrderListActivity.class);
+        waitFor("the orders", () -> shows(list, "五常大米 5kg"));
+        View finished = row(list, R.id.orderRecyclerView, 1); // under the shipped order
+        assertTrue(texts(finished).contains("洗衣液 3kg 家庭装"));
+        finished.performClick();
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        waitFor("the order detail", () -> shows(detail, "已完成"));
+        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.returnMS).performClick(); // 换货
+        RefundShopActivity form = follow(detail, RefundShopActivity.class);
+        assertTrue(shows(form, "收货人：张晓明")); // the order's address
+        reason(form, 0);
+        ReturnOrderDetailActivity ret = submit(form);
+        waitFor("the exchange", () -> shows(ret, "换货") && shows(ret, "收货地址：广东省珠海市香洲区 人民路1号"));
+        String id = ret.getIntent().getStringExtra("returnId");
+        assertEquals("张晓明", returnOnServer(ret).getString("userDeliveryName"));
+        // the shop got the goods back and sent the replacement: no screen of the app does that
+        BuyingTest.get("/app/order/v330/modifyOrderReturnInfo?returnId=" + id + "&returnStatus=3&supplierGetGoods=1&userShipCode=SF1234567890&supplierShipCode=YT5550001");
+        server.add("traces", "{\"logisticCode\":\"YT5550001\",\"AcceptStation\":\"换货商品已揽收\",\"AcceptTime\":\"2026-12-14 09:00:00\"}");
+        ReturnOrderDetailActivity shipped = returnDetailFromMine("洗衣液 3kg 家庭装");
+        waitFor("shipped", () -> shows(shipped, "换货中 商家已发货"));
+        click(shipped, R.id.viewLogistics);
+        ReturnLogisticsActivity2 track = follow(shipped, ReturnLogisticsActivity2.class);
+        waitFor("the replacement's traces", () -> shows(track, "换货商品已揽收"));
+        click(shipped, R.id.returnConfirmReceipt);
+        sure();
+        waitFor("exchanged", () -> shows(shipped, "换货完成"));
+        assertEquals(4, returnOnServer(ret).getIntValue("returnStatus"));
     }
 
     /** A return of order 3001 (type 1 refund, 2 return and refund; status 1 under review, 2 approved) on the server; Mine → 售后 → its detail. */
@@ -143,8 +222,13 @@ public class AfterSaleTest extends AppTest {
         server.add("returns", "{\"id\":\"7001\",\"returnId\":7001,\"userId\":\"1001\",\"orderNo\":\"3001\",\"returnType\":" + type + ",\"returnStatus\":" + status + ",\"applyReturnMoney\":69.9,"
                 + "\"applyReturnIntegral\":0,\"deductionUserIntegral\":0,\"applyReturnFreight\":0,\"applyReturnImages\":\"\",\"applyReturnRemark\":\"\",\"speechbundleId\":\"不想要了\","
                 + "\"applyReturnTime\":1796882400000,\"shoppingGoodsCartlistVOs\":[{\"id\":\"3101\",\"goodsName\":\"五常大米 5kg\",\"count\":1,\"price\":69.9,\"photoUrl\":\"http://image.shop.example/goods/2001.jpg\"}]}");
+        return returnDetailFromMine("五常大米 5kg");
+    }
+
+    /** Mine → 售后 → the detail of the first return, of goods. */
+    private static ReturnOrderDetailActivity returnDetailFromMine(String goods) {
         RetrrnGoodsActivity list = mine(R.id.orderReturn, RetrrnGoodsActivity.class);
-        waitFor("the return", () -> shows(list, "五常大米 5kg"));
+        waitFor("the return", () -> shows(list, goods));
         row(list, R.id.orderRecyclerView, 0).performClick();
         ReturnOrderDetailActivity ret = follow(list, ReturnOrderDetailActivity.class);
         waitFor("the return detail", () -> shows(ret, "不想要了"));
@@ -209,8 +293,8 @@ public class AfterSaleTest extends AppTest {
         waitFor("the traces", () -> shows(a, "快件已从广州转运中心发出") && shows(a, "SF1234567890"));
     }
 
-    @Test
-    public void parcelsOfASplitOrderTracked() throws Exception {
+    /** A shipped order 3004 of rice and a cup (3104) sent in two parcels; Mine → 待收货 → its detail. */
+    private static OrderDetailActivity splitOrder() throws Exception {
         JSONObject o = BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
         JSONObject cup = (JSONObject) o.getJSONArray("goodsList").getJSONObject(0).clone();
         o.getJSONArray("goodsList").add(cup.fluentPut("id", "3104").fluentPut("goodsName", "保温杯 500ml").fluentPut("deliveryNo", "YT1234567890"));
@@ -220,6 +304,12 @@ public class AfterSaleTest extends AppTest {
         row(list, R.id.orderRecyclerView, 0).performClick();
         OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
         waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
+        return detail;
+    }
+
+    @Test
+    public void parcelsOfASplitOrderTracked() throws Exception {
+        OrderDetailActivity detail = splitOrder();
         click(detail, R.id.ll_logistics_message);
         LogisticsDetailsListActivity parcels = follow(detail, LogisticsDetailsListActivity.class);
         assertTrue(shows(parcels, "订单已拆分为2个包裹发货！") && shows(parcels, "运单号：YT1234567890"));
