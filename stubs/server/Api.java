@@ -958,7 +958,8 @@ final class Api {
             d.put("ordinaryUserIntegral", String.valueOf(a.stream().mapToInt(r -> r.getIntValue("integral")).sum()));
             return d;
         }, "consumer/invite/queryInvitationRewardStatistics");
-        on(page("records", "userId", "kind:award", "type"), "consumer/invite/getCommonMemberAwardAccountRecords");
+        // the ordinary invitees' awards (kind 0), type 1 arrived / 0 not yet: the buyState the rows colour by
+        on(page("records", "userId", "kind:award", "type:0", "type=buyState"), "consumer/invite/getCommonMemberAwardAccountRecords");
         on((s, q) -> page(awards(s, q), q), "consumer/invite/getBigCommonMemberAwardAccountRecords");
         on((s, q) -> new JSONArray(new ArrayList<Object>(awards(s, q))), "consumer/invite/queryInviteDeta");
         on((s, q) -> { // the invitees as recommendations, with the award of each and whether it bought

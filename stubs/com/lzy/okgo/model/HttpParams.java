@@ -11,6 +11,7 @@ public class HttpParams {
     public final LinkedHashMap<String, List<File>> fileParamsMap = new LinkedHashMap<>();
 
     public void put(String key, String value, boolean replace) {
+        if (value == null) return; // a field without a value is not sent
         List<String> values = urlParamsMap.get(key);
         if (values == null || replace) {
             values = new ArrayList<>();

@@ -264,6 +264,34 @@ public class MoneyTest extends AppTest {
         waitFor("the VIP goods", () -> ((RecyclerView) g.findViewById(R.id.rv_vip_goods_list)).getAdapter().getItemCount() > 0);
     }
 
+    /** J34: a type-3 member's discount tile opens the upgrade page, whose bridge orders the upgrade at the page's price and
+     *  recommender. No screen opens WeexWebActivity for type 3 (the member tab gives it the VipNo page, so VipYes's 203 branch
+     *  is never taken, and the detail's upgrade button stays hidden): started here, its bridge orders at the member price. */
+    @Test
+    public void upgradePagesOrderThroughTheirBridges() {
+        server.add("users", "{\"id\":\"1004\",\"userName\":\"putong3\",\"mobile\":\"13800000004\",\"userType\":3,\"integral\":0,\"wechatIsBind\":0}");
+        signedIn("1004");
+        MainActivity m = memberTab(R.id.ll_vip_discounts2);
+        click(m, R.id.ll_vip_discounts2);
+        android.app.Activity[] w = {follow(m, com.telrovex.songbeishop.ui.activity.NewWeexWebActivity.class), null};
+        org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf(webView(w[0].findViewById(R.id.new_web)));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().endsWith("/html/vip_details2.html"));
+        ((com.telrovex.songbeishop.inface.VipNewJsP) web.getJavascriptInterface("android")).callByAndroid("1001", "99.00", "4");
+        waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(w[0]).peekNextStartedActivity() != null);
+        assertTrue(shown(follow(w[0], RechargeActivity.class)).contains("99.00"));
+        w[1] = start(com.telrovex.songbeishop.ui.activity.WeexWebActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.telrovex.songbeishop.ui.activity.WeexWebActivity.class).putExtra("userid", "1004").putExtra("type", 3));
+        web = org.robolectric.Shadows.shadowOf(webView(w[1].findViewById(R.id.new_web)));
+        assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().endsWith("/html/vip_invitation_upgrade.html?userId=1004&userType=3"));
+        ((com.telrovex.songbeishop.inface.VipNewJs) web.getJavascriptInterface("android")).callByAndroid("13800000004", "1004", "4", "3");
+        waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(w[1]).peekNextStartedActivity() != null);
+        assertTrue(shown(follow(w[1], RechargeActivity.class)).contains("298.00"));
+        JSONArray ups = get("small/upgrade/queryUpgradeInfoByPage?userId=1004").getJSONObject("data").getJSONArray("result");
+        assertEquals("[6, 1001, 99.00, 4]", java.util.Arrays.toString(new Object[]{ups.getJSONObject(0).get("moneyType"), ups.getJSONObject(0).get("recommendUserId"),
+                ups.getJSONObject(0).get("upgradeMoney"), ups.getJSONObject(0).get("upgradeUserType")}));
+        assertEquals("1", ups.getJSONObject(1).getString("moneyType"));
+    }
+
     /** J34: a store owner's member tool 会员升级 opens the upgrade levels; the chosen level goes to payment. */
     @Test
     public void storeUpgradeFromMemberTool() {
@@ -314,16 +342,30 @@ public class MoneyTest extends AppTest {
         assertTrue(org.robolectric.Shadows.shadowOf(webView(b.getWindow().getDecorView())).getLastLoadedUrl().endsWith("bonus_details.html?userId=1001"));
     }
 
-    /** J36: the Mine tab's invite opens the poster page, then the invitation rewards; a kind lists its records, searchable by invitee. */
+    /** J36: the Mine tab's invite opens the poster page, then the invitation rewards; its header opens the ordinary invitees'
+     *  awards, arrived and not yet (a row of these opens its conditions); a kind lists its records, searchable by invitee. */
     @Test
     public void invitationRewardsShowTheAwards() {
         signedIn();
+        String award = "{\"kind\":\"award\",\"userId\":\"1001\",\"type\":0,\"passiveUserType\":\"3\",";
+        server.add("records", award + "\"userName\":\"putongA\",\"sendType\":0,\"integral\":20,\"recommUserIntegral\":20,\"buyState\":1}");
+        server.add("records", award + "\"userName\":\"putongB\",\"sendType\":1,\"money\":2,\"recommMoney\":\"2\",\"buyState\":0,\"boundWx\":1}");
         InviteFriendActivity i = follow(mine(R.id.ll_minetab_share), InviteFriendActivity.class);
         waitFor("the posters", () -> ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter() != null
                 && ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
         click(i, R.id.ll_icon_wechat);
         InvitationAwardActivity a = follow(i, InvitationAwardActivity.class);
-        waitFor("the award statistics", () -> shown(a).contains("50积分"));
+        waitFor("the award statistics", () -> shown(a).contains("70积分"));
+        android.view.View h = a.findViewById(R.id.peopleAmount);
+        while (((android.view.View) h.getParent()).getParent() != a.findViewById(R.id.invitationAwardList)) h = (android.view.View) h.getParent();
+        h.performClick();
+        com.telrovex.songbeishop.ui.activity.InvitationAwardLv1Activity o = follow(a, com.telrovex.songbeishop.ui.activity.InvitationAwardLv1Activity.class);
+        assertTrue(shown(o), shown(o).contains("70积分") && shown(o).contains("2.0元"));
+        android.view.View[] tabs = o.getSupportFragmentManager().getFragments().stream().map(x -> x.getView()).filter(v -> v != null).toArray(android.view.View[]::new);
+        waitFor("both tabs' awards", () -> texts(tabs[0]).contains("+20积分") && texts(tabs[1]).contains("+2元"));
+        assertFalse(texts(tabs[0]).toString(), texts(tabs[0]).contains("putongB") || texts(tabs[1]).contains("putongA"));
+        row(tabs[1], R.id.dataList, 0);
+        assertTrue(tabs[1].findViewById(R.id.resonLy).isShown());
         row(a.getWindow().getDecorView(), R.id.invitationAwardList, 1);
         InvitationAwardLv2Activity l = follow(a, InvitationAwardLv2Activity.class);
         waitFor("the award records", () -> shown(l).contains("+¥5"));
