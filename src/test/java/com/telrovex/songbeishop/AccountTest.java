@@ -41,9 +41,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -52,15 +49,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J2..J11: sign-in, register, passwords, phone, bindings, profile, settings. */
 public class AccountTest extends AppTest {
-
-    /** A record of the server's store, read over HTTP as the app would. */
-    static JSONObject get(String path) {
-        try (InputStream in = new URL(server.url() + "/app/" + path).openStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     static JSONObject user() {
         return user("1001");

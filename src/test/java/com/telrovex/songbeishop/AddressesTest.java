@@ -50,8 +50,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.List;
@@ -80,15 +78,6 @@ public class AddressesTest extends AppTest {
     @After
     public void noFix() {
         AMapLocationClient.setLocation(null);
-    }
-
-    /** A record of the server's store, read over HTTP as the app would. */
-    static com.alibaba.fastjson.JSONObject get(String path) {
-        try (InputStream in = new URL(server.url() + "/app/" + path).openStream()) {
-            return com.alibaba.fastjson.JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** The main screen's Mine tab, then its entry {@code id} clicked. */

@@ -121,7 +121,7 @@ public class AfterSaleTest extends AppTest {
     }
 
     private static JSONObject returnOnServer(ReturnOrderDetailActivity ret) throws Exception {
-        return BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=" + ret.getIntent().getStringExtra("returnId")).getJSONObject("data");
+        return get("order/v330/queryOrderReturnInfoByReturnId?returnId=" + ret.getIntent().getStringExtra("returnId")).getJSONObject("data");
     }
 
     @Test
@@ -130,7 +130,7 @@ public class AfterSaleTest extends AppTest {
         tapButton(detail, R.id.OrderMeunList, "确认收货");
         sure();
         waitFor("the finished order", () -> shows(detail, "已完成"));
-        assertEquals(40, BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data").getIntValue("orderStatus"));
+        assertEquals(40, get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data").getIntValue("orderStatus"));
     }
 
     @Test
@@ -204,7 +204,7 @@ public class AfterSaleTest extends AppTest {
         String id = ret.getIntent().getStringExtra("returnId");
         assertEquals("张晓明", returnOnServer(ret).getString("userDeliveryName"));
         // the shop got the goods back and sent the replacement: no screen of the app does that
-        BuyingTest.get("/app/order/v330/modifyOrderReturnInfo?returnId=" + id + "&returnStatus=3&supplierGetGoods=1&userShipCode=SF1234567890&supplierShipCode=YT5550001");
+        get("order/v330/modifyOrderReturnInfo?returnId=" + id + "&returnStatus=3&supplierGetGoods=1&userShipCode=SF1234567890&supplierShipCode=YT5550001");
         server.add("traces", "{\"logisticCode\":\"YT5550001\",\"AcceptStation\":\"换货商品已揽收\",\"AcceptTime\":\"2026-12-14 09:00:00\"}");
         ReturnOrderDetailActivity shipped = returnDetailFromMine("洗衣液 3kg 家庭装");
         waitFor("shipped", () -> shows(shipped, "换货中 商家已发货"));
@@ -242,7 +242,7 @@ public class AfterSaleTest extends AppTest {
         click(ret, R.id.cancellAtion);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick(); // 14: the left button confirms
         waitFor("revoked", () -> shows(ret, "已撤销"));
-        assertEquals(7, BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getIntValue("returnStatus"));
+        assertEquals(7, get("order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getIntValue("returnStatus"));
     }
 
     @Test
@@ -259,7 +259,7 @@ public class AfterSaleTest extends AppTest {
         waitFor("mailed", form::isFinishing);
         Shadows.shadowOf(ret).receiveResult(form.getIntent(), Activity.RESULT_OK, null);
         waitFor("waiting for the shop", () -> shows(ret, "等待商家收货"));
-        assertEquals("SF1234567890", BuyingTest.get("/app/order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getString("userShipCode"));
+        assertEquals("SF1234567890", get("order/v330/queryOrderReturnInfoByReturnId?returnId=7001").getJSONObject("data").getString("userShipCode"));
         click(ret, R.id.logisticsLy);
         ReturnLogisticsActivity track = follow(ret, ReturnLogisticsActivity.class);
         waitFor("the traces", () -> shows(track, "快件已从广州转运中心发出"));
@@ -267,7 +267,7 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void unpaidOrderPaidCancelledAndDeleted() throws Exception {
-        JSONObject o = BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
+        JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
         server.add("orders", o.fluentPut("id", "3003").fluentPut("orderId", "3003").fluentPut("orderStatus", 10).fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
         NewOrderListActivity list = mine(R.id.rl_minetab_payment, NewOrderListActivity.class);
         waitFor("the unpaid order", () -> shows(list, "五常大米 5kg"));
@@ -282,7 +282,7 @@ public class AfterSaleTest extends AppTest {
         tapButton(detail, R.id.OrderMeunList, "删除订单");
         sure();
         waitFor("deleted", detail::isFinishing);
-        assertEquals(400, BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3003").getIntValue("code"));
+        assertEquals(400, get("order/v330/getEvaluateOrderInfoById?id=3003").getIntValue("code"));
     }
 
     @Test
@@ -295,7 +295,7 @@ public class AfterSaleTest extends AppTest {
 
     /** A shipped order 3004 of rice and a cup (3104) sent in two parcels; Mine → 待收货 → its detail. */
     private static OrderDetailActivity splitOrder() throws Exception {
-        JSONObject o = BuyingTest.get("/app/order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
+        JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
         JSONObject cup = (JSONObject) o.getJSONArray("goodsList").getJSONObject(0).clone();
         o.getJSONArray("goodsList").add(cup.fluentPut("id", "3104").fluentPut("goodsName", "保温杯 500ml").fluentPut("deliveryNo", "YT1234567890"));
         server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
@@ -374,7 +374,7 @@ public class AfterSaleTest extends AppTest {
         click(a, R.id.iv_collection_selector);
         click(a, R.id.tv_collection_delete);
         waitFor("no favourites", () -> a.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
-        assertEquals(0, BuyingTest.get("/app/small/v330/queryFavoriteInfo?userId=1001&type=0").getJSONObject("data").getIntValue("totalCount"));
+        waitFor("removed on the server", () -> get("small/v330/queryFavoriteInfo?userId=1001&type=0").getJSONObject("data").getIntValue("totalCount") == 0);
     }
 
     @Test
@@ -385,7 +385,7 @@ public class AfterSaleTest extends AppTest {
         row(a, R.id.browseGoodsList, 0).findViewById(R.id.ivChoose).performClick();
         click(a, R.id.tvDelect);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
-        waitFor("removed on the server", () -> BuyingTest.get("/app/auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").isEmpty());
+        waitFor("removed on the server", () -> get("auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").isEmpty());
         waitFor("no history", () -> a.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     }
 }

@@ -51,6 +51,15 @@ public abstract class AppTest {
         f.set(null, value);
     }
 
+    /** A record of the server's store, read over HTTP as the app would. */
+    static com.alibaba.fastjson.JSONObject get(String path) {
+        try (java.io.InputStream in = new java.net.URL(server.url() + "/app/" + path).openStream()) {
+            return com.alibaba.fastjson.JSON.parseObject(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
     public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -286,7 +286,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void wholesaleFromHomeListsGoodsOfEachClassForBuyers() {
         // signed in as the seeded buyer 1002 (not a shop, userType 2): the prefs the login screens write
-        JSONObject u = AccountTest.get("consumer/getUserInfoByUserId?userId=1002").getJSONObject("data");
+        JSONObject u = get("consumer/getUserInfoByUserId?userId=1002").getJSONObject("data");
         PreferencesUtil.putString("ui", u.getString("id"), true);
         PreferencesUtil.putString("ut", u.getString("userType"), true);
         PreferencesUtil.putString("u", u.toJSONString(), true);

@@ -36,15 +36,9 @@ import static org.junit.Assert.*;
 /** Buying jobs J17-J20: goods detail, cart, checkout, payment. */
 public class BuyingTest extends AppTest {
 
-    static JSONObject get(String path) throws Exception {
-        try (InputStream in = new URL(server.url() + path).openStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        }
-    }
-
     /** Signs in by putting the prefs the login screen writes (PassWordLoginActivity) from the server's user. */
     static void signIn(String id) throws Exception {
-        JSONObject u = get("/app/consumer/v330/getUserInfoByUserId?userId=" + id).getJSONObject("data");
+        JSONObject u = get("consumer/v330/getUserInfoByUserId?userId=" + id).getJSONObject("data");
         PreferencesUtil.putString("ui", u.getString("id"), true);
         PreferencesUtil.putString("i", u.getString("integral"), true);
         PreferencesUtil.putString("ut", u.getString("userType"), true);
@@ -52,7 +46,7 @@ public class BuyingTest extends AppTest {
     }
 
     static JSONArray cart() throws Exception {
-        return get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getJSONArray("data");
+        return get("order/v330/queryGoodsCartAllByUserId?userId=1001").getJSONArray("data");
     }
 
     /** Waits for an activity of the class among those {@code from} started (others, such as permission pages, are passed over) and starts it. */
@@ -118,7 +112,7 @@ public class BuyingTest extends AppTest {
 
     /** Adds a copy of the rice under the id, with the given fields changed. */
     static void goods(String id, String fields) throws Exception {
-        server.add("goods", JSON.toJSONString(get("/app/goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
+        server.add("goods", JSON.toJSONString(get("goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
                 .fluentPut("id", id).fluentPutAll(JSON.parseObject(fields))));
     }
 
@@ -142,10 +136,10 @@ public class BuyingTest extends AppTest {
         pass(100);
         claim.getChildAt(0).findViewById(R.id.getNow).performClick();
         toast("领取成功");
-        assertEquals(0, get("/app/consumer/v330/queryUserCouponByGoodsId?userId=1001&goodsId=2001").getJSONObject("data").getJSONArray("canReceiveCouponList").size());
+        assertEquals(0, get("consumer/v330/queryUserCouponByGoodsId?userId=1001&goodsId=2001").getJSONObject("data").getJSONArray("canReceiveCouponList").size());
         click(a, R.id.ll_detail_collection);
         toast("收藏成功");
-        assertEquals(1, get("/app/goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2001").getIntValue("data"));
+        assertEquals(1, get("goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2001").getIntValue("data"));
         click(a, R.id.iv_detail_actionbar_share);
         tap(dialog(R.id.rv_share_icons).findViewById(R.id.rv_share_icons), "复制链接");
         toast("操作成功");
@@ -195,8 +189,8 @@ public class BuyingTest extends AppTest {
         waitFor("checked", () -> texts(m.getWindow().getDecorView()).contains("结算(3)"));
         click(m, R.id.moveToFa);
         toast("成功移入收藏，可以在我的-我的收藏中找到！");
-        assertEquals(1, get("/app/goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2002").getIntValue("data"));
-        assertEquals(201, get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
+        assertEquals(1, get("goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2002").getIntValue("data"));
+        assertEquals(201, get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
     }
 
     @Test
@@ -219,7 +213,7 @@ public class BuyingTest extends AppTest {
         click(c, R.id.editCart);
         click(c, R.id.carDelect);
         dialog(R.id.tv_layout_warning_cancel).findViewById(R.id.tv_layout_warning_cancel).performClick();
-        waitFor("removal", () -> get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code") == 201);
+        waitFor("removal", () -> get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code") == 201);
     }
 
     @Test
@@ -238,7 +232,7 @@ public class BuyingTest extends AppTest {
         start(WXPayEntryActivity.class).onResp(paid);
         PayResultActivity p = opened(r, PayResultActivity.class);
         String sn = r.getIntent().getStringExtra("sn");
-        assertEquals(201, get("/app/order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
+        assertEquals(201, get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付成功"));
     }
 
@@ -258,7 +252,7 @@ public class BuyingTest extends AppTest {
         PayResultActivity p = opened(r, PayResultActivity.class);
         assertEquals(1, p.getIntent().getIntExtra("payType", -1));
         String sn = r.getIntent().getStringExtra("sn");
-        assertTrue(get("/app/order/v330/getOrderInfoByOrderNo?orderId=" + sn).getIntValue("code") == 200);
+        assertTrue(get("order/v330/getOrderInfoByOrderNo?orderId=" + sn).getIntValue("code") == 200);
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付失败"));
     }
 

@@ -115,16 +115,10 @@ public class MerchantTest extends AppTest {
         notices.performClick();
         MessageMoreActivity more = follow(centre, MessageMoreActivity.class);
         RecyclerView list = more.findViewById(R.id.msgRecyclerView);
-        waitFor("the message", () -> list.getChildCount() == 1);
+        waitFor("the message", () -> texts(list).contains("新消息")); // not the empty view shown before the answer
         Thread.sleep(250); // DoubleClick drops a second tap within 200 ms by the wall clock
         list.getChildAt(0).performClick();
         return reach(more, cls);
-    }
-
-    private static String get(String path) throws Exception {
-        try (java.io.InputStream in = new java.net.URL(server.url() + "/app/" + path).openStream()) {
-            return new String(in.readAllBytes(), "UTF-8");
-        }
     }
 
     private static void type(Activity a, int id, String text) {
@@ -298,7 +292,7 @@ public class MerchantTest extends AppTest {
         RechargeActivity cashier = reach(pay, RechargeActivity.class);
         String no = ((TextView) cashier.findViewById(R.id.orderNum)).getText().toString();
         assertTrue(no, no.startsWith("PB"));
-        assertTrue(get("store/order/getBillDetailsByBillId?no=" + no).contains("\"isPay\":0"));
+        assertTrue(get("store/order/getBillDetailsByBillId?no=" + no).toString().contains("\"isPay\":0"));
     }
 
     @Test
@@ -418,7 +412,7 @@ public class MerchantTest extends AppTest {
         android.widget.ToggleButton open = list.findViewById(R.id.open_toggle);
         assertTrue(open.isChecked());
         open.performClick();
-        waitFor("closed on the server", () -> get("takeout/posthouse/getPosthouseData?id=5801").contains("\"isBusiness\":\"0\""));
+        waitFor("closed on the server", () -> get("takeout/posthouse/getPosthouseData?id=5801").toString().contains("\"isBusiness\":\"0\""));
         waitFor("the row closed", () -> !((android.widget.ToggleButton) list.findViewById(R.id.open_toggle)).isChecked());
     }
 
@@ -467,7 +461,7 @@ public class MerchantTest extends AppTest {
         dialog.findViewById(R.id.yesOrderSure).performClick();
         waitFor("accepted", () -> "等待用户支付".equals(status.getText().toString()));
         assertEquals("15", ((TextView) detail.findViewById(R.id.estimateAmount)).getText().toString());
-        String stored = get("takeout/getPosthouseOrderById?id=5901");
+        String stored = get("takeout/getPosthouseOrderById?id=5901").toString();
         assertTrue(stored, stored.contains("\"orderStatus\":1") && stored.contains("\"compensateAmount\":\"15\""));
     }
 }

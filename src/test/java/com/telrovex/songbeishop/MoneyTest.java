@@ -45,9 +45,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,15 +52,6 @@ import static org.junit.Assert.assertTrue;
 
 /** J30, J31, J34..J36: balance and points details, withdrawal, VIP, sign-in tasks, invitations. */
 public class MoneyTest extends AppTest {
-
-    /** An answer of the server, read over HTTP as the app would. */
-    static JSONObject get(String path) {
-        try (InputStream in = new URL(server.url() + "/app/" + path).openStream()) {
-            return JSON.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     /** Signed in as the server's seeded user 1001: the prefs the login screens write (PassWordLoginActivity:270-276). */
     static void signedIn() {
