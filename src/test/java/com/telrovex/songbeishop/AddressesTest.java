@@ -223,7 +223,7 @@ public class AddressesTest extends AppTest {
         waitFor("list", () -> has(manage, "凤凰路8号"));
         RecyclerView rv = manage.findViewById(R.id.rv_address_list);
         rv.getChildAt(1).findViewById(R.id.ll_item_address_default).performClick();
-        pass(500);
+        answered();
         rv.getChildAt(0).findViewById(R.id.ll_item_address_delete).performClick();
         sure();
         waitFor("deleted", () -> !has(manage, "人民路1号"));
@@ -350,7 +350,7 @@ public class AddressesTest extends AppTest {
         signInAsShopKeeper();
         TransferDetailActivity d = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}");
         assertTrue(has(d, "songbei01"));
-        pass(500); // the pay-password flag arrives
+        answered(); // the pay-password flag
         pay(d, "300");
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.pet_input_dialog_password)).setText("123456");
@@ -364,7 +364,7 @@ public class AddressesTest extends AppTest {
         waitFor("payees", () -> has(list, "晓明小店"));
         ((RecyclerView) list.findViewById(R.id.rv_transfer_list)).getChildAt(0).performClick();
         TransferDetailActivity again = follow(list, TransferDetailActivity.class);
-        pass(500);
+        answered();
         pay(again, "600");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pet_input_dialog_password)).setText("123456");
         waitFor("refusal", () -> has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "积分不足"));
@@ -387,7 +387,7 @@ public class AddressesTest extends AppTest {
     public void transferRulesBeforeAnythingIsSent() {
         signInAsShopKeeper();
         TransferDetailActivity d = scanned("{\"data\":{\"userId\":\"1001\",\"trueName\":\"张晓明\",\"userName\":\"songbei01\"}}");
-        pass(500);
+        answered();
         pay(d, "");
         assertEquals("请输入转账积分数量！", ShadowToast.getTextOfLatestToast());
         pay(d, "801");
@@ -401,7 +401,7 @@ public class AddressesTest extends AppTest {
         PreferencesUtil.putString("i", "50", true);
         PreferencesUtil.putString("u", "{\"id\":1003,\"userType\":2,\"integral\":50}", true);
         TransferDetailActivity n = scanned("{\"userId\":\"1001\",\"trueName\":\"张晓明\"}");
-        pass(500);
+        answered();
         pay(n, "10");
         sure();
         assertEquals(ModifyWordActivity.class.getName(), Shadows.shadowOf(n).getNextStartedActivity().getComponent().getClassName());

@@ -45,6 +45,12 @@ public abstract class AppTest {
         set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
+    /** Answers still in flight belong to this test: run them here, not in the next test's app. */
+    @org.junit.After
+    public void answerInFlight() {
+        answered();
+    }
+
     private static void set(Class<?> c, String field, Object value) throws Exception {
         java.lang.reflect.Field f = c.getDeclaredField(field);
         f.setAccessible(true);
@@ -75,6 +81,12 @@ public abstract class AppTest {
             throw new RuntimeException(e);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the requests in flight are answered and their callbacks have run. */
+    public static void answered() {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getClient().dispatcher();
+        waitFor("the answers", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
     }
 
     /** Lets queued and delayed main-thread work run, as time passing would. */
