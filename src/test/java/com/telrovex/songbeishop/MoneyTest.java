@@ -108,6 +108,9 @@ public class MoneyTest extends AppTest {
             l.layout(0, 0, 1080, 5000);
             return l.findViewHolderForAdapterPosition(pos) != null;
         });
+        answered(); // a late answer (the user's type) may refill the list: lay it out again
+        l.measure(0, 0);
+        l.layout(0, 0, 1080, 5000);
         l.findViewHolderForAdapterPosition(pos).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }
