@@ -54,21 +54,8 @@ public class AccountTest extends AppTest {
         return user("1001");
     }
 
-    static JSONObject user(String id) {
-        return get("consumer/getUserInfoByUserId?userId=" + id).getJSONObject("data");
-    }
-
     static void signedIn() {
         signedIn("1001");
-    }
-
-    /** Signed in as a user of the server: the prefs the login screens write (PassWordLoginActivity:270-276). */
-    static void signedIn(String id) {
-        JSONObject u = user(id);
-        PreferencesUtil.putString("ui", u.getString("id"), true);
-        PreferencesUtil.putString("i", u.getString("integral"), true);
-        PreferencesUtil.putString("ut", u.getString("userType"), true);
-        PreferencesUtil.putString("u", u.toJSONString(), true);
     }
 
     /** Location granted, as at a first run: else the home tab's permission request starts a screen amid the routes' own. */

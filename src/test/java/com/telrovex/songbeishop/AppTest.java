@@ -66,6 +66,20 @@ public abstract class AppTest {
         }
     }
 
+    /** A user as the server keeps it. */
+    static com.alibaba.fastjson.JSONObject user(String id) {
+        return get("consumer/getUserInfoByUserId?userId=" + id).getJSONObject("data");
+    }
+
+    /** Signed in as a user of the server: the prefs the login screens write (PassWordLoginActivity:270-276). */
+    static void signedIn(String id) {
+        com.alibaba.fastjson.JSONObject u = user(id);
+        com.telrovex.songbeishop.util.PreferencesUtil.putString("ui", u.getString("id"), true);
+        com.telrovex.songbeishop.util.PreferencesUtil.putString("i", u.getString("integral"), true);
+        com.telrovex.songbeishop.util.PreferencesUtil.putString("ut", u.getString("userType"), true);
+        com.telrovex.songbeishop.util.PreferencesUtil.putString("u", u.toJSONString(), true);
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */
     public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;

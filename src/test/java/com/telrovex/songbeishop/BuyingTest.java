@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.ui.activity.ChatActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ConfirmationActivity;
@@ -35,15 +34,6 @@ import static org.junit.Assert.*;
 
 /** Buying jobs J17-J20: goods detail, cart, checkout, payment. */
 public class BuyingTest extends AppTest {
-
-    /** Signs in by putting the prefs the login screen writes (PassWordLoginActivity) from the server's user. */
-    static void signIn(String id) throws Exception {
-        JSONObject u = get("consumer/v330/getUserInfoByUserId?userId=" + id).getJSONObject("data");
-        PreferencesUtil.putString("ui", u.getString("id"), true);
-        PreferencesUtil.putString("i", u.getString("integral"), true);
-        PreferencesUtil.putString("ut", u.getString("userType"), true);
-        PreferencesUtil.putString("u", u.toJSONString(), true);
-    }
 
     static JSONArray cart() throws Exception {
         return get("order/v330/queryGoodsCartAllByUserId?userId=1001").getJSONArray("data");
@@ -118,7 +108,7 @@ public class BuyingTest extends AppTest {
 
     @Test
     public void detailAddsToCart() throws Exception {
-        signIn("1001");
+        signedIn("1001");
         spec(detail(), R.id.ll_detail_addCart, true);
         toast("商品添加购物车成功！");
         assertTrue(cart().toJSONString().contains("\"goodsId\":\"2001\""));
@@ -126,7 +116,7 @@ public class BuyingTest extends AppTest {
 
     @Test
     public void detailClaimsCouponFavouritesSharesAndOpensService() throws Exception {
-        signIn("1001");
+        signedIn("1001");
         CommodityDetailActivity a = detail();
         View coupons = a.findViewById(R.id.couponLy);
         waitFor("coupons", () -> coupons.isShown());
@@ -154,7 +144,7 @@ public class BuyingTest extends AppTest {
         CommodityDetailActivity a = open(2001, "五常大米 5kg");
         click(a, R.id.ll_detail_addCart);
         assertEquals(NewLoginActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        signIn("1001");
+        signedIn("1001");
         goods("2009", "{\"goodsSpecificationVO\":[{\"id\":\"1\",\"name\":\"规格\",\"specpropertyVO\":[{\"id\":\"11\",\"value\":\"5kg\"},{\"id\":\"12\",\"value\":\"10kg\"}]}]}");
         spec(open(2009, "五常大米 5kg"), R.id.ll_detail_addCart, false);
         toast("请选择规格！");
@@ -163,7 +153,7 @@ public class BuyingTest extends AppTest {
 
     /** The route to J18: the cart tab, signed in, once the cart's list shows the server's row. */
     static MainActivity cartTab() throws Exception {
-        signIn("1001");
+        signedIn("1001");
         MainActivity m = main(R.id.ll_main_cart);
         waitFor("cart row", () -> texts(m.findViewById(R.id.carList)).contains("农家土鸡蛋 30枚"));
         return m;
@@ -238,7 +228,7 @@ public class BuyingTest extends AppTest {
 
     @Test
     public void checkoutTakesCouponPlacesOrderAndAlipayStaysUnpaid() throws Exception {
-        signIn("1001");
+        signedIn("1001");
         CommodityDetailActivity a = detail();
         spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
@@ -258,7 +248,7 @@ public class BuyingTest extends AppTest {
 
     @Test
     public void checkoutChecksTheIdForOverseasGoods() throws Exception {
-        signIn("1001");
+        signedIn("1001");
         goods("2009", "{\"overseasGoods\":1,\"supplyChainType\":1,\"tradeType\":1}");
         CommodityDetailActivity a = open(2009, "五常大米 5kg");
         spec(a, R.id.tv_detail_buy, true);
@@ -280,7 +270,7 @@ public class BuyingTest extends AppTest {
 
     @Test
     public void checkoutRefusesWithoutAddressAndCartRefusesUnknownUser() throws Exception {
-        signIn("1002"); // the seed gives this user no address
+        signedIn("1002"); // the seed gives this user no address
         CommodityDetailActivity a = open(2001, "五常大米 5kg");
         spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);

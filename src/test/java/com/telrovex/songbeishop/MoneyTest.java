@@ -57,11 +57,7 @@ public class MoneyTest extends AppTest {
     static void signedIn() {
         // the home tab asks for location at start: granted, no permission screen comes between the hops
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        JSONObject u = get("consumer/getUserInfoByUserId?userId=1001").getJSONObject("data");
-        PreferencesUtil.putString("ui", u.getString("id"), true);
-        PreferencesUtil.putString("i", u.getString("integral"), true);
-        PreferencesUtil.putString("ut", u.getString("userType"), true);
-        PreferencesUtil.putString("u", u.toJSONString(), true);
+        AppTest.signedIn("1001");
     }
 
     static android.webkit.WebView webView(android.view.View v) {
