@@ -138,6 +138,19 @@ public abstract class AppTest {
         return start(expected, next);
     }
 
+    /** Waits until {@code from} has started {@code cls} (passing the permission screens by) and starts it. */
+    public static <T extends Activity> T reach(Activity from, Class<T> cls) {
+        Intent[] hit = new Intent[1];
+        waitFor(cls.getSimpleName(), () -> {
+            pass(50);
+            for (Intent i; hit[0] == null && (i = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) hit[0] = i;
+            }
+            return hit[0] != null;
+        });
+        return start(cls, hit[0]);
+    }
+
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);

@@ -61,17 +61,6 @@ public class BrowseTest extends AppTest {
         }
     }
 
-    /** Starts the activity of the given class among those {@code from} asked for (permission pages come first). */
-    private static <T extends Activity> T opened(Activity from, Class<T> c) {
-        Intent[] next = new Intent[1];
-        waitFor(c.getSimpleName(), () -> {
-            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(c.getName())) next[0] = i;
-            return next[0] != null;
-        });
-        return start(c, next[0]);
-    }
-
     /** The home tab of the main screen, its feed loaded from the server. */
     static MainActivity home() {
         MainActivity m = main(R.id.ll_main_main);
@@ -161,7 +150,7 @@ public class BrowseTest extends AppTest {
         waitFor("the goods found", () -> texts(found).contains("五常大米 5kg"));
         assertFalse(texts(found).contains("洗衣液 3kg 家庭装"));
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(2001, opened(a, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
+        assertEquals(2001, reach(a, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
     }
 
     @Test

@@ -39,17 +39,6 @@ public class BuyingTest extends AppTest {
         return get("order/v330/queryGoodsCartAllByUserId?userId=1001").getJSONArray("data");
     }
 
-    /** Waits for an activity of the class among those {@code from} started (others, such as permission pages, are passed over) and starts it. */
-    static <T extends Activity> T opened(Activity from, Class<T> cls) {
-        Intent[] next = new Intent[1];
-        waitFor(cls.getSimpleName(), () -> {
-            Intent i = Shadows.shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent().getClassName().equals(cls.getName())) next[0] = i;
-            return next[0] != null;
-        });
-        return start(cls, next[0]);
-    }
-
     /** Clicks the laid-out row of the list that shows the text. */
     static void tap(RecyclerView list, String text) {
         waitFor(text, () -> {
@@ -65,7 +54,7 @@ public class BuyingTest extends AppTest {
     static CommodityDetailActivity detail() {
         MainActivity m = main(R.id.ll_main_main);
         tap(m.findViewById(R.id.rv_today_goods), "五常大米 5kg");
-        CommodityDetailActivity a = opened(m, CommodityDetailActivity.class);
+        CommodityDetailActivity a = reach(m, CommodityDetailActivity.class);
         waitFor("goods detail", () -> texts(a.getWindow().getDecorView()).contains("五常大米 5kg"));
         return a;
     }
@@ -213,14 +202,14 @@ public class BuyingTest extends AppTest {
         ConfirmationActivity o = follow(c, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
         click(o, R.id.tv_confirmation_submit);
-        RechargeActivity r = opened(o, RechargeActivity.class);
+        RechargeActivity r = reach(o, RechargeActivity.class);
         click(r, R.id.ll_recharge_wechat);
         click(r, R.id.tv_recharge_recharge);
         // no WeChat here: its answer comes back through WXPayEntryActivity, delivered as WeChat would
         PayResp paid = new PayResp();
         paid.errCode = 0;
         start(WXPayEntryActivity.class).onResp(paid);
-        PayResultActivity p = opened(r, PayResultActivity.class);
+        PayResultActivity p = reach(r, PayResultActivity.class);
         String sn = r.getIntent().getStringExtra("sn");
         assertEquals(201, get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付成功"));
@@ -235,11 +224,11 @@ public class BuyingTest extends AppTest {
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
         waitFor("coupon", () -> texts(o.getWindow().getDecorView()).contains("-￥5.00"));
         click(o, R.id.tv_confirmation_submit);
-        RechargeActivity r = opened(o, RechargeActivity.class);
+        RechargeActivity r = reach(o, RechargeActivity.class);
         click(r, R.id.ll_recharge_alipay);
         click(r, R.id.tv_recharge_recharge);
         toast("支付失败！");
-        PayResultActivity p = opened(r, PayResultActivity.class);
+        PayResultActivity p = reach(r, PayResultActivity.class);
         assertEquals(1, p.getIntent().getIntExtra("payType", -1));
         String sn = r.getIntent().getStringExtra("sn");
         assertTrue(get("order/v330/getOrderInfoByOrderNo?orderId=" + sn).getIntValue("code") == 200);
@@ -265,7 +254,7 @@ public class BuyingTest extends AppTest {
         id.setText("110101199003071234");
         Thread.sleep(2000);
         click(o, R.id.tv_confirmation_submit);
-        opened(o, RechargeActivity.class);
+        reach(o, RechargeActivity.class);
     }
 
     @Test

@@ -69,19 +69,6 @@ public class MerchantTest extends AppTest {
         PreferencesUtil.putString("u", "{\"id\":1002,\"userType\":2,\"mobile\":\"13800000002\",\"areaName\":\"广东省珠海市香洲区\"}", true);
     }
 
-    /** Waits until {@code from} has started {@code cls} (passing the permission screens by) and starts it. */
-    private static <T extends Activity> T reach(Activity from, Class<T> cls) {
-        Intent[] hit = new Intent[1];
-        waitFor(cls.getSimpleName(), () -> {
-            pass(50);
-            for (Intent i; hit[0] == null && (i = Shadows.shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) hit[0] = i;
-            }
-            return hit[0] != null;
-        });
-        return start(cls, hit[0]);
-    }
-
     /** Main screen, Mine tab, an entry of the management centre the tab shows store owners. */
     private static <T extends Activity> T centre(int entry, Class<T> cls) {
         MainActivity m = main(R.id.ll_main_mine);
