@@ -162,14 +162,22 @@ final class Api {
         };
     }
 
-    /** Paged list of {date, list} groups of the matching rows (by their "date" field, a day), within
-     *  startTime..endTime (yyyy-MM-dd) when given. */
+    /** Whether day d (yyyy-MM-dd) lies in the period asked for: timeType 1 today, 2 the last 7 days, 3 the
+     *  last 30 days, 0 all; else (4 or none) startTime..endTime (yyyy-MM-dd) when given. */
+    static boolean inPeriod(Req q, String d) {
+        int back = Arrays.asList("1", "2", "3").indexOf(q.p("timeType"));
+        String from = back >= 0 ? java.time.LocalDate.now().minusDays(new int[]{0, 6, 29}[back]).toString() : q.p("timeType").equals("0") ? "" : q.p("startTime");
+        String to = back >= 0 ? java.time.LocalDate.now().toString() : q.p("endTime");
+        return from.isEmpty() || d.compareTo(from) >= 0 && d.compareTo(to) <= 0;
+    }
+
+    /** Paged list of {date, list} groups of the matching rows (by their "date" field, a day) in the period asked for. */
     static H grouped(String c, String... f) {
         return (s, q) -> {
             Map<String, JSONArray> by = new java.util.LinkedHashMap<>();
             for (JSONObject r : rows(s, q, c, f)) {
                 String d = r.getString("date");
-                if (!q.p("startTime").isEmpty() && (d.compareTo(q.p("startTime")) < 0 || d.compareTo(q.p("endTime")) > 0)) {
+                if (!inPeriod(q, d)) {
                     continue;
                 }
                 by.computeIfAbsent(d, k -> new JSONArray()).add(r);
@@ -223,6 +231,14 @@ final class Api {
         List<JSONObject> l = rows(s, q, "records", "userId", "kind:award", "~userName");
         l.removeIf(r -> r.getIntValue("type") != (q.i("type", 0) + 1) % 4);
         return l;
+    }
+
+    /** The request with its day parameter k as the store writes days (yyyy-MM-dd); the calendar sends yyyy-M-d. */
+    static Req day(Req q, String k) {
+        if (!q.p(k).isEmpty()) {
+            q.p.put(k, java.time.LocalDate.parse(q.p(k), java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d")).toString());
+        }
+        return q;
     }
 
     /** A fixed value written in a handler: a number when it reads as one. */
@@ -591,9 +607,10 @@ final class Api {
                     days.add(t);
                 }
             }
+            days.sort((a, b) -> ((JSONObject) b).getString("time").compareTo(((JSONObject) a).getString("time"))); // newest first
             return days;
         }, "auxiliary/queryLatelyBrowse");
-        on((s, q) -> rows(s, q, "browse", "browseUserId", "~createTime").stream() // the history screen deletes by browse_id
+        on((s, q) -> rows(s, day(q, "createTime"), "browse", "browseUserId", "~createTime").stream() // the history screen deletes by browse_id
                 .map(b -> ((JSONObject) b.clone()).fluentPut("browse_id", b.get("id"))).toArray(), "auxiliary/queryGoodsBrowseList");
         on(list("storeBrowse", "browseUserId", "~createTime"), "auxiliary/queryStoreBrowseList");
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
@@ -635,6 +652,9 @@ final class Api {
         on(page("replies", "commentId"), "goods/comment/queryReplyByCommentId");
         on((s, q) -> {
             JSONObject c = one(s, q, "comments", "commentId=id");
+            if (q.i("isAppendComment", 0) == 1) { // a 追评 is kept on the comment, where My comments reads it
+                return c.fluentPut("isAppendComment", 1).fluentPut("appendCommentContent", q.p("replyConent")).get("id");
+            }
             c.put("replyNumber", c.getIntValue("replyNumber") + 1);
             return add(s, q, "replies").get("id");
         }, "goods/comment/replyOrderComment");
@@ -881,10 +901,12 @@ final class Api {
         on((s, q) -> set("messages", q.p("readType").equals("2") ? "readId=userId" : "readId=id", "'1=status").run(s, q),
                 "notice/message/readMessage");
         on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
-        on(del("messages", "ids=id"), "notice/message/batchRemoveMessage");
+        on(del("messages", "ids=id", "userId"), "notice/message/batchRemoveMessage");
         on(one("notices", "artileId=id"), "notice/sms/getArtileInfo");
-        on(page("notices"), "notice/sms/queryShoppingNotice");
-        on(set("notices", "artileId=id", "'1=isRead"), "notice/sms/addArtileReadInfo");
+        on((s, q) -> page(rows(s, q, "notices").stream().map(n -> ((JSONObject) n.clone()).fluentPut("isRead", // read by this user (addArtileReadInfo)
+                rows(s, q, "noticeReads", "userId").stream().anyMatch(r -> n.getString("id").equals(r.getString("artileId"))) ? 1 : 0))
+                .collect(java.util.stream.Collectors.toList()), q), "notice/sms/queryShoppingNotice");
+        on(add("noticeReads"), "notice/sms/addArtileReadInfo");
         on((s, q) -> { // class key 0: no class chosen, all news
             q.p.remove(q.p("newsClassKey").equals("0") ? "newsClassKey" : "");
             return page("news", "newsClassKey", "~keywords=title").run(s, q);
@@ -926,11 +948,11 @@ final class Api {
             u.put("integral", u.getIntValue("integral") + t.getIntValue("rewardAmount"));
             return new JSONObject().fluentPut("rewardDescription", t.get("rewardDescription"));
         }, "consumer/receiveTaskReward");
-        on((s, q) -> { // the posters of the chosen invitation type, each with the user's QR code
+        on((s, q) -> { // the posters of the chosen invitation type (files under consumer/banner/), each with the user's QR code (under consumer/wechat/)
             JSONArray a = new JSONArray();
             for (int i = 1; i <= 2; i++) {
-                a.add(new JSONObject(true).fluentPut("image", "http://image.shop.example/poster/" + q.p("chooseUserType") + "_" + i + ".png")
-                        .fluentPut("codeImage", "http://image.shop.example/qrcode/" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png"));
+                a.add(new JSONObject(true).fluentPut("image", "poster_" + q.p("chooseUserType") + "_" + i + ".png")
+                        .fluentPut("codeImage", "invite_" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png"));
             }
             return a;
         }, "small/share/myShareUpgradeQrCodeTwo");
@@ -943,6 +965,7 @@ final class Api {
         // the invitation QR code of a chosen type: a file under consumer/wechat/
         on((s, q) -> "invite_" + user(s, q).get("id") + "_" + q.p("chooseUserType") + ".png", "small/share/myShareUpgradeQrCode");
         on((s, q) -> "promote_" + user(s, q).get("id") + ".png", "store/share/myPromoteQrCode");
+        on(one("invitationSettings", "type"), "small/share/invitationUserSetting");
         on((s, q) -> user(s, q).get("id") + ".png", "consumer/generateIntegralQrCode"); // file under transfer_qrcodes/
         on((s, q) -> { // invitees and award records per kind: 0 ordinary, 1 vip, 2 store, 3 partner
             List<JSONObject> l = rows(s, q, "users", "userId=parentId");
@@ -956,7 +979,7 @@ final class Api {
                 d.put(kinds[k] + "Amount", a.stream().filter(r -> r.getIntValue("type") == kk).mapToDouble(r -> r.getDoubleValue("money")).sum());
             }
             d.put("ordinaryUserSuccessNumber", d.get("ordinaryUserNumber"));
-            d.put("ordinaryUserIntegral", String.valueOf(a.stream().mapToInt(r -> r.getIntValue("integral")).sum()));
+            d.put("ordinaryUserIntegral", String.valueOf(a.stream().filter(r -> r.getIntValue("type") == 0).mapToInt(r -> r.getIntValue("integral")).sum()));
             return d;
         }, "consumer/invite/queryInvitationRewardStatistics");
         // the ordinary invitees' awards (kind 0), type 1 arrived / 0 not yet: the buyState the rows colour by
@@ -995,7 +1018,9 @@ final class Api {
         on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
         on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
         on(grouped("records", "userId", "kind:integral", "status", "type"), "consumer/queryMyNotYetAssets");
-        on(page("records", "userId", "kind:integral"), "consumer/queryAllTypeMyAssets", "consumer/queryTimeTypeMyAssets");
+        on(page("records", "userId", "kind:integral"), "consumer/queryAllTypeMyAssets");
+        on((s, q) -> page(rows(s, q, "records", "userId", "kind:integral").stream().filter(r -> inPeriod(q, String.valueOf(r.get("date"))))
+                .collect(java.util.stream.Collectors.toList()), q), "consumer/queryTimeTypeMyAssets");
         on(page("records", "userId", "kind:integral", "type:0"), "consumer/queryIncomeTypeMyAssets"); // points in (type 0) and out
         on(page("records", "userId", "kind:integral", "type:1"), "consumer/queryExpenditureTypeMyAssets");
         on(page("records", "userId", "kind:recharge", "payType"), "consumer/queryRechargeInfoByUserId");
@@ -1022,6 +1047,7 @@ final class Api {
             return w.get("id");
         }, "store/withrecord/wxCommissionWithdrawal");
         on(page("withdrawals", "userId"), "store/withrecord/queryWithRecordInfoByUserId");
+        on(one("withRules", "withUserType", "withType"), "store/withrule/queryBusinessWithPoundage"); // the rate and limits of the user's type
         on(one("withdrawals", "withRecordId=id"), "store/withrecord/getWithRecordInfoBywithId");
         on((s, q) -> page(rows(s, q, "stores", "parentId").stream().map(r -> { // the shops' owners, as transfer payees
             JSONObject o = (JSONObject) r.clone();
@@ -1044,6 +1070,9 @@ final class Api {
             }
             if (u.getString("paypwd") == null || u.getString("paypwd").isEmpty()) {
                 throw new Fail(501, "请先设置支付密码");
+            }
+            if (!q.p("payPwd").equals(u.getString("payPassword"))) { // the app sends the password's MD5
+                throw new Fail(501, "支付密码错误");
             }
             JSONObject to = s.find("users", "id", q.p("toUserId"));
             if (to == null || n <= 0 || n > u.getIntValue("integral")) {
@@ -1088,13 +1117,15 @@ final class Api {
         on((s, q) -> {
             JSONObject b = s.find("bills", "no", q.p("no"));
             b = b != null ? b : one(s, q, "storeOrders", "no=orderNo");
-            JSONObject st = s.rows("stores").get(0);
+            JSONObject st = s.find("stores", "id", b.get("storeId"));
             JSONObject d = (JSONObject) b.clone();
-            d.putIfAbsent("storeName", st.get("trueName"));
-            d.putIfAbsent("storeAddress", st.get("address"));
-            d.putIfAbsent("storeMobile", st.get("mobile"));
-            d.putIfAbsent("lat", st.get("lat"));
-            d.putIfAbsent("lng", st.get("lng"));
+            if (st != null) { // a bill of addPayInfo keeps its store in the encrypted order
+                d.putIfAbsent("storeName", st.get("trueName"));
+                d.putIfAbsent("storeAddress", st.get("address"));
+                d.putIfAbsent("storeMobile", st.get("mobile"));
+                d.putIfAbsent("lat", st.get("lat"));
+                d.putIfAbsent("lng", st.get("lng"));
+            }
             d.putIfAbsent("no", b.get("orderNo"));
             try { // the bill page reads createTime as epoch milliseconds
                 d.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(d.getString("createTime")).getTime());
@@ -1216,7 +1247,7 @@ final class Api {
                     .fluentPut("totalIntegral", byStore.values().stream().mapToDouble(Double::doubleValue).sum()).fluentPut("storeNameIntegralVO", vo);
             return new JSONObject(true).fluentPut("nextPage", false).fluentPut("result", new JSONArray().fluentAdd(sum));
         }, "consumer/getStoreNameIntegralByUserId");
-        on(page("riders", "parentId", "userType"), "consumer/queryAllRiderByUserId");
+        on(page("riders", "parentId"), "consumer/queryAllRiderByUserId");
         on(del("riders", "riderIds=id", "parentId"), "consumer/batchDeleteRiderByUserId");
         on((s, q) -> {
             JSONObject r = s.find("riders", "riderIphone", q.p("riderIphone"));

@@ -352,6 +352,9 @@ public class AddressesTest extends AppTest {
         assertTrue(has(d, "songbei01"));
         answered(); // the pay-password flag
         pay(d, "300");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pet_input_dialog_password)).setText("654321");
+        waitFor("a wrong password refused", () -> has(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付密码错误"));
+        sure(); // 重试
         Dialog pwd = ShadowDialog.getLatestDialog();
         ((EditText) pwd.findViewById(R.id.pet_input_dialog_password)).setText("123456");
         waitFor("done", d::isFinishing);

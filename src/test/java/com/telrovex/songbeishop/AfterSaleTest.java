@@ -356,6 +356,13 @@ public class AfterSaleTest extends AppTest {
         follow(publish, CommentResultActivity.class);
         MyCommentActivity again = mine(R.id.ll_comment, MyCommentActivity.class);
         waitFor("my comment", () -> shows(again, "洗得很干净"));
+        row(again, R.id.rv_all_comment, 0).findViewById(R.id.tv_to_comment_again).performClick();
+        PublishCommentActivity append = follow(again, PublishCommentActivity.class);
+        ((EditText) row(append, R.id.rv_goods_list, 0).findViewById(R.id.et_comment_content)).setText("用了一周依然好用");
+        click(append, R.id.tv_activity_actionbar_right);
+        waitFor("appended", () -> Shadows.shadowOf(append).peekNextStartedActivity() != null);
+        MyCommentActivity third = mine(R.id.ll_comment, MyCommentActivity.class);
+        waitFor("my 追评", () -> shows(third, "用了一周依然好用"));
     }
 
     @Test
@@ -379,13 +386,16 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void browsingHistoryFromTheMineTab() throws Exception {
+        server.add("browse", "{\"browseUserId\":\"1001\",\"goodsId\":\"2002\",\"goodsName\":\"农家土鸡蛋 30枚\",\"createTime\":\"2026-12-05 09:00:00\"}");
         RecentlyBrowseActivity a = mine(R.id.recentlyBrowse, RecentlyBrowseActivity.class);
-        waitFor("the browsed goods", () -> shows(a, "五常大米 5kg") && shows(a, "2026-12-12"));
+        waitFor("the newest day's goods", () -> shows(a, "五常大米 5kg") && shows(a, "2026-12-12"));
+        ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.calendarView)).getChildAt(0)).getChildAt(6).performClick(); // Sat 2026-12-5
+        waitFor("the 5th's goods", () -> shows(a, "农家土鸡蛋 30枚") && !shows(a, "五常大米 5kg"));
         click(a, R.id.tv_activity_actionbar_right);
         row(a, R.id.browseGoodsList, 0).findViewById(R.id.ivChoose).performClick();
         click(a, R.id.tvDelect);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
-        waitFor("removed on the server", () -> get("auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").isEmpty());
-        waitFor("no history", () -> a.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+        waitFor("removed on the server", () -> get("auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").size() == 1);
+        waitFor("the other day's goods", () -> shows(a, "五常大米 5kg"));
     }
 }

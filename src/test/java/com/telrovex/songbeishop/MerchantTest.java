@@ -285,12 +285,13 @@ public class MerchantTest extends AppTest {
     @Test
     public void storeBillFromItsMessage() throws Exception {
         signInOwner();
-        server.add("bills", "{\"no\":\"PB9001\",\"userId\":\"1002\",\"isPay\":1,\"priceType\":2,\"actualPayment\":18.5,"
+        server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"trueName\":\"晓明小店\"}");
+        server.add("bills", "{\"no\":\"PB9001\",\"storeId\":\"5009\",\"userId\":\"1002\",\"isPay\":1,\"priceType\":2,\"actualPayment\":18.5,"
                 + "\"couponmoney\":0,\"payType\":0,\"createTime\":\"2026-12-05 18:20:00\"}");
         StorePayDetailActivity bill = message(7, "PB9001", StorePayDetailActivity.class);
         TextView name = bill.findViewById(R.id.tv_storeorder_name);
         waitFor("the bill", () -> name.getText().length() > 0);
-        assertEquals("送贝便利店", name.getText().toString());
+        assertEquals("晓明小店", name.getText().toString());
         assertEquals("已完成", ((TextView) bill.findViewById(R.id.tv_storeorder_status)).getText().toString());
     }
 
@@ -340,6 +341,8 @@ public class MerchantTest extends AppTest {
         type(add, R.id.rider_code, "1234");
         assertEquals("添加成功", toastAfter(add, R.id.textview_addrider_sum));
         assertTrue(add.isFinishing());
+        Shadows.shadowOf(riders).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
+        waitFor("the rider added", () -> list.getAdapter().getItemCount() == 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chooserider).performClick();
         RiderDetailActivity detail = reach(riders, RiderDetailActivity.class);
         waitFor("the rider", () -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13800000009", "王骑手")));

@@ -138,6 +138,7 @@ public class MessagesTest extends AppTest {
 
     @Test
     public void editingPicksMessagesAndDeletesThemOnTheServer() throws Exception {
+        server.add("messages", "{\"id\":\"1803\",\"userId\":\"1002\",\"messageType\":2,\"title\":\"订单已签收\",\"status\":0}"); // another user's, same id
         MessageMoreActivity more = start(MessageMoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MessageMoreActivity.class).putExtra("messageType", 2));
         waitFor("list", () -> has(more, "订单已签收"));
@@ -154,6 +155,7 @@ public class MessagesTest extends AppTest {
         waitFor("reloaded", () -> !has(more, "订单已签收") && has(more, "订单已发货"));
         assertTrue(has(more, "订单已发货"));
         assertEquals("编辑", text(more, R.id.tv_activity_actionbar_right));
+        assertEquals(1, get("notice/message/queryMessagePage?userId=1002").getJSONObject("data").getIntValue("totalCount"));
     }
 
     @Test

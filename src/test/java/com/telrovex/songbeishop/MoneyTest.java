@@ -151,9 +151,13 @@ public class MoneyTest extends AppTest {
         MainActivity m = memberTab(R.id.ll_balance);
         click(m, R.id.ll_balance);
         BudgetActivity2 a = follow(m, BudgetActivity2.class);
+        waitFor("today's income", () -> shown(a).contains("分享收益")); // 今天, the tab chosen first
+        assertFalse(shown(a), shown(a).contains("订单收益"));
+        android.view.View tab = a.getSupportFragmentManager().getFragments().get(0).getView();
+        row(tab, R.id.meunList, 3); // 全部
         waitFor("the income list", () -> shown(a).contains("订单收益"));
         assertTrue(shown(a), shown(a).contains("6.5") && shown(a).contains("2026-12-02") && shown(a).contains("今日"));
-        row(a.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4);
+        row(tab, R.id.meunList, 4);
         BanCustomQueryActivity c = follow(a, BanCustomQueryActivity.class);
         todayOnly(c);
         waitFor("today's income", () -> shown(c).contains("分享收益"));
@@ -171,6 +175,7 @@ public class MoneyTest extends AppTest {
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.goodsViewpager)).setCurrentItem(1);
         android.view.View tab = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.telrovex.songbeishop.ui.statisticalfragment.InFromFragment).findFirst().get().getView();
+        row(tab, R.id.meunList, 3); // 全部
         waitFor("the withdrawals", () -> texts(tab).contains("-20.0") && texts(tab).contains("提现成功"));
         row(tab, R.id.meunList, 4);
         CashCustomQueryActivity c = follow(a, CashCustomQueryActivity.class);
@@ -187,9 +192,11 @@ public class MoneyTest extends AppTest {
                 + "\"remark\":\"签到积分\",\"addTime\":\"" + System.currentTimeMillis() + "\"}");
         MainActivity m = mine(R.id.ll_minetab_personal);
         BudgetActivity b = follow(m, BudgetActivity.class);
+        android.view.View tab = b.getSupportFragmentManager().getFragments().get(0).getView();
+        row(tab, R.id.meunList, 3); // 全部
         waitFor("the points list", () -> shown(b).contains("购物赠送积分"));
         assertTrue(shown(b), shown(b).contains("+60"));
-        row(b.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4);
+        row(tab, R.id.meunList, 4);
         IntegralCustomQueryActivity c = follow(b, IntegralCustomQueryActivity.class);
         todayOnly(c);
         waitFor("today's points", () -> shown(c).contains("签到积分"));
@@ -203,6 +210,7 @@ public class MoneyTest extends AppTest {
         MainActivity m = mine(R.id.ll_minetab_outaccount);
         CashWithdrawalActivity c = follow(m, CashWithdrawalActivity.class);
         waitFor("the commission list", () -> shown(c).contains("订单收益"));
+        assertTrue(shown(c), shown(c).contains("提现费率：0.006%")); // the rate of the user's type (4)
         click(c, R.id.checkLy);
         click(c, R.id.cashYesTv);
         waitFor("the withdrawal screen", () -> org.robolectric.Shadows.shadowOf(c).peekNextStartedActivity() != null);
@@ -332,7 +340,7 @@ public class MoneyTest extends AppTest {
     /** J36: the Mine tab's invite opens the poster page, then the invitation rewards; its header opens the ordinary invitees'
      *  awards, arrived and not yet (a row of these opens its conditions); a kind lists its records, searchable by invitee. */
     @Test
-    public void invitationRewardsShowTheAwards() {
+    public void invitationRewardsShowTheAwards() throws Exception {
         signedIn();
         String award = "{\"kind\":\"award\",\"userId\":\"1001\",\"type\":0,\"passiveUserType\":\"3\",";
         server.add("records", award + "\"userName\":\"putongA\",\"sendType\":0,\"integral\":20,\"recommUserIntegral\":20,\"buyState\":1}");
@@ -340,14 +348,15 @@ public class MoneyTest extends AppTest {
         InviteFriendActivity i = follow(mine(R.id.ll_minetab_share), InviteFriendActivity.class);
         waitFor("the posters", () -> ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter() != null
                 && ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        assertTrue(String.valueOf(glideModel(((RecyclerView) i.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.iv_qrcode))).startsWith("http://image.mall.example/consumer/wechat/invite_1001_"));
         click(i, R.id.ll_icon_wechat);
         InvitationAwardActivity a = follow(i, InvitationAwardActivity.class);
-        waitFor("the award statistics", () -> shown(a).contains("70积分"));
+        waitFor("the award statistics", () -> shown(a).contains("20积分")); // the ordinary invitees' awards only
         android.view.View h = a.findViewById(R.id.peopleAmount);
         while (((android.view.View) h.getParent()).getParent() != a.findViewById(R.id.invitationAwardList)) h = (android.view.View) h.getParent();
         h.performClick();
         com.telrovex.songbeishop.ui.activity.InvitationAwardLv1Activity o = follow(a, com.telrovex.songbeishop.ui.activity.InvitationAwardLv1Activity.class);
-        assertTrue(shown(o), shown(o).contains("70积分") && shown(o).contains("2.0元"));
+        assertTrue(shown(o), shown(o).contains("20积分") && shown(o).contains("2.0元"));
         android.view.View[] tabs = o.getSupportFragmentManager().getFragments().stream().map(x -> x.getView()).filter(v -> v != null).toArray(android.view.View[]::new);
         waitFor("both tabs' awards", () -> texts(tabs[0]).contains("+20积分") && texts(tabs[1]).contains("+2元"));
         assertFalse(texts(tabs[0]).toString(), texts(tabs[0]).contains("putongB") || texts(tabs[1]).contains("putongA"));
@@ -398,6 +407,8 @@ public class MoneyTest extends AppTest {
         click(a, R.id.ll_assets_coupon);
         CouponActivity c = follow(a, CouponActivity.class);
         RecyclerView l = c.findViewById(R.id.rv_coupon_list);
+        answered(); // the page opens on today's points: none
+        assertEquals(0, l.getAdapter().getItemCount());
         click(c, R.id.tv_coupon_expend);
         waitFor("no points spent", () -> l.getAdapter().getItemCount() == 0);
         click(c, R.id.tv_coupon_income);
