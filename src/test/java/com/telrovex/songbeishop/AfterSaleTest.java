@@ -386,16 +386,18 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void browsingHistoryFromTheMineTab() throws Exception {
-        server.add("browse", "{\"browseUserId\":\"1001\",\"goodsId\":\"2002\",\"goodsName\":\"农家土鸡蛋 30枚\",\"createTime\":\"2026-12-05 09:00:00\"}");
+        String browsed = "{\"browseUserId\":\"1001\",\"goodsId\":\"%s\",\"goodsName\":\"%s\",\"createTime\":\"%s 09:00:00\"}";
+        server.add("browse", String.format(browsed, "2002", "农家土鸡蛋 30枚", "2026-12-05"));
+        server.add("browse", String.format(browsed, "2003", "保温杯 500ml", "2026-12-13"));
         RecentlyBrowseActivity a = mine(R.id.recentlyBrowse, RecentlyBrowseActivity.class);
-        waitFor("the newest day's goods", () -> shows(a, "五常大米 5kg") && shows(a, "2026-12-12"));
+        waitFor("the newest day's goods", () -> shows(a, "保温杯 500ml") && shows(a, "2026-12-13"));
         ((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.calendarView)).getChildAt(0)).getChildAt(6).performClick(); // Sat 2026-12-5
-        waitFor("the 5th's goods", () -> shows(a, "农家土鸡蛋 30枚") && !shows(a, "五常大米 5kg"));
+        waitFor("the 5th's goods", () -> shows(a, "农家土鸡蛋 30枚") && !shows(a, "保温杯 500ml"));
         click(a, R.id.tv_activity_actionbar_right);
         row(a, R.id.browseGoodsList, 0).findViewById(R.id.ivChoose).performClick();
         click(a, R.id.tvDelect);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_layout_warning_cancel).performClick();
-        waitFor("removed on the server", () -> get("auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").size() == 1);
-        waitFor("the other day's goods", () -> shows(a, "五常大米 5kg"));
+        waitFor("removed on the server", () -> get("auxiliary/v330/queryLatelyBrowse?browseUserId=1001").getJSONArray("data").size() == 2);
+        waitFor("the newest day's goods again", () -> shows(a, "保温杯 500ml"));
     }
 }
