@@ -825,12 +825,24 @@ final class Api {
         on((s, q) -> user(s, q).fluentPut("paypwd", "1").put("payPassword", q.p("data")), "store/user/modifyUserPayPwdByUserId");
         on((s, q) -> user(s, q).put("password", q.p("data")), "store/user/modifyUserLoginPassWord");
         on(set("users", "id", "mobile"), "consumer/modifyThePhonePhoneNumber");
-        on((s, q) -> {
+        H bindWechat = (s, q) -> {
             JSONObject u = user(s, q);
             u.put("wechatIsBind", q.p("isBind").isEmpty() ? 1 : q.i("isBind", 1));
             u.put("wechatName", u.getIntValue("wechatIsBind") == 1 ? u.get("trueName") : "");
             return new JSONObject(true).fluentPut("name", u.get("wechatName")).fluentPut("awardType", 0).fluentPut("awardAmount", 0);
-        }, "consumer/wechatAuthLoginAfter", "consumer/newWechatAuthLoginAfter");
+        };
+        on(bindWechat, "consumer/wechatAuthLoginAfter");
+        on((s, q) -> { // the same fields as JSON in data, AES-encrypted with the key in the app's assets (BindingActivity)
+            try {
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(new String(java.nio.file.Files.readAllBytes(
+                        java.nio.file.Paths.get("src/main/assets/a.txt")), "UTF-8").trim().getBytes("UTF-8"), "AES"));
+                JSON.parseObject(new String(c.doFinal(java.util.Base64.getDecoder().decode(q.p("data"))), "UTF-8")).forEach((k, v) -> q.p.put(k, String.valueOf(v)));
+            } catch (Exception e) {
+                throw new Fail(400, "参数错误: data");
+            }
+            return bindWechat.run(s, q);
+        }, "consumer/newWechatAuthLoginAfter");
         on(one("banks", "bankId=id"), "store/bank/getBankInfoByBankId");
         on(add("banks"), "store/bank/addBankInfo");
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");

@@ -428,6 +428,7 @@ public class AccountTest extends AppTest {
         d.findViewById(R.id.tv_layout_warning_cancel).performClick(); // the left button: 确认解绑
         waitFor("unbound", () -> texts(b.getWindow().getDecorView()).contains("点击绑定"));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user().getIntValue("wechatIsBind"));
     }
 
     /** J9 from Mine tab, settings, security: a consumer applies to close the account once the server's checks pass; a short reason is refused. */
