@@ -412,11 +412,18 @@ final class Api {
             return l.get(0);
         }, "updateTips/queryUpdateTips");
         on(one("users", "userId=id"), "consumer/getUserInfoByUserId", "consumer/getUserBindInfo");
-        on((s, q) -> {
+        H signIn = (s, q) -> {
             JSONObject u = user(s, q);
             s.current = u.getString("id");
             return u;
-        }, "consumer/loginUsePwd", "consumer/loginByIphoneCode", "consumer/userRegister");
+        };
+        on(signIn, "consumer/loginUsePwd", "consumer/userRegister");
+        on((s, q) -> { // the code (plain) must be one a text message carried; the number is in the RSA-encrypted data
+            if (s.find("sms", "code", q.p("vetifyCode")) == null) {
+                throw new Fail(400, "验证码错误");
+            }
+            return signIn.run(s, q);
+        }, "consumer/loginByIphoneCode");
         on((s, q) -> { // signs in the user WeChat is bound to; unbound, the number last checked for it (checkTwo) gets bound
             JSONObject u = s.find("users", "wechatIsBind", 1);
             List<JSONObject> asked = s.rows("wxPhones");
@@ -810,7 +817,11 @@ final class Api {
         }, "takeout/getLocationInfo");
 
         // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
-        on((s, q) -> add(s, q, "sms").get("id"), "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
+        on((s, q) -> { // the text message: a six-digit code (the sign-in boxes' length) kept and printed in the log
+            String code = String.valueOf(100000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(900000));
+            System.out.println("SMS code " + code);
+            return add(s, q, "sms").fluentPut("code", code).get("id");
+        }, "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
                 "notice/sms/byIphoneToCodeThree", "store/sms/byIphoneToCode", "takeout/forgetPassword");
         on((s, q) -> {
             if (q.p("phoneCode").isEmpty() && q.p("code").isEmpty()) {

@@ -62,6 +62,14 @@ public class ShopServer {
         }
     }
 
+    /** The code the last text message carried (printed in the log instead of sent). */
+    public String sms() {
+        synchronized (store) {
+            java.util.List<JSONObject> l = store.rows("sms");
+            return l.get(l.size() - 1).getString("code");
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         System.out.println("shop server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8900).url());
     }

@@ -271,7 +271,9 @@ public class AccountTest extends AppTest {
         click(c, R.id.tvPhone);
         waitFor("the code sent", () -> c.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE
                 && texts(c.getWindow().getDecorView()).toString().contains("验证码已通过短信发送至13800000001"));
-        code(c, "123456");
+        code(c, "000000");
+        waitFor("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code(c, server.sms());
         signedInAs("1001", hub);
     }
 
