@@ -428,11 +428,18 @@ final class Api {
             return l.get(0);
         }, "updateTips/queryUpdateTips");
         on(one("users", "userId=id"), "consumer/getUserInfoByUserId", "consumer/getUserBindInfo");
-        on((s, q) -> {
+        H signIn = (s, q) -> {
             JSONObject u = user(s, q);
             s.current = u.getString("id");
             return u;
-        }, "consumer/loginUsePwd", "consumer/loginByIphoneCode", "consumer/userRegister");
+        };
+        on(signIn, "consumer/loginUsePwd", "consumer/userRegister");
+        on((s, q) -> { // the code (plain) must be one a text message carried; the number is in the RSA-encrypted data
+            if (s.find("sms", "code", q.p("vetifyCode")) == null) {
+                throw new Fail(400, "验证码错误");
+            }
+            return signIn.run(s, q);
+        }, "consumer/loginByIphoneCode");
         on((s, q) -> { // signs in the user WeChat is bound to; unbound, the number last checked for it (checkTwo) gets bound
             JSONObject u = s.find("users", "wechatIsBind", 1);
             List<JSONObject> asked = s.rows("wxPhones");
@@ -830,7 +837,11 @@ final class Api {
         }, "takeout/getLocationInfo");
 
         // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
-        on((s, q) -> add(s, q, "sms").get("id"), "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
+        on((s, q) -> { // the text message: a six-digit code (the sign-in boxes' length) kept and printed in the log
+            String code = String.valueOf(100000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(900000));
+            System.out.println("SMS code " + code);
+            return add(s, q, "sms").fluentPut("code", code).get("id");
+        }, "notice/sms/byIphoneToCode", "notice/sms/byIphoneToCodeUpdate",
                 "notice/sms/byIphoneToCodeThree", "store/sms/byIphoneToCode", "takeout/forgetPassword");
         on((s, q) -> {
             if (q.p("phoneCode").isEmpty() && q.p("code").isEmpty()) {
@@ -845,12 +856,24 @@ final class Api {
         on((s, q) -> user(s, q).fluentPut("paypwd", "1").put("payPassword", q.p("data")), "store/user/modifyUserPayPwdByUserId");
         on((s, q) -> user(s, q).put("password", q.p("data")), "store/user/modifyUserLoginPassWord");
         on(set("users", "id", "mobile"), "consumer/modifyThePhonePhoneNumber");
-        on((s, q) -> {
+        H bindWechat = (s, q) -> {
             JSONObject u = user(s, q);
             u.put("wechatIsBind", q.p("isBind").isEmpty() ? 1 : q.i("isBind", 1));
             u.put("wechatName", u.getIntValue("wechatIsBind") == 1 ? u.get("trueName") : "");
             return new JSONObject(true).fluentPut("name", u.get("wechatName")).fluentPut("awardType", 0).fluentPut("awardAmount", 0);
-        }, "consumer/wechatAuthLoginAfter", "consumer/newWechatAuthLoginAfter");
+        };
+        on(bindWechat, "consumer/wechatAuthLoginAfter");
+        on((s, q) -> { // the same fields as JSON in data, AES-encrypted with the key in the app's assets (BindingActivity)
+            try {
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(new String(java.nio.file.Files.readAllBytes(
+                        java.nio.file.Paths.get("src/main/assets/a.txt")), "UTF-8").trim().getBytes("UTF-8"), "AES"));
+                JSON.parseObject(new String(c.doFinal(java.util.Base64.getDecoder().decode(q.p("data"))), "UTF-8")).forEach((k, v) -> q.p.put(k, String.valueOf(v)));
+            } catch (Exception e) {
+                throw new Fail(400, "参数错误: data");
+            }
+            return bindWechat.run(s, q);
+        }, "consumer/newWechatAuthLoginAfter");
         on(one("banks", "bankId=id"), "store/bank/getBankInfoByBankId");
         on(add("banks"), "store/bank/addBankInfo");
         on(set("banks", "bankId=id"), "store/bank/modifyBankInfo");

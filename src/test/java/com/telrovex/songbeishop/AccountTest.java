@@ -271,7 +271,9 @@ public class AccountTest extends AppTest {
         click(c, R.id.tvPhone);
         waitFor("the code sent", () -> c.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE
                 && texts(c.getWindow().getDecorView()).toString().contains("验证码已通过短信发送至13800000001"));
-        code(c, "123456");
+        code(c, "000000");
+        waitFor("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code(c, server.sms());
         signedInAs("1001", hub);
     }
 
@@ -428,6 +430,7 @@ public class AccountTest extends AppTest {
         d.findViewById(R.id.tv_layout_warning_cancel).performClick(); // the left button: 确认解绑
         waitFor("unbound", () -> texts(b.getWindow().getDecorView()).contains("点击绑定"));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, user().getIntValue("wechatIsBind"));
     }
 
     /** J9 from Mine tab, settings, security: a consumer applies to close the account once the server's checks pass; a short reason is refused. */
