@@ -247,23 +247,37 @@ final class Api {
         return out;
     }
 
-    /** A platform coupon (or a user's copy of one) as the coupon centre shows it. */
-    static JSONObject centre(JSONObject c, Object id) {
+    /** The goods in the order the list screens ask for: priceOrderBy / goodsSaleOrderBy 1 ascending, 0 descending. */
+    static List<JSONObject> sorted(List<JSONObject> l, Req q) {
+        for (String[] by : new String[][]{{"priceOrderBy", "goodsPrice"}, {"goodsSaleOrderBy", "goodsSalenum"}}) {
+            if (!q.p(by[0]).isEmpty()) {
+                java.util.Comparator<JSONObject> c = java.util.Comparator.comparingDouble(g -> g.getDoubleValue(by[1]));
+                l.sort(q.i(by[0], 1) == 0 ? c.reversed() : c);
+            }
+        }
+        return l;
+    }
+
+    /** A platform coupon (or a user's copy of one) as the coupon centre shows it, with its row's circulation and its claims. */
+    static JSONObject centre(Store s, JSONObject c, Object id) {
         boolean one = !c.getString("goodsId").isEmpty();
+        int circulation = s.find("coupons", "id", id).getIntValue("circulation");
+        long led = s.rows("userCoupons").stream().filter(u -> String.valueOf(id).equals(u.getString("couponId"))).count();
         return new JSONObject(true).fluentPut("id", id).fluentPut("title", c.get("couponName")).fluentPut("full", c.get("couponOrderAmount"))
                 .fluentPut("reduce", c.get("couponAmount")).fluentPut("discountType", 1).fluentPut("describe", c.getString("couponName"))
                 .fluentPut("scopeOfApplication", one ? 4 : 1).fluentPut("applicableSourcesId", c.get("goodsId"))
-                .fluentPut("circulation", 100).fluentPut("alreadyLedNumber", 0).fluentPut("alreadyPercentage", "0").fluentPut("goodsJson", "[]");
+                .fluentPut("circulation", circulation).fluentPut("alreadyLedNumber", led).fluentPut("alreadyPercentage", led * 100 / circulation + "%").fluentPut("goodsJson", "[]");
     }
 
-    /** A merchant coupon (or a user's copy of one) with the names the coupon screens read, and its store's details. */
+    /** A merchant coupon (or a user's copy of one) with the names the coupon screens read, its row's start and quota, its claims, and its store's details. */
     static JSONObject storeCoupon(Store s, JSONObject c) {
         JSONObject o = (JSONObject) c.clone();
         JSONObject st = s.find("stores", "id", c.get("storeId"));
         String id = c.getString(c.containsKey("couponId") ? "couponId" : "id");
+        JSONObject row = s.find("storeCoupons", "id", id);
         o.fluentPut("money", c.get("couponMoney")).fluentPut("price", c.get("buyMoney")).fluentPut("title", c.get("couponName"))
-                .fluentPut("describe", "满" + c.get("fullMoney") + "元可用").fluentPut("startTime", "2026-12-01").fluentPut("effectiveDateStart", "2026-12-01")
-                .fluentPut("effectiveDate", c.get("endTime")).fluentPut("issue", 0).fluentPut("issueAmount", 100)
+                .fluentPut("describe", "满" + c.get("fullMoney") + "元可用").fluentPut("startTime", row.get("startTime")).fluentPut("effectiveDateStart", row.get("startTime"))
+                .fluentPut("effectiveDate", c.get("endTime")).fluentPut("issue", 0).fluentPut("issueAmount", row.get("issueAmount"))
                 .fluentPut("getAmount", s.rows("userStoreCoupons").stream().filter(u -> id.equals(u.getString("couponId"))).count())
                 .fluentPut("storePhoto", "store/" + c.get("storeId") + ".jpg").fluentPut("storeStatus", "2");
         if (st != null) {
@@ -330,6 +344,11 @@ final class Api {
             }
         }
         s.all("cart").removeAll(items);
+        return placeOrder(s, q, c, items);
+    }
+
+    /** Books the goods rows as a new order of the signed-in user in c. */
+    static JSONObject placeOrder(Store s, Req q, String c, List<JSONObject> items) {
         double money = 0;
         int integral = 0;
         long id = s.id();
@@ -369,6 +388,21 @@ final class Api {
         o.put("shoppingGoodsCartlistVOs", goods);
         o.put("request", new JSONObject(new java.util.HashMap<String, Object>(q.p)));
         return s.insert(c, o);
+    }
+
+    /** The AES-sealed (AES/ECB/PKCS5Padding, Base64) JSON of an order, opened with the last key handed out that fits. */
+    static JSONObject unseal(Store s, String data) {
+        List<JSONObject> keys = s.rows("aesKeys");
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            try {
+                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+                c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keys.get(i).getString("key").getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+                return JSON.parseObject(new String(c.doFinal(java.util.Base64.getDecoder().decode(data)), java.nio.charset.StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                // sealed with another key
+            }
+        }
+        throw new Fail(400, "数据校验失败");
     }
 
     /** Starts a payment: WeChat app-pay parameters (paymentId 20 / payFrom 0) or an Alipay order
@@ -453,7 +487,7 @@ final class Api {
         on((s, q) -> s.rows("users").size(), "takeout/getNearbyRiderUserCount");
         on(list("banners", "bannerType"), "notice/banner/queryAdvertisBanner");
         on(list("news", "isHome"), "news/queryHomeNewsInfo");
-        on(page("goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"),
+        on((s, q) -> page(sorted(rows(s, q, "goods", "gcId=gcId|gcPid", "gcIds=gcId|gcPid", "bannerId", "isBest", "isNew", "priceType", "isOnSale", "~goodsName"), q), q),
                 "goods/queryGoodsInfoByPage", "goods/queryShoppInfoByType");
         on(list("activities"), "goods/seckill/getGoonlineActivityId");
         on(list("classes", "parentId:0"), "goods/queryWelfareGoodsByClassId", "goods/queryGoodsClass");
@@ -548,7 +582,7 @@ final class Api {
             c.put("popularShoppingGoodsListVO", rows(s, q, "goods", "classId=gcId|gcPid", "isBest:1"));
             return c;
         }, "goods/getGoodsSpecialById", "goods/getGoodsBrandById");
-        on(page("goods", "classId=gcId|gcPid"), "goods/queryGoodsByClassId");
+        on((s, q) -> page(sorted(rows(s, q, "goods", "classId=gcId|gcPid"), q), q), "goods/queryGoodsByClassId");
         on((s, q) -> kids(s, Arrays.asList(one(s, q, "classes", "id")), "goodsClassAllListVO").get(0), "goods/queryGoodsClassInfo");
         on((s, q) -> {
             JSONObject c = one(s, q, "classes", "classId=id");
@@ -600,7 +634,7 @@ final class Api {
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
         // ---- platform coupons (J17, J25) ---------------------------------------------------------
         on((s, q) -> page(rows(s, q, "userCoupons", "userId", "type=status").stream().map(u -> new JSONObject(true) // type 0 unused, 1 used, 2 expired
-                .fluentPut("id", u.get("id")).fluentPut("isShow", 0).fluentPut("queryUserCouponCenterVO", centre(u, u.get("couponId")))
+                .fluentPut("id", u.get("id")).fluentPut("isShow", 0).fluentPut("queryUserCouponCenterVO", centre(s, u, u.get("couponId")))
                 .fluentPut("createTime", ms(u.getString("startTime"))).fluentPut("effectiveDate", ms(u.getString("endTime"))))
                 .collect(java.util.stream.Collectors.toList()), q), "consumer/queryMyCoupon");
         on((s, q) -> {
@@ -608,12 +642,13 @@ final class Api {
             for (JSONObject c : s.rows("coupons")) {
                 boolean fits = c.getString("goodsId").isEmpty() || c.getString("goodsId").equals(q.p("goodsId"));
                 if (fits && rows(s, q, "userCoupons", "userId").stream().noneMatch(u -> c.getString("id").equals(u.getString("couponId")))) {
-                    can.add(c);
+                    can.add(centre(s, c, c.get("id")));
                 }
             }
             JSONObject d = new JSONObject(true);
             d.put("canReceiveCouponList", can);
-            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).toArray());
+            d.put("unusedCouponsList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).map(u -> centre(s, u, u.get("couponId"))
+                    .fluentPut("couponCollection", 1).fluentPut("effectiveDateStart", ms(u.getString("startTime"))).fluentPut("effectiveDate", ms(u.getString("endTime")))).toArray());
             return d;
         }, "consumer/queryUserCouponByGoodsId");
         on((s, q) -> {
@@ -700,10 +735,15 @@ final class Api {
 
         // ---- checkout, orders, payment (J19..J21) ------------------------------------------------
         on(page("addresses", "userId", "addressType"), "small/address/queryAddressInfoByUserId");
-        on((s, q) -> {
-            JSONObject d = new JSONObject(true);
-            d.put("availableList", rows(s, q, "userCoupons", "userId").stream().filter(u -> u.getIntValue("status") == 0).toArray());
-            d.put("unavailableList", new JSONArray());
+        on((s, q) -> { // a coupon fits when it covers some of the goods (all, or its goodsId) and their sum reaches its threshold
+            List<JSONObject> goods = JSON.parseArray(q.p("goodsInfo"), JSONObject.class);
+            JSONObject d = new JSONObject(true).fluentPut("availableList", new JSONArray()).fluentPut("unavailableList", new JSONArray());
+            for (JSONObject u : rows(s, q, "userCoupons", "userId", "status:0")) {
+                List<JSONObject> in = goods.stream().filter(g -> u.getString("goodsId").isEmpty() || u.getString("goodsId").equals(g.getString("goodsId")))
+                        .collect(java.util.stream.Collectors.toList());
+                double sum = in.stream().mapToDouble(g -> g.getDoubleValue("price") * g.getIntValue("count")).sum();
+                d.getJSONArray(!in.isEmpty() && sum >= u.getDoubleValue("couponOrderAmount") ? "availableList" : "unavailableList").add(u);
+            }
             return d;
         }, "order/queryAvailableUserCoupon");
         on((s, q) -> {
@@ -721,8 +761,19 @@ final class Api {
             return new JSONObject(true).fluentPut("status", ok ? "01" : "00").fluentPut("msg", ok ? "认证通过" : "身份信息有误");
         }, "notice/iDCard/verificationIDCard");
         on((s, q) -> token(), "order/queryRSAKey", "store/order/queryRSAKey", "small/pay/queryRSAKey");
-        on((s, q) -> token().substring(0, 16), "order/queryAESKey", "store/order/queryAESKey", "small/pay/queryAESKey");
-        on((s, q) -> placeOrder(s, q, "orders").get("orderNo"), "order/addOrderInfoAes");
+        on((s, q) -> s.insert("aesKeys", new JSONObject().fluentPut("key", token().substring(0, 16))).get("key"),
+                "order/queryAESKey", "store/order/queryAESKey", "small/pay/queryAESKey");
+        on((s, q) -> { // the order ConfirmationActivity.encryOrderData sealed with a key handed out: its goods leave the cart
+            JSONObject d = unseal(s, q.p(""));
+            List<JSONObject> items = new ArrayList<>();
+            JSON.parseArray(d.getString("goodsList")).forEach(g -> items.add(withGoods(s, (JSONObject) g, ((JSONObject) g).get("goodsId"))));
+            s.all("cart").removeIf(r -> items.stream().anyMatch(g -> g.getString("id").equals(((JSONObject) r).getString("id"))));
+            JSONObject o = placeOrder(s, q, "orders", items);
+            o.putAll(d);
+            o.fluentPut("goodsList", o.get("shoppingGoodsCartlistVOs")).fluentPut("totalmoney", d.get("totalprice")).put("couponmoney", d.get("couponMoney"));
+            s.rows("userCoupons").stream().filter(u -> u.getString("id").equals(d.getString("userCouponId"))).forEach(u -> u.put("status", 1));
+            return o.get("orderNo");
+        }, "order/addOrderInfoAes");
         on((s, q) -> placeOrder(s, q, "storeOrders"), "store/order/addOrderInfoTwo", "store/order/addOrderInfo");
         on(PAY, "payment/shoppingOrderPay/primordialPayment", "payment/shoppingRechargePay/primordialPayment",
                 "payment/shoppingUpgradePay/primordialPayment", "order/orderPayMent", "store/order/orderPayMent",
@@ -1307,7 +1358,7 @@ final class Api {
             }
             return null;
         }, "consumer/getUserCancellationCheckPwd");
-        on((s, q) -> page(rows(s, q, "coupons").stream().map(c -> centre(c, c.get("id"))
+        on((s, q) -> page(rows(s, q, "coupons").stream().map(c -> centre(s, c, c.get("id"))
                 .fluentPut("couponCollection", rows(s, q, "userCoupons", "userId").stream().anyMatch(u -> c.get("id").equals(u.get("couponId"))) ? 1 : 0))
                 .collect(java.util.stream.Collectors.toList()), q), "consumer/queryUserCouponCenter");
         on(set("returns", "returnId=id", "userShipCode", "userShipName"), "order/orderReturnMailing");

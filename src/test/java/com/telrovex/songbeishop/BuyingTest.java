@@ -5,9 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.telrovex.songbeishop.ui.activity.AddressManageActivity;
 import com.telrovex.songbeishop.ui.activity.ChatActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ConfirmationActivity;
@@ -22,6 +26,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +118,7 @@ public class BuyingTest extends AppTest {
         pass(100);
         RecyclerView claim = dialog(R.id.couponList).findViewById(R.id.couponList);
         pass(100);
+        assertTrue(texts(claim).contains("满60减10")); // the rice's own coupon, as the coupon centre shows it
         claim.getChildAt(0).findViewById(R.id.getNow).performClick();
         toast("领取成功");
         assertEquals(0, get("consumer/v330/queryUserCouponByGoodsId?userId=1001&goodsId=2001").getJSONObject("data").getJSONArray("canReceiveCouponList").size());
@@ -216,6 +222,7 @@ public class BuyingTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the address list shows its second row
     public void checkoutTakesCouponPlacesOrderAndAlipayStaysUnpaid() throws Exception {
         signedIn("1001");
         CommodityDetailActivity a = detail();
@@ -223,8 +230,20 @@ public class BuyingTest extends AppTest {
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
         waitFor("coupon", () -> texts(o.getWindow().getDecorView()).contains("-￥5.00"));
+        // another address picked from the list, and a remark: the order keeps them, the coupon and the total shown
+        server.add("addresses", get("small/address/getAddressById?addressId=1101").getJSONObject("data")
+                .fluentPut("id", "1102").fluentPut("trueName", "欧阳静").fluentPut("isDefault", 0).toJSONString());
+        click(o, R.id.ll_confirmation_addressInfo);
+        AddressManageActivity pick = follow(o, AddressManageActivity.class);
+        tap(pick.findViewById(R.id.rv_address_list), "收货人：欧阳静");
+        Shadows.shadowOf(o).receiveResult(pick.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(pick).getResultIntent());
+        answered();
+        ((EditText) o.findViewById(R.id.et_confirmation_remark)).setText("请放门卫室");
+        String total = ((TextView) o.findViewById(R.id.tv_confirmation_total)).getText().toString();
         click(o, R.id.tv_confirmation_submit);
         RechargeActivity r = reach(o, RechargeActivity.class);
+        JSONObject order = get("order/v330/getOrderInfoByOrderNo?orderId=" + r.getIntent().getStringExtra("sn")).getJSONObject("data");
+        assertEquals("欧阳静 请放门卫室 1301 " + total, order.getString("addressName") + " " + order.getString("msg") + " " + order.getString("userCouponId") + " " + String.format("¥%.2f", order.getDoubleValue("totalprice")));
         click(r, R.id.ll_recharge_alipay);
         click(r, R.id.tv_recharge_recharge);
         toast("支付失败！");
@@ -238,11 +257,12 @@ public class BuyingTest extends AppTest {
     @Test
     public void checkoutChecksTheIdForOverseasGoods() throws Exception {
         signedIn("1001");
-        goods("2009", "{\"overseasGoods\":1,\"supplyChainType\":1,\"tradeType\":1}");
+        goods("2009", "{\"overseasGoods\":1,\"supplyChainType\":1,\"tradeType\":1,\"goodsInventoryDetail\":[{\"id\":\"11\",\"vipPrice\":29.9,\"integral\":0,\"count\":120,\"specProfits\":5}]}");
         CommodityDetailActivity a = open(2009, "五常大米 5kg");
         spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
         waitFor("address", () -> texts(o.getWindow().getDecorView()).contains("张晓明"));
+        waitFor("no coupon", () -> texts(o.getWindow().getDecorView()).contains("暂无可用优惠券")); // 29.9 is under 满50减5
         android.widget.EditText id = o.findViewById(R.id.cardNum);
         id.setText("11010119900307");
         click(o, R.id.tv_confirmation_submit);
