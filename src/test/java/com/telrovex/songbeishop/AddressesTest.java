@@ -276,6 +276,7 @@ public class AddressesTest extends AppTest {
         list.getChildAt(1).findViewById(R.id.getNow).performClick();
         waitFor("claimed", () -> list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.alreadyLy).isShown());
         assertEquals(centre.getString(R.string.voucher_claimed), ShadowToast.getTextOfLatestToast());
+        assertTrue(has(list.getChildAt(1), "已抢2%")); // 1 of the 50 issued
         list.getChildAt(1).findViewById(R.id.getNow).performClick(); // a second claim is refused
         waitFor("refusal", () -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -289,6 +290,7 @@ public class AddressesTest extends AppTest {
         StoreCouponDetailActivity detail = follow(mine, StoreCouponDetailActivity.class);
         waitFor("detail", () -> has(detail, "人民路8号"));
         assertTrue(has(detail, "满30减10"));
+        assertTrue(has(detail, "有效期：2026-12-05至2027-01-31") && has(detail, "(50名额，1人已领取)"));
         click(mine, R.id.right);
         StoreCouponCenterActivity centre = follow(mine, StoreCouponCenterActivity.class);
         waitFor("centre", () -> has(centre, "8元购"));

@@ -231,8 +231,14 @@ public class BrowseTest extends AppTest {
     @Test
     public void specialSaleAndBrandSelectionShowTheirGoods() {
         MainActivity main = home();
+        server.add("goods", get("goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
+                .fluentPut("id", "2009").fluentPut("goodsName", "东北大米 2kg").fluentPut("goodsPrice", 29.9).toJSONString());
         click(main, R.id.ivSpecialSale);
-        showsGoods(follow(main, SpecialDetailActivity.class), "米面粮油", "五常大米 5kg");
+        SpecialDetailActivity special = follow(main, SpecialDetailActivity.class);
+        showsGoods(special, "米面粮油", "五常大米 5kg", "东北大米 2kg");
+        click(special, R.id.rl_price_sort); // price, low to high: the 29.9 rice first
+        waitFor("sorted", () -> texts(special.findViewById(R.id.rv_special_goods_more)).indexOf("东北大米 2kg")
+                < texts(special.findViewById(R.id.rv_special_goods_more)).indexOf("五常大米 5kg"));
         clickItem(main, R.id.specialSelectionRy, 0, 0);
         showsGoods(follow(main, BrandDetailActivity.class), "家居日用", "保温杯 500ml", "洗衣液 3kg 家庭装");
     }
