@@ -337,6 +337,9 @@ public class AfterSaleTest extends AppTest {
         waitFor("my reply", () -> shows(comment, "评价(2)"));
         RecyclerView replies = comment.findViewById(R.id.rv_comment_detail);
         assertEquals("谢谢分享", ((CommentDetailBean) ((BaseQuickAdapter<?, ?>) replies.getAdapter()).getData().get(1)).getReplyConent());
+        replies.getChildAt(0).performLongClick(); // the reply's menu: 复制 puts it on the clipboard
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_copy).performClick();
+        assertEquals("同感，回购了。", ((android.content.ClipboardManager) comment.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         header.findViewById(R.id.tv_more_album).performClick();
         BuyerAlbumActivity album = follow(goods, BuyerAlbumActivity.class);
         waitFor("the album", () -> shows(album, "1条优质内容"));
