@@ -38,8 +38,7 @@ public class StartTest extends AppTest {
         assertTrue("the consent dialog shows", consent.isShowing());
         consent.findViewById(R.id.yesUserLy).performClick();
         consent.findViewById(R.id.leftTv).performClick();
-        pass(7000);
-        SplashActivity splash = follow(welcome, SplashActivity.class);
+        SplashActivity splash = reach(welcome, SplashActivity.class);
         ViewPager guide = splash.findViewById(R.id.vp_splash_image);
         assertEquals(3, guide.getAdapter().getCount());
         guide.setCurrentItem(2);
@@ -80,8 +79,7 @@ public class StartTest extends AppTest {
         waitFor("the advert cached", () -> com.telrovex.songbeishop.util.ACache.get(RuntimeEnvironment.getApplication()).getAsString("advejson") != null);
         PreferencesUtil.putBoolean("splash", true);
         WelcomeActivity welcome = start(WelcomeActivity.class);
-        pass(7000);
-        FlashScreenActivity flash = follow(welcome, FlashScreenActivity.class);
+        FlashScreenActivity flash = reach(welcome, FlashScreenActivity.class);
         pass(10000);
         // the started screens, less the welcome screen's second, delayed jump (it has finished,
         // but nothing destroys it here)
