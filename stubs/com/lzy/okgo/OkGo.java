@@ -6,12 +6,14 @@ package com.lzy.okgo;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
 public class OkGo {
@@ -44,8 +46,23 @@ public class OkGo {
         return client;
     }
 
-    /** Runs {@code r} on the main looper (directly when already there). */
+    /** Cancels the requests sent with this tag: none of their callbacks runs after this, as in OkGo. */
+    public void cancelTag(Object tag) {
+        for (Call call : getClient().dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        for (Call call : getClient().dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) call.cancel();
+        }
+        if (delivery != null) delivery.removeCallbacksAndMessages(tag);
+    }
+
     public static void runOnUiThread(Runnable r) {
+        runOnUiThread(r, null);
+    }
+
+    /** Runs {@code r} on the main looper (directly when already there); cancelTag(token) drops it while it waits. */
+    public static void runOnUiThread(Runnable r, Object token) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             r.run();
             return;
@@ -53,6 +70,6 @@ public class OkGo {
         synchronized (OkGo.class) {
             if (delivery == null) delivery = new Handler(Looper.getMainLooper());
         }
-        delivery.post(r);
+        delivery.postAtTime(r, token, SystemClock.uptimeMillis());
     }
 }

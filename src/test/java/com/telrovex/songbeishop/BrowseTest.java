@@ -245,13 +245,26 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
-    public void guideIconOpensItsClassAndASubClassItsSameLevelClasses() {
+    public void guideIconOpensItsClassAndASubClassItsSameLevelClasses() throws Exception {
+        server.add("classes", "{\"id\":\"321\",\"className\":\"数码家电\",\"parentId\":\"0\",\"classType\":1}");
+        server.add("classes", "{\"id\":\"322\",\"className\":\"小家电\",\"parentId\":\"321\",\"classType\":1}");
+        server.add("banners", "{\"slot\":\"guide\",\"title\":\"家电\",\"className\":\"家电\",\"jumpType\":\"14\",\"url\":\"321\"}");
         MainActivity main = home();
         clickItem(main, R.id.rv_maintab_item, 0, 0);
         MallGoodsClassifyActivity a = follow(main, MallGoodsClassifyActivity.class);
         showsGoods(a, "粮油副食", "米面粮油", "禽蛋");
         clickItem(a, R.id.rcy_class_list_lv2, 0, 0);
         showsGoods(follow(a, ClassgoodsWelNewActivity.class), "米面粮油", "禽蛋");
+        // the third class: its list comes after the first draw (as on a real network), and the pages passed by close
+        clickItem(main, R.id.rv_maintab_item, 5, 0);
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) {
+            a = follow(main, MallGoodsClassifyActivity.class);
+            pass(100);
+        }
+        showsGoods(a, "数码家电", "小家电");
+        answered();
     }
 
     @Test

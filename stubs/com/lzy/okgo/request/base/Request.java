@@ -96,13 +96,13 @@ public abstract class Request<T, R extends Request> {
             for (Map.Entry<String, String> h : headers.entrySet()) builder.header(h.getKey(), h.getValue());
             request = builder.build();
         } catch (Exception e) {
-            deliver(callback, Response.<T>error(e, null));
+            deliver(null, callback, Response.<T>error(e, null));
             return;
         }
         OkGo.getClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<T>error(e, null));
+                deliver(call, callback, Response.<T>error(e, null));
             }
 
             @Override
@@ -110,7 +110,7 @@ public abstract class Request<T, R extends Request> {
                 int code = raw.code();
                 if (code == 404 || code >= 500) {
                     raw.close();
-                    deliver(callback, Response.<T>error(new IOException("HTTP " + code + " " + raw.message()), raw));
+                    deliver(call, callback, Response.<T>error(new IOException("HTTP " + code + " " + raw.message()), raw));
                     return;
                 }
                 Response<T> result;
@@ -120,19 +120,21 @@ public abstract class Request<T, R extends Request> {
                     raw.close();
                     result = Response.error(t, raw);
                 }
-                deliver(callback, result);
+                deliver(call, callback, result);
             }
         });
     }
 
-    private static <T> void deliver(final Callback<T> callback, final Response<T> response) {
+    /** A cancelled call (OkGo.cancelTag) calls nothing back, as in OkGo. */
+    private static <T> void deliver(final Call call, final Callback<T> callback, final Response<T> response) {
         OkGo.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (call != null && call.isCanceled()) return;
                 if (response.getException() == null) callback.onSuccess(response);
                 else callback.onError(response);
                 callback.onFinish();
             }
-        });
+        }, call == null ? null : call.request().tag());
     }
 }

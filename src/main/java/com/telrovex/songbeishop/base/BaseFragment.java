@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.lzy.okgo.OkGo;
 import com.telrovex.songbeishop.other.BindEventBus;
 import com.telrovex.songbeishop.util.EventBusUtil;
 
@@ -77,6 +78,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         if (getClass().isAnnotationPresent(BindEventBus.class)) {
             EventBusUtil.unregister(this);
         }
