@@ -111,6 +111,12 @@ public class BrowseTest extends AppTest {
         // 福利 (type 10) turns to the welfare tab
         clickItem(main, R.id.rv_maintab_item, 2, 0);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("mall").isVisible());
+        // location is asked once (no fix here): as time passes, nothing more is sent
+        java.util.concurrent.ThreadPoolExecutor calls = (java.util.concurrent.ThreadPoolExecutor) com.lzy.okgo.OkGo.getClient().dispatcher().executorService();
+        answered();
+        long sent = calls.getTaskCount();
+        pass(10000);
+        assertEquals(sent, calls.getTaskCount());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telrovex.songbeishop.util;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 /**
@@ -14,6 +15,7 @@ public class LocationServiceUtil {
 
     public LocationServiceUtil(Context context) {
         mLocationClient = new AMapLocationClient(context.getApplicationContext());
+        mLocationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
     }
 
     public void registerListener(AMapLocationListener listener) {
