@@ -209,10 +209,15 @@ public class BuyingTest extends AppTest {
         PayResp paid = new PayResp();
         paid.errCode = 0;
         start(WXPayEntryActivity.class).onResp(paid);
+        // the points sent play the asset clip (Robolectric's player is told a length for it)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(clip -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(240, 0));
         PayResultActivity p = reach(r, PayResultActivity.class);
         String sn = r.getIntent().getStringExtra("sn");
         assertEquals(201, get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code"));
         assertTrue(texts(p.getWindow().getDecorView()).contains("您的订单(" + sn + ")支付成功"));
+        java.lang.reflect.Field sound = PayResultActivity.class.getDeclaredField("mediaPlayer");
+        sound.setAccessible(true);
+        assertTrue(((android.media.MediaPlayer) sound.get(p)).isPlaying());
     }
 
     @Test
