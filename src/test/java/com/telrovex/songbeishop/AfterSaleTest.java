@@ -71,14 +71,6 @@ public class AfterSaleTest extends AppTest {
         return follow(main, next);
     }
 
-    private static View row(Activity a, int listId, int position) {
-        RecyclerView rv = a.findViewById(listId);
-        rv.scrollToPosition(position);
-        pass(100); // a changed list lays out on the next frame
-        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Mine → 待收货 → the shipped order 3001's detail. */
     private static OrderDetailActivity shippedOrder() {
         NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);

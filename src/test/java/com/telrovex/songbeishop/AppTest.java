@@ -151,6 +151,23 @@ public abstract class AppTest {
         return start(cls, hit[0]);
     }
 
+    /** The laid-out row at a position of the list with this id, after the answers in flight (a late one may refill the
+     *  list); time passes while it waits, as a changed list lays out on a frame. */
+    public static View row(View root, int listId, int position) {
+        android.support.v7.widget.RecyclerView list = root.findViewById(listId);
+        answered();
+        waitFor("row " + position, () -> {
+            list.scrollToPosition(position);
+            pass(50);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static View row(Activity a, int listId, int position) {
+        return row(a.getWindow().getDecorView(), listId, position);
+    }
+
     public static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);

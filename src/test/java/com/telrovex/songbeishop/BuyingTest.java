@@ -148,23 +148,17 @@ public class BuyingTest extends AppTest {
         return m;
     }
 
-    /** Clicks the view of the cart's first row. */
-    static void row(MainActivity m, int id) {
-        ((RecyclerView) m.findViewById(R.id.carList)).getChildAt(0).findViewById(id).performClick();
-        pass(100);
-    }
-
     @Test
     public void cartChangesCountAndSelectionThenMovesToFavourites() throws Exception {
         MainActivity m = cartTab();
-        row(m, R.id.addCar);
+        row(m, R.id.carList, 0).findViewById(R.id.addCar).performClick();
         waitFor("count 3", () -> cart().getJSONObject(0).getIntValue("count") == 3);
-        row(m, R.id.chooseImage);
+        row(m, R.id.carList, 0).findViewById(R.id.chooseImage).performClick();
         waitFor("unchecked", () -> texts(m.getWindow().getDecorView()).contains("结算(0)"));
         assertEquals(0, cart().getJSONObject(0).getIntValue("checkedState"));
         click(m, R.id.moveToFa);
         toast("请选择商品");
-        row(m, R.id.chooseImage);
+        row(m, R.id.carList, 0).findViewById(R.id.chooseImage).performClick();
         waitFor("checked", () -> texts(m.getWindow().getDecorView()).contains("结算(3)"));
         click(m, R.id.moveToFa);
         toast("成功移入收藏，可以在我的-我的收藏中找到！");
@@ -175,11 +169,10 @@ public class BuyingTest extends AppTest {
     @Test
     public void cartSpecChangeIsSentSealed() throws Exception {
         MainActivity m = cartTab();
-        row(m, R.id.tvCarttabSpace);
-        RecyclerView specs = m.findViewById(R.id.lv1Rec);
-        waitFor("specs", () -> specs.getChildCount() > 0);
-        assertTrue(texts(specs).contains("30枚"));
-        specs.getChildAt(0).findViewById(R.id.specName).performClick();
+        row(m, R.id.carList, 0).findViewById(R.id.tvCarttabSpace).performClick();
+        View spec = row(m, R.id.lv1Rec, 0);
+        assertTrue(texts(spec).contains("30枚"));
+        spec.findViewById(R.id.specName).performClick();
         click(m, R.id.upDataCart);
         // the app seals the new spec with the real backend's RSA public key, which the stand-in cannot open
         toast("参数错误: data");

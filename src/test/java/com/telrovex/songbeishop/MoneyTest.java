@@ -30,7 +30,6 @@ import com.telrovex.songbeishop.ui.activity.VipGoodsListActivity;
 import com.telrovex.songbeishop.ui.activity.WithdrawalsRecordActivity;
 import com.telrovex.songbeishop.ui.activity.WithdrawalsRecordDetailsActivity;
 import android.support.v7.widget.RecyclerView;
-import org.robolectric.shadows.ShadowLooper;
 import com.telrovex.songbeishop.ui.activity.InvitationAwardActivity;
 import com.telrovex.songbeishop.ui.activity.RechargeActivity;
 import com.telrovex.songbeishop.ui.activity.SignInWebActivity;
@@ -96,21 +95,6 @@ public class MoneyTest extends AppTest {
         return m;
     }
 
-    /** Clicks the row at pos of a list once it is laid out. */
-    static void row(android.view.View root, int listId, int pos) {
-        RecyclerView l = root.findViewById(listId);
-        waitFor("row " + pos, () -> {
-            l.measure(0, 0);
-            l.layout(0, 0, 1080, 5000);
-            return l.findViewHolderForAdapterPosition(pos) != null;
-        });
-        answered(); // a late answer (the user's type) may refill the list: lay it out again
-        l.measure(0, 0);
-        l.layout(0, 0, 1080, 5000);
-        l.findViewHolderForAdapterPosition(pos).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** A custom range of today to today, picked on the pickers (which start at today), then queried. */
     static void todayOnly(Activity a) {
         for (int id : new int[]{R.id.startTimeLy, R.id.endTimeLy}) {
@@ -153,7 +137,7 @@ public class MoneyTest extends AppTest {
         BudgetActivity2 a = follow(m, BudgetActivity2.class);
         waitFor("the income list", () -> shown(a).contains("订单收益"));
         assertTrue(shown(a), shown(a).contains("6.5") && shown(a).contains("2026-12-02") && shown(a).contains("今日"));
-        row(a.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4);
+        row(a.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4).performClick();
         BanCustomQueryActivity c = follow(a, BanCustomQueryActivity.class);
         todayOnly(c);
         waitFor("today's income", () -> shown(c).contains("分享收益"));
@@ -172,7 +156,7 @@ public class MoneyTest extends AppTest {
         android.view.View tab = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.telrovex.songbeishop.ui.statisticalfragment.InFromFragment).findFirst().get().getView();
         waitFor("the withdrawals", () -> texts(tab).contains("-20.0") && texts(tab).contains("提现成功"));
-        row(tab, R.id.meunList, 4);
+        row(tab, R.id.meunList, 4).performClick();
         CashCustomQueryActivity c = follow(a, CashCustomQueryActivity.class);
         todayOnly(c);
         waitFor("today's withdrawal", () -> shown(c).contains("-3.0") && shown(c).contains("提现中"));
@@ -189,7 +173,7 @@ public class MoneyTest extends AppTest {
         BudgetActivity b = follow(m, BudgetActivity.class);
         waitFor("the points list", () -> shown(b).contains("购物赠送积分"));
         assertTrue(shown(b), shown(b).contains("+60"));
-        row(b.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4);
+        row(b.getSupportFragmentManager().getFragments().get(0).getView(), R.id.meunList, 4).performClick();
         IntegralCustomQueryActivity c = follow(b, IntegralCustomQueryActivity.class);
         todayOnly(c);
         waitFor("today's points", () -> shown(c).contains("签到积分"));
@@ -228,7 +212,7 @@ public class MoneyTest extends AppTest {
         click(c, R.id.id_tv_activity_actionbar_right);
         WithdrawalsRecordActivity r = follow(c, WithdrawalsRecordActivity.class);
         waitFor("the records", () -> shown(r).contains("20.00元"));
-        row(r.getWindow().getDecorView(), R.id.logList, 0);
+        row(r, R.id.logList, 0).performClick();
         WithdrawalsRecordDetailsActivity d = follow(r, WithdrawalsRecordDetailsActivity.class);
         waitFor("the record", () -> shown(d).contains("提现成功"));
         assertTrue(shown(d), shown(d).contains("WX202612030001") && shown(d).contains("订单收益"));
@@ -284,7 +268,7 @@ public class MoneyTest extends AppTest {
     public void storeUpgradeFromMemberTool() {
         signedIn("1002");
         MainActivity m = memberTab(R.id.rv_system_tools);
-        row(m.getWindow().getDecorView(), R.id.rv_system_tools, 4);
+        row(m, R.id.rv_system_tools, 4).performClick();
         VipUpdateActivity v = follow(m, VipUpdateActivity.class);
         v.findViewById(R.id.iv_item_vipupdate_left).performClick();
         waitFor("the payment screen", () -> org.robolectric.Shadows.shadowOf(v).peekNextStartedActivity() != null);
@@ -298,7 +282,7 @@ public class MoneyTest extends AppTest {
     public void rechargeCentreFromMemberTool() {
         signedIn("1002");
         MainActivity m = memberTab(R.id.rv_system_tools);
-        row(m.getWindow().getDecorView(), R.id.rv_system_tools, 3);
+        row(m, R.id.rv_system_tools, 3).performClick();
         NewRechargeActivity n = follow(m, NewRechargeActivity.class);
         waitFor("the discount", () -> shown(n).contains("9.5折"));
         ((EditText) n.findViewById(R.id.et_dialog_value)).setText("50");
@@ -351,9 +335,9 @@ public class MoneyTest extends AppTest {
         android.view.View[] tabs = o.getSupportFragmentManager().getFragments().stream().map(x -> x.getView()).filter(v -> v != null).toArray(android.view.View[]::new);
         waitFor("both tabs' awards", () -> texts(tabs[0]).contains("+20积分") && texts(tabs[1]).contains("+2元"));
         assertFalse(texts(tabs[0]).toString(), texts(tabs[0]).contains("putongB") || texts(tabs[1]).contains("putongA"));
-        row(tabs[1], R.id.dataList, 0);
-        assertTrue(tabs[1].findViewById(R.id.resonLy).isShown());
-        row(a.getWindow().getDecorView(), R.id.invitationAwardList, 1);
+        row(tabs[1], R.id.dataList, 0).performClick();
+        waitFor("the reason", () -> tabs[1].findViewById(R.id.resonLy).isShown());
+        row(a, R.id.invitationAwardList, 1).performClick();
         InvitationAwardLv2Activity l = follow(a, InvitationAwardLv2Activity.class);
         waitFor("the award records", () -> shown(l).contains("+¥5"));
         assertTrue(shown(l), shown(l).contains("xiaodian"));
