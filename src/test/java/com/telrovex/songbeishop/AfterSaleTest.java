@@ -368,13 +368,14 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void favouriteRemovedFromTheMineTab() throws Exception {
+        get("small/addFavoriteInfo?userId=1001&type=0&goodsId=2001");
         CollectionActivity a = mine(R.id.ll_minetab_collection, CollectionActivity.class);
-        waitFor("the favourite", () -> shows(a, "保温杯 500ml"));
-        click(a, R.id.tv_title_right);
-        click(a, R.id.iv_collection_selector);
+        waitFor("the favourites", () -> shows(a, "保温杯 500ml") && shows(a, "五常大米 5kg"));
+        click(a, R.id.tv_activity_actionbar_right); // 编辑
+        row(a, R.id.rv_colletion_list, 0).performClick();
         click(a, R.id.tv_collection_delete);
-        waitFor("no favourites", () -> a.findViewById(R.id.rl_no_data).getVisibility() == View.VISIBLE);
-        waitFor("removed on the server", () -> get("small/v330/queryFavoriteInfo?userId=1001&type=0").getJSONObject("data").getIntValue("totalCount") == 0);
+        waitFor("the other favourite left", () -> !shows(a, "保温杯 500ml") && shows(a, "五常大米 5kg"));
+        waitFor("removed on the server", () -> get("small/v330/queryFavoriteInfo?userId=1001&type=0").getJSONObject("data").getIntValue("totalCount") == 1);
     }
 
     @Test

@@ -260,6 +260,9 @@ public class MerchantTest extends AppTest {
             search.setText("没有的店");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             waitFor("no store found", () -> !texts(list).contains("送贝便利店"));
+            search.setText("便利");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            waitFor("the store found by its name", () -> texts(list).contains("送贝便利店"));
         } finally {
             com.amap.api.location.AMapLocationClient.setLocation(null);
         }

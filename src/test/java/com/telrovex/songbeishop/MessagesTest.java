@@ -172,6 +172,8 @@ public class MessagesTest extends AppTest {
     public void customerServiceRowOpensTheChatAndSendsABrowsedGoods() {
         MessageCenterActivity centre = centre(tab(R.id.ll_main_mine));
         waitFor("rows", () -> has(centre, "平台客服"));
+        waitFor("the chat account made and its sign-in refused", () -> "no chat server".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("shop_1001", PreferencesUtil.getString("imu", true));
         tapRow(centre, R.id.ry_message, 0);
         ChatActivity chat = follow(centre, ChatActivity.class);
         click(chat, R.id.tv_late_browse);
@@ -256,27 +258,28 @@ public class MessagesTest extends AppTest {
         return (UmengNotificationClickHandler) f.get(PushAgent.getInstance(RuntimeEnvironment.getApplication()));
     }
 
-    static Intent push(Activity from, String custom) throws Exception {
+    /** A tapped notification: the SDK hands the handler its receiver's context, not an activity. */
+    static Intent push(String custom) throws Exception {
         UMessage msg = new UMessage();
         msg.custom = custom;
-        tapHandler().dealWithCustomAction(from, msg);
-        return Shadows.shadowOf(from).getNextStartedActivity();
+        tapHandler().dealWithCustomAction(RuntimeEnvironment.getApplication(), msg);
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
     public void tappedPushOpensTheScreenItsTypeNames() throws Exception {
-        // the code starts the screens without FLAG_ACTIVITY_NEW_TASK, so it is handed an activity
-        Activity main = tab(R.id.ll_main_main);
-        CommodityDetailActivity goods = start(CommodityDetailActivity.class, push(main, "{\"type\":2,\"data\":\"2001\"}"));
+        tab(R.id.ll_main_main);
+        CommodityDetailActivity goods = start(CommodityDetailActivity.class, push("{\"type\":2,\"data\":\"2001\"}"));
         waitFor("the goods from the server", () -> has(goods, "五常大米 5kg"));
-        Intent web = push(main, "{\"type\":3,\"data\":\"https://api.shop.example/html/coupon.html\"}");
+        Intent web = push("{\"type\":3,\"data\":\"https://api.shop.example/html/coupon.html\"}");
         assertEquals(CommonWebActivity.class.getName(), web.getComponent().getClassName());
         start(CommonWebActivity.class, web);
-        Intent rush = push(main, "{\"type\":4,\"data\":\"66\"}");
+        Intent rush = push("{\"type\":4,\"data\":\"66\"}");
         assertEquals(NewRushBuyWebActivity.class.getName(), rush.getComponent().getClassName());
         assertEquals("66", PreferencesUtil.getString("activityId", ""));
-        assertNull("type 5 is ignored", push(main, "{\"type\":5,\"data\":\"1\"}"));
-        assertNull("an empty payload is ignored", push(main, ""));
+        assertEquals(3001, push("{\"type\":9,\"data\":\"3001\"}").getIntExtra("orderId", 0));
+        assertNull("type 5 is ignored", push("{\"type\":5,\"data\":\"1\"}"));
+        assertNull("an empty payload is ignored", push(""));
     }
 
     @Test

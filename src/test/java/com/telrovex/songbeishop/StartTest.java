@@ -68,6 +68,11 @@ public class StartTest extends AppTest {
                 assertTrue(tags[i], main.getSupportFragmentManager().findFragmentByTag(tags[i]).isVisible());
             }
         }
+        click(main, R.id.ll_main_main);
+        click(main, R.id.ll_main_mine);
+        click(main, R.id.ll_main_mall);
+        assertEquals("one Mine page under the mall tab after two visits", 1,
+                main.getSupportFragmentManager().getFragments().stream().filter(f -> "mine".equals(f.getTag())).count());
     }
 
     @Test

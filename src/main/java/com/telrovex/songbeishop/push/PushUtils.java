@@ -107,27 +107,27 @@ public class PushUtils {
                     // Integer.valueOf throws NumberFormatException when data is not a plain
                     // integer, for example "12a", so the tap is lost.
                     context.startActivity(new Intent(context, CommodityDetailActivity.class)
-                            .putExtra("goodId", Integer.valueOf(pushGo.getData())));
+                            .putExtra("goodId", Integer.valueOf(pushGo.getData())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 3) {
                     context.startActivity(new Intent(context, CommonWebActivity.class)
                             .putExtra("title", "网页")
-                            .putExtra("url", String.valueOf(pushGo.getData())));
+                            .putExtra("url", String.valueOf(pushGo.getData())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 4) {
                     // The activity id is passed through preferences, not the intent, so
                     // NewRushBuyWebActivity must read "activityId" from there.
                     PreferencesUtil.putString("activityId", String.valueOf(pushGo.getData()));
-                    context.startActivity(new Intent(context, NewRushBuyWebActivity.class));
+                    context.startActivity(new Intent(context, NewRushBuyWebActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 5) {
                 } else if (pushGo.getType() == 6) {
                 } else if (pushGo.getType() == 7) {
                     context.startActivity(new Intent(context, SearchGoodsTypeIdActivity.class)
-                            .putExtra("search", String.valueOf(pushGo.getData())));
+                            .putExtra("search", String.valueOf(pushGo.getData())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 8) {
                     // Both coordinates come from preferences; if either was never stored,
                     // Double.valueOf below can fail and the store list does not open.
                     String longitude = PreferencesUtil.getString("longitude",false);
                     String latitude = PreferencesUtil.getString("latitude", false);
-                    Intent intent = new Intent(context, StoreTypeActivity.class);
+                    Intent intent = new Intent(context, StoreTypeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle = new Bundle();
                     bundle.putString("position", pushGo.getData());
                     bundle.putDouble("lng", Double.valueOf(longitude));
@@ -136,7 +136,7 @@ public class PushUtils {
                     context.startActivity(intent);
                 } else if (pushGo.getType() == 9) {
                     context.startActivity(new Intent(context, OrderDetailActivity.class)
-                            .putExtra("orderId", Integer.valueOf(pushGo.getData())));
+                            .putExtra("orderId", Integer.valueOf(pushGo.getData())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 10) {
                     // Reads the stored user record under key "u"; with no logged-in user this may
                     // yield null and the type check throws.
@@ -146,21 +146,21 @@ public class PushUtils {
                     if (userInfo.getUserType() == 3 || userInfo.getUserType() == 4) {
 
                         context.startActivity(new Intent(context, BudgetActivity2.class)
-                                .putExtra("type", 0));
+                                .putExtra("type", 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
                     } else {
                         context.startActivity(new Intent(context, BudgetActivity2.class)
-                                .putExtra("type", 0));
+                                .putExtra("type", 0).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 } else if (pushGo.getType() == 11) {
-                    context.startActivity(new Intent(context, BudgetActivity.class));
+                    context.startActivity(new Intent(context, BudgetActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 13) {
                     // Unlike the order-detail case, the return id is sent as a String, so the
                     // receiving screen must read it as a string extra.
                     context.startActivity(new Intent(context, ReturnOrderDetailActivity.class)
-                            .putExtra("returnId", String.valueOf(pushGo.getData())));
+                            .putExtra("returnId", String.valueOf(pushGo.getData())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 19) {
-                    context.startActivity(new Intent(context, WithdrawalsRecordActivity.class));
+                    context.startActivity(new Intent(context, WithdrawalsRecordActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } else if (pushGo.getType() == 20) {
                 } else if (pushGo.getType() == 21) {
                 } else if (pushGo.getType() == 22) {
@@ -170,7 +170,7 @@ public class PushUtils {
                 } else if (pushGo.getType() == 26) {
                     // The order number is passed unconverted, as whatever type getData() returns.
                     context.startActivity(new Intent(context, ExpressOrderDetailActivity.class)
-                            .putExtra("orderNo", pushGo.getData()));
+                            .putExtra("orderNo", pushGo.getData()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
             }
         };

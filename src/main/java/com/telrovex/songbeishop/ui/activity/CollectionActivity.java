@@ -39,7 +39,7 @@ public class CollectionActivity extends BaseActivity {
     @BindView(R.id.tv_title_center)
     TextView mTvTitle;
 
-    @BindView(R.id.tv_title_right)
+    @BindView(R.id.tv_activity_actionbar_right)
     TextView mTvRight;
 
     @BindView(R.id.rv_colletion_list)
@@ -113,14 +113,14 @@ public class CollectionActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.iv_activity_actionbar_left,R.id.tv_title_right,R.id.iv_collection_selector,R.id.tv_collection_selector,R.id.tv_collection_delete})
+    @OnClick({R.id.iv_activity_actionbar_left,R.id.tv_activity_actionbar_right,R.id.iv_collection_selector,R.id.tv_collection_selector,R.id.tv_collection_delete})
     @Nullable
     public void clickView(View view) {
         switch (view.getId()){
             case R.id.iv_activity_actionbar_left://左返回
                 finish();
                 break;
-            case R.id.tv_title_right://编辑
+            case R.id.tv_activity_actionbar_right://编辑
                 // Leaving edit mode clears every item's selection, but mCount is not reset here.
                 mIsEdit = !mIsEdit;
                 mTvRight.setText(mIsEdit ? "完成" : "编辑");

@@ -302,15 +302,11 @@ public class MainActivity extends BaseActivity {
                 StatusBarUtil.setImmersiveStatusBar(this, true);
                 break;
             case 4:
-                // Both branches add a fresh TabMineFragment, so each visit to this tab adds
-                // another fragment under tag "mine"; the field then points only at the newest one,
-                // and hideFragment can hide only that one.
                 if (mMineFragment == null) {
                     mMineFragment = new TabMineFragment();
                     transaction.add(R.id.fl_main_content, mMineFragment, mFragmentTag[4]);
                 } else {
-                    mMineFragment = new TabMineFragment();
-                    transaction.add(R.id.fl_main_content, mMineFragment, mFragmentTag[4]);
+                    transaction.show(mMineFragment);
                 }
                 StatusBarCompat.translucentStatusBar(this, true);
                 Log.d("ajdiajsdoiasidoa", "切换");

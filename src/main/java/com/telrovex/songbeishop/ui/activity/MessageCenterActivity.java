@@ -252,6 +252,7 @@ public class MessageCenterActivity extends BaseActivity {
                     mMC3.setInteractionMessage(body.getString("interactionMessage"));
                     mMessageCenters.add(mMC3);
                     mMessageCenterAdapter.notifyDataSetChanged();
+                    testAccount();
                 } else {
                     ToastUtil.showShort(body.getString("message"));
                 }

@@ -94,7 +94,7 @@ public class StoreTypeActivity extends BaseActivity {
             R.drawable.banner_live1};
     /**
      * When true, shop queries switch to class id "382" and no further filler rows are added. It is
-     * set once a category's own shops run out, and reset on every tab change or refresh.
+     * set once a category's own shops run out, and reset on every tab change, refresh or search.
      */
     private boolean isButton = false;
 
@@ -235,6 +235,7 @@ public class StoreTypeActivity extends BaseActivity {
                     }
                     // The search keeps the current category and passes the typed text as truename.
                     // Returning false lets the IME handle the action as well.
+                    isButton = false;
                     queryStoreInfo(mPageNumber, mStoreTypes.get(mPosition).getId(), etStoreSearch.getText().toString(), true, mLng, mLat);
                 }
                 return false;
