@@ -238,6 +238,7 @@ public class AccountTest extends AppTest {
         click(p, R.id.tvLogin);
         signedInAs("1001", hub);
         assertTrue(p.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(m); // back on the main screen
         waitFor("the Mine tab shows the user", () -> texts(m.getWindow().getDecorView()).contains("songbei01"));
     }
 
