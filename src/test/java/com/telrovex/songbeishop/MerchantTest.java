@@ -256,13 +256,17 @@ public class MerchantTest extends AppTest {
             StoreTypeActivity stores = reach(m, StoreTypeActivity.class); // after the location fix
             RecyclerView list = stores.findViewById(R.id.rv_storetype_shop);
             waitFor("the stores", () -> texts(list).containsAll(java.util.Arrays.asList("送贝便利店", "月销1230", "120m", "送货上门")));
+            // the rows themselves: the divider row a search ends with can keep the texts of the reused store row
+            java.util.List<com.telrovex.songbeishop.entity.StoreInfo> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<com.telrovex.songbeishop.entity.StoreInfo, ?>) list.getAdapter()).getData();
             EditText search = stores.findViewById(R.id.et_store_search);
             search.setText("没有的店");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-            waitFor("no store found", () -> !texts(list).contains("送贝便利店"));
+            answered();
+            assertTrue("no store found", rows.stream().noneMatch(r -> "送贝便利店".equals(r.getTrueName())));
             search.setText("便利");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-            waitFor("the store found by its name", () -> texts(list).contains("送贝便利店"));
+            answered();
+            assertTrue("the store found by its name", rows.stream().anyMatch(r -> "送贝便利店".equals(r.getTrueName())));
         } finally {
             com.amap.api.location.AMapLocationClient.setLocation(null);
         }
