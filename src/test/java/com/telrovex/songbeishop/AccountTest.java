@@ -326,7 +326,7 @@ public class AccountTest extends AppTest {
         follow(a, WebAboutUsActivity.class);
         click(a, R.id.ll_call);
         assertEquals("tel:400-0123-456", shadowOf(a).getNextStartedActivity().getDataString());
-        answered(); // the Mine page's refresh in flight would write the user back after the sign-out
+        answered(); // a user refresh in flight (main screen, Mine page, settings) would write the user back after the sign-out
         click(a, R.id.tv_setting_logout);
         assertEquals("", PreferencesUtil.getString("ui", true));
         assertEquals("", PreferencesUtil.getString("u", true));
