@@ -1183,6 +1183,7 @@ final class Api {
                 "store/storeBusinessGoods/commoditySettlement");
         on((s, q) -> {
             JSONObject b = add(s, q, "bills", "isPay=0");
+            b.putAll(unseal(s, q.p(""))); // the bill PayBusinessActivity2 sealed with the key handed out: its store and sums
             b.put("no", "PB" + b.get("id"));
             b.put("userId", s.current);
             b.put("createTime", b.get("addtime"));
@@ -1192,8 +1193,9 @@ final class Api {
             JSONObject b = s.find("bills", "no", q.p("no"));
             b = b != null ? b : one(s, q, "storeOrders", "no=orderNo");
             JSONObject st = s.find("stores", "id", b.get("storeId"));
+            st = st != null ? st : s.find("stores", "userId", b.get("storeId")); // a paid bill names the store by its user id, as the pay screen got it
             JSONObject d = (JSONObject) b.clone();
-            if (st != null) { // a bill of addPayInfo keeps its store in the encrypted order
+            if (st != null) {
                 d.putIfAbsent("storeName", st.get("trueName"));
                 d.putIfAbsent("storeAddress", st.get("address"));
                 d.putIfAbsent("storeMobile", st.get("mobile"));

@@ -286,7 +286,8 @@ public class MerchantTest extends AppTest {
         RechargeActivity cashier = reach(pay, RechargeActivity.class);
         String no = ((TextView) cashier.findViewById(R.id.orderNum)).getText().toString();
         assertTrue(no, no.startsWith("PB"));
-        assertTrue(get("store/order/getBillDetailsByBillId?no=" + no).toString().contains("\"isPay\":0"));
+        com.alibaba.fastjson.JSONObject bill = get("store/order/getBillDetailsByBillId?no=" + no).getJSONObject("data");
+        assertEquals("0 送贝便利店 50.0", bill.get("isPay") + " " + bill.get("storeName") + " " + bill.get("payMoney"));
     }
 
     @Test
