@@ -406,14 +406,19 @@ final class Api {
         return s.insert(c, o);
     }
 
-    /** The AES-sealed (AES/ECB/PKCS5Padding, Base64) JSON of an order, opened with the last key handed out that fits. */
+    /** The JSON that the app sealed (AES/ECB/PKCS5Padding, Base64) with the given key. */
+    static JSONObject opened(String key, String data) throws Exception {
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+        c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
+        return JSON.parseObject(new String(c.doFinal(java.util.Base64.getDecoder().decode(data)), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The AES-sealed (AES/ECB/PKCS5Padding, Base64) JSON of an order or a bill, opened with the last key handed out that fits. */
     static JSONObject unseal(Store s, String data) {
         List<JSONObject> keys = s.rows("aesKeys");
         for (int i = keys.size() - 1; i >= 0; i--) {
             try {
-                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-                c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keys.get(i).getString("key").getBytes(java.nio.charset.StandardCharsets.UTF_8), "AES"));
-                return JSON.parseObject(new String(c.doFinal(java.util.Base64.getDecoder().decode(data)), java.nio.charset.StandardCharsets.UTF_8));
+                return opened(keys.get(i).getString("key"), data);
             } catch (Exception e) {
                 // sealed with another key
             }
@@ -916,10 +921,8 @@ final class Api {
         on(bindWechat, "consumer/wechatAuthLoginAfter");
         on((s, q) -> { // the same fields as JSON in data, AES-encrypted with the key in the app's assets (BindingActivity)
             try {
-                javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
-                c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(new String(java.nio.file.Files.readAllBytes(
-                        java.nio.file.Paths.get("src/main/assets/a.txt")), "UTF-8").trim().getBytes("UTF-8"), "AES"));
-                JSON.parseObject(new String(c.doFinal(java.util.Base64.getDecoder().decode(q.p("data"))), "UTF-8")).forEach((k, v) -> q.p.put(k, String.valueOf(v)));
+                opened(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/assets/a.txt")), "UTF-8").trim(), q.p("data"))
+                        .forEach((k, v) -> q.p.put(k, String.valueOf(v)));
             } catch (Exception e) {
                 throw new Fail(400, "参数错误: data");
             }
