@@ -268,10 +268,12 @@ public class AccountTest extends AppTest {
         NewLoginActivity hub = hub(main(R.id.ll_main_main), R.id.ll_main_member);
         click(hub, R.id.phoneLogin);
         NewGetCodeActivity c = follow(hub, NewGetCodeActivity.class);
+        assertTrue("no code boxes before the code is sent", !c.findViewById(R.id.code).isShown());
         type(c, R.id.evPhone, "13800000001");
         click(c, R.id.tvPhone);
         waitFor("the code sent", () -> c.findViewById(R.id.inputCode).getVisibility() == View.VISIBLE
                 && texts(c.getWindow().getDecorView()).toString().contains("验证码已通过短信发送至13800000001"));
+        assertTrue("the phone step is left", c.findViewById(R.id.code).isShown() && !c.findViewById(R.id.tvPhone).isShown());
         code(c, "000000");
         waitFor("a wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         code(c, server.sms());
