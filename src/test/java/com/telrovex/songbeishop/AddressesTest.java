@@ -269,16 +269,25 @@ public class AddressesTest extends AppTest {
         waitFor("coupons", () -> unused.getData().size() == 1);
         assertEquals("满50减5", ((CouponItem) unused.getData().get(0)).getQueryUserCouponCenterVO().getTitle());
         tap(mine.findViewById(R.id.myCpuponCenter)); // the floating coupon-centre button
+        tap(mine.findViewById(R.id.myCpuponCenter)); // tapped twice: a second centre, opened before the claim
         VoucherCenterActivity centre = follow(mine, VoucherCenterActivity.class);
+        VoucherCenterActivity before = follow(mine, VoucherCenterActivity.class);
         RecyclerView list = centre.findViewById(R.id.rv_screens_list);
-        waitFor("centre", () -> list.getChildCount() == 2);
+        RecyclerView stale = before.findViewById(R.id.rv_screens_list);
+        waitFor("centre", () -> list.getChildCount() == 2 && stale.getChildCount() == 2);
         assertTrue(list.getChildAt(0).findViewById(R.id.alreadyLy).isShown()); // 1201 is held already
+        assertFalse(list.getChildAt(0).findViewById(R.id.getNow).isShown()); // and is not offered again
         list.getChildAt(1).findViewById(R.id.getNow).performClick();
         waitFor("claimed", () -> list.getChildAt(1) != null && list.getChildAt(1).findViewById(R.id.alreadyLy).isShown());
         assertEquals(centre.getString(R.string.voucher_claimed), ShadowToast.getTextOfLatestToast());
-        assertTrue(has(list.getChildAt(1), "已抢2%")); // 1 of the 50 issued
-        list.getChildAt(1).findViewById(R.id.getNow).performClick(); // a second claim is refused
+        assertFalse(list.getChildAt(1).findViewById(R.id.getNow).isShown());
+        stale.getChildAt(1).findViewById(R.id.getNow).performClick(); // a second claim (the centre opened before still offers it) is refused
         waitFor("refusal", () -> "已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        signedIn("1002"); // another user's centre counts the claim
+        tap(mine.findViewById(R.id.myCpuponCenter));
+        RecyclerView other = follow(mine, VoucherCenterActivity.class).findViewById(R.id.rv_screens_list);
+        waitFor("another user's centre", () -> other.getChildCount() == 2);
+        assertTrue(has(other.getChildAt(1), "已抢2%")); // 1 of the 50 issued
     }
 
     @Test
@@ -295,6 +304,7 @@ public class AddressesTest extends AppTest {
         StoreCouponCenterActivity centre = follow(mine, StoreCouponCenterActivity.class);
         waitFor("centre", () -> has(centre, "8元购"));
         RecyclerView list = centre.findViewById(R.id.couponList);
+        assertFalse(list.getChildAt(0).findViewById(R.id.colortv_full).isShown()); // on issue: the buy panel, not the gift one
         list.getChildAt(0).findViewById(R.id.getNow).performClick();
         waitFor("order", () -> Shadows.shadowOf(centre).peekNextStartedActivity() != null);
         Intent pay = Shadows.shadowOf(centre).getNextStartedActivity();
