@@ -256,13 +256,14 @@ public class MerchantTest extends AppTest {
             StoreTypeActivity stores = reach(m, StoreTypeActivity.class); // after the location fix
             RecyclerView list = stores.findViewById(R.id.rv_storetype_shop);
             waitFor("the stores", () -> texts(list).containsAll(java.util.Arrays.asList("送贝便利店", "月销1230", "120m", "送货上门")));
-            // the rows themselves: the divider row a search ends with can keep the texts of the reused store row
+            // the rows themselves, and the blank divider row a search ends with (it reuses a store row's view)
             java.util.List<com.telrovex.songbeishop.entity.StoreInfo> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<com.telrovex.songbeishop.entity.StoreInfo, ?>) list.getAdapter()).getData();
             EditText search = stores.findViewById(R.id.et_store_search);
             search.setText("没有的店");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             answered();
             assertTrue("no store found", rows.stream().noneMatch(r -> "送贝便利店".equals(r.getTrueName())));
+            assertEquals("the divider row shows no store", java.util.Collections.emptyList(), texts(row(stores, R.id.rv_storetype_shop, rows.size() - 1)));
             search.setText("便利");
             search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             answered();
