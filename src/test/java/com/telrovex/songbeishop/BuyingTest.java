@@ -113,13 +113,12 @@ public class BuyingTest extends AppTest {
         signedIn("1001");
         CommodityDetailActivity a = detail();
         View coupons = a.findViewById(R.id.couponLy);
-        waitFor("coupons", () -> coupons.isShown());
+        TextView title = a.findViewById(R.id.couponTitle); // shown with the coupons' answer, which the dialog is built from
+        waitFor("coupons", () -> coupons.isShown() && title.length() > 0);
         coupons.performClick();
-        pass(100);
-        RecyclerView claim = dialog(R.id.couponList).findViewById(R.id.couponList);
-        pass(100);
+        View claim = row(dialog(R.id.couponList), R.id.couponList, 0);
         assertTrue(texts(claim).contains("满60减10")); // the rice's own coupon, as the coupon centre shows it
-        claim.getChildAt(0).findViewById(R.id.getNow).performClick();
+        claim.findViewById(R.id.getNow).performClick();
         toast("领取成功");
         assertEquals(0, get("consumer/v330/queryUserCouponByGoodsId?userId=1001&goodsId=2001").getJSONObject("data").getJSONArray("canReceiveCouponList").size());
         click(a, R.id.ll_detail_collection);
@@ -281,7 +280,7 @@ public class BuyingTest extends AppTest {
         CommodityDetailActivity a = open(2001, "五常大米 5kg");
         spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
-        pass(1000);
+        answered(); // the addresses: none
         click(o, R.id.tv_confirmation_submit);
         toast("请选择收货地址！");
         PreferencesUtil.putString("ui", "9999", true);
