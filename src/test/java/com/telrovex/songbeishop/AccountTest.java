@@ -2,7 +2,6 @@ package com.telrovex.songbeishop;
 
 import android.app.Dialog;
 import android.view.View;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -74,7 +73,7 @@ public class AccountTest extends AppTest {
     /** Route: settings, a row of its list (1 security, 2 bindings). */
     static <T extends android.app.Activity> T settingsRow(int row, Class<T> next) {
         SettingActivity s = settings();
-        ((RecyclerView) s.findViewById(R.id.rv_setting_list)).getChildAt(row).performClick();
+        row(s, R.id.rv_setting_list, row).performClick();
         return follow(s, next);
     }
 

@@ -91,7 +91,7 @@ public class AddressesTest extends AppTest {
     /** Main screen → Mine tab → the user's picture (settings) → address management (row 3). */
     static AddressManageActivity addresses() {
         SettingActivity s = follow(mineTab(R.id.civ_minetab_icon), SettingActivity.class);
-        ((RecyclerView) s.findViewById(R.id.rv_setting_list)).getChildAt(3).performClick();
+        row(s, R.id.rv_setting_list, 3).performClick();
         return follow(s, AddressManageActivity.class);
     }
 
@@ -171,7 +171,7 @@ public class AddressesTest extends AppTest {
         server.add("addresses", "{\"id\":\"1103\",\"userId\":\"1001\",\"trueName\":\"孙七\",\"mobile\":\"13900000007\",\"areaId\":440402,\"areaName\":\"香洲区\",\"areaInfo\":\"拱北口岸\",\"doorInformation\":\"3栋201\",\"isDefault\":0,\"zip\":\"450002\",\"lngAndLat\":\"113.55180,22.21560\",\"addressType\":1,\"telephone\":\"2\"}");
         AddressManageActivity manage = addresses();
         waitFor("list", () -> has(manage, "拱北口岸"));
-        ((RecyclerView) manage.findViewById(R.id.rv_address_list)).getChildAt(1).findViewById(R.id.ll_item_address_edit).performClick();
+        row(manage, R.id.rv_address_list, 1).findViewById(R.id.ll_item_address_edit).performClick();
         ActivityController<addStoreAddressActivity> ac = opened(manage, addStoreAddressActivity.class);
         addStoreAddressActivity edit = ac.get();
         waitFor("loaded", () -> has(edit, "3栋201"));
@@ -221,17 +221,14 @@ public class AddressesTest extends AppTest {
         server.add("addresses", "{\"id\":\"1102\",\"userId\":\"1001\",\"trueName\":\"赵六\",\"mobile\":\"13900000006\",\"areaName\":\"\",\"areaInfo\":\"凤凰路8号\",\"isDefault\":0,\"zip\":\"519000\",\"lngAndLat\":\"113.3,22.2\",\"addressType\":1,\"telephone\":\"1\"}");
         AddressManageActivity manage = start(AddressManageActivity.class);
         waitFor("list", () -> has(manage, "凤凰路8号"));
-        RecyclerView rv = manage.findViewById(R.id.rv_address_list);
-        rv.getChildAt(1).findViewById(R.id.ll_item_address_default).performClick();
-        answered();
-        rv.getChildAt(0).findViewById(R.id.ll_item_address_delete).performClick();
+        row(manage, R.id.rv_address_list, 1).findViewById(R.id.ll_item_address_default).performClick();
+        row(manage, R.id.rv_address_list, 0).findViewById(R.id.ll_item_address_delete).performClick();
         sure();
         waitFor("deleted", () -> !has(manage, "人民路1号"));
         // the new default came from the server after the reload
         AddressManageActivity again = start(AddressManageActivity.class);
         waitFor("list", () -> has(again, "凤凰路8号"));
-        RecyclerView rv2 = again.findViewById(R.id.rv_address_list);
-        assertTrue(rv2.getChildAt(0).findViewById(R.id.iv_item_address_default).isShown());
+        assertTrue(row(again, R.id.rv_address_list, 0).findViewById(R.id.iv_item_address_default).isShown());
         assertFalse(has(again, "人民路1号"));
     }
 
@@ -249,8 +246,7 @@ public class AddressesTest extends AppTest {
         name.setText("张三");
         AddressManageActivity manage = start(AddressManageActivity.class);
         waitFor("list", () -> has(manage, "人民路1号"));
-        ((RecyclerView) manage.findViewById(R.id.rv_address_list)).getChildAt(0)
-                .findViewById(R.id.ll_item_address_delete).performClick();
+        row(manage, R.id.rv_address_list, 0).findViewById(R.id.ll_item_address_delete).performClick();
         sure();
         waitFor("deleted", () -> !has(manage, "人民路1号"));
         click(add, R.id.tv_add_add);
@@ -285,8 +281,7 @@ public class AddressesTest extends AppTest {
     public void storeCouponsDetailAndBuying() {
         MyStoreCouponActivity mine = storeCoupons();
         waitFor("coupons", () -> has(mine, "满30减10"));
-        RecyclerView rv = mine.findViewById(R.id.couponList2);
-        rv.getChildAt(0).performClick();
+        row(mine, R.id.couponList2, 0).performClick();
         StoreCouponDetailActivity detail = follow(mine, StoreCouponDetailActivity.class);
         waitFor("detail", () -> has(detail, "人民路8号"));
         assertTrue(has(detail, "满30减10"));
@@ -294,8 +289,7 @@ public class AddressesTest extends AppTest {
         click(mine, R.id.right);
         StoreCouponCenterActivity centre = follow(mine, StoreCouponCenterActivity.class);
         waitFor("centre", () -> has(centre, "8元购"));
-        RecyclerView list = centre.findViewById(R.id.couponList);
-        list.getChildAt(0).findViewById(R.id.getNow).performClick();
+        row(centre, R.id.couponList, 0).findViewById(R.id.getNow).performClick();
         waitFor("order", () -> Shadows.shadowOf(centre).peekNextStartedActivity() != null);
         Intent pay = Shadows.shadowOf(centre).getNextStartedActivity();
         assertEquals(RechargeCouponActivity.class.getName(), pay.getComponent().getClassName());
@@ -367,7 +361,7 @@ public class AddressesTest extends AppTest {
         server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"parentId\":\"1002\",\"trueName\":\"晓明小店\"}");
         TransferActivity list = start(TransferActivity.class);
         waitFor("payees", () -> has(list, "晓明小店"));
-        ((RecyclerView) list.findViewById(R.id.rv_transfer_list)).getChildAt(0).performClick();
+        row(list, R.id.rv_transfer_list, 0).performClick();
         TransferDetailActivity again = follow(list, TransferDetailActivity.class);
         answered();
         pay(again, "600");

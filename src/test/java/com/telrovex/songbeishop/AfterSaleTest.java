@@ -101,8 +101,7 @@ public class AfterSaleTest extends AppTest {
     private static void reason(Activity form, int position) {
         click(form, R.id.ryReason);
         waitFor("the reasons", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品质量问题"));
-        pass(100);
-        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcy_list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rcy_list, position).performClick();
     }
 
     /** Submits an after-sale form and follows it to the return detail it opens. */
@@ -329,7 +328,7 @@ public class AfterSaleTest extends AppTest {
         waitFor("my reply", () -> shows(comment, "评价(2)"));
         RecyclerView replies = comment.findViewById(R.id.rv_comment_detail);
         assertEquals("谢谢分享", ((CommentDetailBean) ((BaseQuickAdapter<?, ?>) replies.getAdapter()).getData().get(1)).getReplyConent());
-        replies.getChildAt(0).performLongClick(); // the reply's menu: 复制 puts it on the clipboard
+        row(comment, R.id.rv_comment_detail, 0).performLongClick(); // the reply's menu: 复制 puts it on the clipboard
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_copy).performClick();
         assertEquals("同感，回购了。", ((android.content.ClipboardManager) comment.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         header.findViewById(R.id.tv_more_album).performClick();

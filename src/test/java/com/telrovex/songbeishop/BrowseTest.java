@@ -95,7 +95,7 @@ public class BrowseTest extends AppTest {
     }
 
     static void clickItem(View root, int listId, int position, int child) {
-        View item = list(root, listId).findViewHolderForAdapterPosition(position).itemView;
+        View item = row(list(root, listId), listId, position);
         (child == 0 ? item : item.findViewById(child)).performClick();
         ShadowLooper.idleMainLooper();
     }
@@ -122,6 +122,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void homeClicksReachTheScreenTheirJumpTypeNames() {
         MainActivity main = home();
+        answered(); // the banner and the pictures' targets come in answers of their own
         // the banner (type 7) and the new-shelf and must-buy pictures open goods
         ((ViewPager) ((Banner) main.findViewById(R.id.bn_maintab_banner)).getChildAt(0)).getChildAt(0).performClick();
         assertEquals(2001, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
@@ -155,7 +156,7 @@ public class BrowseTest extends AppTest {
         RecyclerView found = a.findViewById(R.id.rv_hypermarket_search_list);
         waitFor("the goods found", () -> texts(found).contains("五常大米 5kg"));
         assertFalse(texts(found).contains("洗衣液 3kg 家庭装"));
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(found, R.id.rv_hypermarket_search_list, 0).performClick();
         assertEquals(2001, reach(a, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
     }
 
@@ -174,7 +175,7 @@ public class BrowseTest extends AppTest {
     public void searchRefusesAnEmptyWord() {
         SearchActivity a = search("  ");
         assertEquals("搜索词不能为空！", ShadowToast.getTextOfLatestToast());
-        pass(1000);
+        answered();
         assertEquals(0, ((BaseQuickAdapter) ((RecyclerView) a.findViewById(R.id.rv_hypermarket_search_list)).getAdapter()).getData().size());
     }
 
@@ -252,7 +253,7 @@ public class BrowseTest extends AppTest {
     @Test
     public void unknownSpecialLeavesThePageEmpty() {
         SpecialDetailActivity s = open(SpecialDetailActivity.class, "classId", "999");
-        pass(2000);
+        answered();
         assertFalse(shown(s).contains("五常大米 5kg"));
     }
 

@@ -95,16 +95,14 @@ public class MerchantTest extends AppTest {
         MessageCenterActivity centre = centre(R.id.iv_new_message, MessageCenterActivity.class);
         RecyclerView rows = centre.findViewById(R.id.ry_message);
         waitFor("the centre", () -> rows.getAdapter().getItemCount() == 5);
-        rows.scrollToPosition(2);
-        pass(100);
-        View notices = rows.findViewHolderForAdapterPosition(2).itemView;
+        View notices = row(centre, R.id.ry_message, 2);
         assertTrue(texts(notices).contains(srcId));
         notices.performClick();
         MessageMoreActivity more = follow(centre, MessageMoreActivity.class);
         RecyclerView list = more.findViewById(R.id.msgRecyclerView);
         waitFor("the message", () -> texts(list).contains("新消息")); // not the empty view shown before the answer
         Thread.sleep(250); // DoubleClick drops a second tap within 200 ms by the wall clock
-        list.getChildAt(0).performClick();
+        row(more, R.id.msgRecyclerView, 0).performClick();
         return reach(more, cls);
     }
 
@@ -312,8 +310,7 @@ public class MerchantTest extends AppTest {
         CommunityReportActivity report = tool("会员统计", CommunityReportActivity.class);
         RecyclerView rows = report.findViewById(R.id.rcy_community_report);
         waitFor("yesterday's counts", () -> texts(rows).containsAll(java.util.Arrays.asList("昨日", "2", "1")));
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        row.findViewById(R.id.ll_addNumber).performClick();
+        row(report, R.id.rcy_community_report, 0).findViewById(R.id.ll_addNumber).performClick();
         VipStatistics2Activity members = follow(report, VipStatistics2Activity.class);
         assertTrue(texts(members.getWindow().getDecorView()).contains("昨日新增"));
     }
@@ -326,7 +323,7 @@ public class MerchantTest extends AppTest {
                 .putExtra("id", "1001").putExtra("type", 1));
         RecyclerView tabs = vip.findViewById(R.id.rv_vip1_tab);
         waitFor("the counts", () -> texts(tabs).contains("联盟店\n(1)"));
-        tabs.getChildAt(1).performClick();
+        row(vip, R.id.rv_vip1_tab, 1).performClick();
         waitFor("the stores", () -> texts(vip.findViewById(R.id.rv_vip1_list)).containsAll(java.util.Arrays.asList("xiaodian", "13800000002")));
     }
 
@@ -351,7 +348,7 @@ public class MerchantTest extends AppTest {
         assertTrue(add.isFinishing());
         Shadows.shadowOf(riders).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         waitFor("the rider added", () -> list.getAdapter().getItemCount() == 2);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chooserider).performClick();
+        row(riders, R.id.rider_list, 0).findViewById(R.id.chooserider).performClick();
         RiderDetailActivity detail = reach(riders, RiderDetailActivity.class);
         waitFor("the rider", () -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("13800000009", "王骑手")));
     }
@@ -379,8 +376,7 @@ public class MerchantTest extends AppTest {
         StatisticalActivity stats = start(StatisticalActivity.class);
         View today = stats.getSupportFragmentManager().getFragments().get(0).getView();
         waitFor("today's totals", () -> texts(today).containsAll(java.util.Arrays.asList("1", "40.0", "2.0", "送贝便利店")));
-        RecyclerView shops = today.findViewById(R.id.StatisticalList);
-        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(today, R.id.StatisticalList, 0).performClick();
         StatisticalOrderActivity orders = follow(stats, StatisticalOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.StatisticalOrderRecyclerView);
         waitFor("the shop's orders", () -> list.getAdapter().getItemCount() == 1);
@@ -428,14 +424,13 @@ public class MerchantTest extends AppTest {
     public void parcelBillsOfTheStations() {
         signInOwner();
         ExpressBillStatisticsActivity bills = start(ExpressBillStatisticsActivity.class);
-        RecyclerView chips = bills.findViewById(R.id.ry_timeChoose);
-        chips.getChildAt(0).findViewById(R.id.timeText).performClick();
+        row(bills, R.id.ry_timeChoose, 0).findViewById(R.id.timeText).performClick();
         TextView count = bills.findViewById(R.id.totalCount);
         waitFor("the totals", () -> "1".equals(count.getText().toString()));
         assertEquals("12.0", ((TextView) bills.findViewById(R.id.aggregateAmount)).getText().toString());
         RecyclerView rows = bills.findViewById(R.id.expOrderList);
         assertTrue(texts(rows).containsAll(java.util.Arrays.asList("PK202612110001", "王骑手", "12")));
-        rows.getChildAt(0).performClick();
+        row(bills, R.id.expOrderList, 0).performClick();
         follow(bills, ExpressOrderDetailActivity.class);
     }
 

@@ -105,8 +105,7 @@ public class MessagesTest extends AppTest {
     }
 
     static void tapRow(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(a, list, position).performClick();
         pass(100);
     }
 

@@ -332,7 +332,7 @@ public class MoneyTest extends AppTest {
         InviteFriendActivity i = follow(mine(R.id.ll_minetab_share), InviteFriendActivity.class);
         waitFor("the posters", () -> ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter() != null
                 && ((RecyclerView) i.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
-        assertTrue(String.valueOf(glideModel(((RecyclerView) i.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.iv_qrcode))).startsWith("http://image.mall.example/consumer/wechat/invite_1001_"));
+        assertTrue(String.valueOf(glideModel(row(i, R.id.recycler, 0).findViewById(R.id.iv_qrcode))).startsWith("http://image.mall.example/consumer/wechat/invite_1001_"));
         click(i, R.id.ll_icon_wechat);
         InvitationAwardActivity a = follow(i, InvitationAwardActivity.class);
         waitFor("the award statistics", () -> shown(a).contains("20积分")); // the ordinary invitees' awards only
