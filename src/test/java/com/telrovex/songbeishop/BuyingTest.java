@@ -113,13 +113,12 @@ public class BuyingTest extends AppTest {
         signedIn("1001");
         CommodityDetailActivity a = detail();
         View coupons = a.findViewById(R.id.couponLy);
-        waitFor("coupons", () -> coupons.isShown());
+        TextView title = a.findViewById(R.id.couponTitle); // shown with the coupons' answer, which the dialog is built from
+        waitFor("coupons", () -> coupons.isShown() && title.length() > 0);
         coupons.performClick();
-        pass(100);
-        RecyclerView claim = dialog(R.id.couponList).findViewById(R.id.couponList);
-        pass(100);
+        View claim = row(dialog(R.id.couponList), R.id.couponList, 0);
         assertTrue(texts(claim).contains("满60减10")); // the rice's own coupon, as the coupon centre shows it
-        claim.getChildAt(0).findViewById(R.id.getNow).performClick();
+        claim.findViewById(R.id.getNow).performClick();
         toast("领取成功");
         assertEquals(0, get("consumer/v330/queryUserCouponByGoodsId?userId=1001&goodsId=2001").getJSONObject("data").getJSONArray("canReceiveCouponList").size());
         click(a, R.id.ll_detail_collection);
@@ -162,10 +161,12 @@ public class BuyingTest extends AppTest {
         row(m, R.id.carList, 0).findViewById(R.id.chooseImage).performClick();
         waitFor("unchecked", () -> texts(m.getWindow().getDecorView()).contains("结算(0)"));
         assertEquals(0, cart().getJSONObject(0).getIntValue("checkedState"));
+        click(m, R.id.editCart); // the edit bar holds 移入收藏
+        assertTrue(m.findViewById(R.id.moveToFa).isShown());
         click(m, R.id.moveToFa);
         toast("请选择商品");
         row(m, R.id.carList, 0).findViewById(R.id.chooseImage).performClick();
-        waitFor("checked", () -> texts(m.getWindow().getDecorView()).contains("结算(3)"));
+        waitFor("checked", () -> cart().getJSONObject(0).getIntValue("checkedState") == 1);
         click(m, R.id.moveToFa);
         toast("成功移入收藏，可以在我的-我的收藏中找到！");
         assertEquals(1, get("goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2002").getIntValue("data"));
@@ -281,7 +282,7 @@ public class BuyingTest extends AppTest {
         CommodityDetailActivity a = open(2001, "五常大米 5kg");
         spec(a, R.id.tv_detail_buy, true);
         ConfirmationActivity o = follow(a, ConfirmationActivity.class);
-        pass(1000);
+        answered(); // the addresses: none
         click(o, R.id.tv_confirmation_submit);
         toast("请选择收货地址！");
         PreferencesUtil.putString("ui", "9999", true);
