@@ -243,6 +243,7 @@ public class BrowseTest extends AppTest {
         click(main, R.id.ivSpecialSale);
         SpecialDetailActivity special = follow(main, SpecialDetailActivity.class);
         showsGoods(special, "米面粮油", "五常大米 5kg", "东北大米 2kg");
+        waitFor("the class's goods", () -> texts(special.findViewById(R.id.rv_special_goods_more)).contains("东北大米 2kg"));
         click(special, R.id.rl_price_sort); // price, low to high: the 29.9 rice first
         waitFor("sorted", () -> texts(special.findViewById(R.id.rv_special_goods_more)).indexOf("东北大米 2kg")
                 < texts(special.findViewById(R.id.rv_special_goods_more)).indexOf("五常大米 5kg"));
