@@ -100,7 +100,11 @@ public abstract class AppTest {
     /** Waits until the requests in flight are answered and their callbacks have run. */
     public static void answered() {
         okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getClient().dispatcher();
-        waitFor("the answers", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
+        // callbacks run first: an answer's callback may send the next request of a chain
+        waitFor("the answers", () -> {
+            ShadowLooper.idleMainLooper();
+            return d.runningCallsCount() == 0 && d.queuedCallsCount() == 0;
+        });
     }
 
     /** Lets queued and delayed main-thread work run, as time passing would. */
@@ -122,6 +126,8 @@ public abstract class AppTest {
     public static com.telrovex.songbeishop.ui.activity.MainActivity main(int tab) {
         com.telrovex.songbeishop.util.PreferencesUtil.putBoolean("Auth", true);
         com.telrovex.songbeishop.util.PreferencesUtil.putBoolean("splash", true);
+        // the home tab asks for the location on a thread of its own: granted, it starts no permission screen
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         com.telrovex.songbeishop.ui.activity.MainActivity m = start(com.telrovex.songbeishop.ui.activity.MainActivity.class);
         click(m, tab);
         return m;
