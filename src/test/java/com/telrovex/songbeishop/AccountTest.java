@@ -81,7 +81,14 @@ public class AccountTest extends AppTest {
     static NewLoginActivity hub(MainActivity m, int id) {
         click(m, id);
         NewLoginActivity hub = follow(m, NewLoginActivity.class);
+        // the tick is a picture on screen (selector_check) before it is ticked, and shows its selected state after
+        android.widget.ImageView tick = hub.findViewById(R.id.isCheckAgreenIv);
+        waitFor("the agreement tick on screen", () -> tick.isShown() && tick.getDrawable() != null && tick.getMeasuredHeight() > 0);
+        android.graphics.drawable.Drawable plain = tick.getDrawable().getCurrent();
         click(hub, R.id.isCheckAgreenIv);
+        assertTrue("the agreement tick is selected", tick.isSelected()
+                && java.util.Arrays.stream(tick.getDrawable().getState()).anyMatch(st -> st == android.R.attr.state_selected)
+                && tick.getDrawable().getCurrent() != plain);
         return hub;
     }
 
