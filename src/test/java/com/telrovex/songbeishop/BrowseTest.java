@@ -138,6 +138,30 @@ public class BrowseTest extends AppTest {
         showsGoods(follow(main, WelFareActivity.class), "粮油副食", "保温杯 500ml");
     }
 
+    @Test
+    public void homeBackToTopBringsTheCollapsedHeadBack() {
+        MainActivity main = home();
+        android.support.design.widget.AppBarLayout bar = main.findViewById(R.id.appbar);
+        View top = main.findViewById(R.id.iv_maintab_top);
+        // the head is expanded: no back-to-top; the 分享赚 banner in it has a picture that gives it height
+        waitFor("the head expanded", () -> top.getVisibility() == View.INVISIBLE);
+        assertTrue(main.findViewById(R.id.iv_maintab_coupon).getHeight() > 0);
+        // the page scrolled down collapses the head and shows back-to-top
+        bar.setExpanded(false);
+        waitFor("the head collapsed", () -> {
+            pass(50);
+            return bar.getTop() == -bar.getTotalScrollRange() && top.getVisibility() == View.VISIBLE;
+        });
+        // the class feed scrolls along under the head: it starts where the collapsed head ends
+        assertEquals(bar.getBottom(), ((View) main.findViewById(R.id.classViewPager).getParent()).getTop());
+        // back-to-top brings the head back and hides itself again
+        click(main, R.id.iv_maintab_top);
+        waitFor("the head back", () -> {
+            pass(50);
+            return bar.getTop() == 0 && top.getVisibility() == View.INVISIBLE;
+        });
+    }
+
     private static SearchActivity search(String word) {
         return search(start(SearchActivity.class), word);
     }
