@@ -37,6 +37,7 @@ import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundMoneyActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundShopActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
+import com.telrovex.songbeishop.view.AlbumCommentDialog;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -337,6 +338,13 @@ public class AfterSaleTest extends AppTest {
         row(album, R.id.rv_buyer_album, 1).performClick(); // under the header
         AlbumDetailActivity photo = follow(album, AlbumDetailActivity.class);
         waitFor("the photo's comment", () -> shows(photo, "米很香，包装结实。"));
+        row(photo, R.id.rv_album_detail_list, 0).findViewById(R.id.tv_album_reply).performClick(); // 回复: the replies in a dialog
+        View dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlbumCommentDialog).findFirst().get().getWindow().getDecorView();
+        waitFor("the photo comment's replies", () -> texts(dialog).contains("同感，回购了。"));
+        ((EditText) dialog.findViewById(R.id.et_reply_content)).setText("颜色也好");
+        dialog.findViewById(R.id.tv_send).performClick();
+        waitFor("my reply in the dialog", () -> texts(dialog).contains("颜色也好"));
+        assertTrue(get("goods/comment/queryReplyByCommentId?commentId=1601&start=1&pageSize=10").toJSONString().contains("\"replyConent\":\"颜色也好\""));
     }
 
     @Test
