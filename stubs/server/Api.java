@@ -696,14 +696,23 @@ final class Api {
         // ---- comments (J28) ----------------------------------------------------------------------
         on(list("commentLabels"), "goods/comment/queryEvaluateClassList");
         on(page("comments", "goodsId"), "goods/comment/queryTreasureComment");
-        on(page("replies", "commentId"), "goods/comment/queryReplyByCommentId");
+        on((s, q) -> { // in the names the app's CommentDetailBean reads
+            List<JSONObject> l = new ArrayList<>();
+            for (JSONObject r : rows(s, q, "replies", "commentId")) {
+                l.add(new JSONObject(true).fluentPutAll(r).fluentPut("replyId", r.get("id"))
+                        .fluentPut("createTime", ms(r.getString("addtime"))).fluentPut("praseCount", r.getIntValue("heartNumber")));
+            }
+            return page(l, q);
+        }, "goods/comment/queryReplyByCommentId");
         on((s, q) -> {
             JSONObject c = one(s, q, "comments", "commentId=id");
             if (q.i("isAppendComment", 0) == 1) { // a 追评 is kept on the comment, where My comments reads it
                 return c.fluentPut("isAppendComment", 1).fluentPut("appendCommentContent", q.p("replyConent")).get("id");
             }
             c.put("replyNumber", c.getIntValue("replyNumber") + 1);
-            return add(s, q, "replies").get("id");
+            JSONObject to = s.find("replies", "id", q.p("parentId")); // a reply to a reply names whom it answers
+            return add(s, q, "replies").fluentPut("userName", user(s, q).get("userName"))
+                    .fluentPut("fromUserName", to == null ? null : to.get("userName")).get("id");
         }, "goods/comment/replyOrderComment");
         on((s, q) -> {
             JSONObject r = s.find("comments", "id", q.p("id"));

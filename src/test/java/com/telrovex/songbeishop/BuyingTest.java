@@ -166,7 +166,10 @@ public class BuyingTest extends AppTest {
         click(m, R.id.moveToFa);
         toast("请选择商品");
         row(m, R.id.carList, 0).findViewById(R.id.chooseImage).performClick();
-        waitFor("checked", () -> cart().getJSONObject(0).getIntValue("checkedState") == 1);
+        // the row flips when the answer comes back, and 移入收藏 takes the rows the app holds as ticked
+        waitFor("checked", () -> Shadows.shadowOf(((android.widget.ImageView) row(m, R.id.carList, 0).findViewById(R.id.chooseImage))
+                .getDrawable()).getCreatedFromResId() == R.drawable.icon_check);
+        assertEquals(1, cart().getJSONObject(0).getIntValue("checkedState"));
         click(m, R.id.moveToFa);
         toast("成功移入收藏，可以在我的-我的收藏中找到！");
         assertEquals(1, get("goods/v330/judgeGoodsIsFavorite?userId=1001&goodsId=2002").getIntValue("data"));

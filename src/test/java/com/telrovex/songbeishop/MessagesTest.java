@@ -191,7 +191,9 @@ public class MessagesTest extends AppTest {
         SignInWebActivity page = follow(mine, SignInWebActivity.class);
         ((SignInInfo) Shadows.shadowOf(findWebView(page.getWindow().getDecorView())).getJavascriptInterface("android"))
                 .goFinishTask("0", "9", "2101");
-        return follow(page, FeedbackActivity.class);
+        FeedbackActivity feedback = follow(page, FeedbackActivity.class);
+        answered(); // the task's detail, without which a sent feedback claims no reward
+        return feedback;
     }
 
     @Test
