@@ -264,6 +264,7 @@ public class BrowseTest extends AppTest {
         MainActivity main = home();
         server.add("goods", get("goods/v330/getGoodsInfoById?goodsId=2001").getJSONObject("data")
                 .fluentPut("id", "2009").fluentPut("goodsName", "东北大米 2kg").fluentPut("goodsPrice", 29.9).toJSONString());
+        waitFor("the special sale's picture answers taps", () -> main.findViewById(R.id.ivSpecialSale).hasOnClickListeners());
         click(main, R.id.ivSpecialSale);
         SpecialDetailActivity special = follow(main, SpecialDetailActivity.class);
         showsGoods(special, "米面粮油", "五常大米 5kg", "东北大米 2kg");
