@@ -344,8 +344,8 @@ public class AfterSaleTest extends AppTest {
         assertTrue("the reply's name and day", texts(row(dialog, R.id.rv_album_comment, 0)).containsAll(java.util.Arrays.asList("张**", "2026-11-21")));
         ((EditText) dialog.findViewById(R.id.et_reply_content)).setText("颜色也好");
         dialog.findViewById(R.id.tv_send).performClick();
-        waitFor("my reply in the list", () -> texts(dialog.findViewById(R.id.rv_album_comment)).contains("颜色也好"));
-        assertTrue("my name on my reply", texts(dialog.findViewById(R.id.rv_album_comment)).contains("songbei01"));
+        // third: 谢谢分享 was sent from the comment's own page above
+        assertTrue("my reply under my name", texts(row(dialog, R.id.rv_album_comment, 2)).containsAll(java.util.Arrays.asList("颜色也好", "songbei01")));
         assertTrue(get("goods/comment/queryReplyByCommentId?commentId=1601&start=1&pageSize=10").toJSONString().contains("\"replyConent\":\"颜色也好\""));
     }
 
