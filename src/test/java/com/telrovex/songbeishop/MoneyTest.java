@@ -203,6 +203,7 @@ public class MoneyTest extends AppTest {
         click(f, R.id.tv_activity_actionbar_right);
         RecordRecordActivity rr = follow(f, RecordRecordActivity.class);
         waitFor("the past withdrawals", () -> shown(rr).contains("20.00元") && shown(rr).contains("提现成功"));
+        answered(); // the token that the withdrawal is sent with, asked for when the screen opened
         click(f, R.id.tv_forward_forward);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.pet_input_dialog_bottom)).setText("123456");
