@@ -37,7 +37,6 @@ import com.telrovex.songbeishop.ui.applyreturn.RefundActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundMoneyActivity;
 import com.telrovex.songbeishop.ui.applyreturn.RefundShopActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
-import com.telrovex.songbeishop.view.AlbumCommentDialog;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -339,7 +338,7 @@ public class AfterSaleTest extends AppTest {
         AlbumDetailActivity photo = follow(album, AlbumDetailActivity.class);
         waitFor("the photo's comment", () -> shows(photo, "米很香，包装结实。"));
         row(photo, R.id.rv_album_detail_list, 0).findViewById(R.id.tv_album_reply).performClick(); // 回复: the replies in a dialog
-        View dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlbumCommentDialog).findFirst().get().getWindow().getDecorView();
+        View dialog = BuyingTest.dialog(R.id.rv_album_comment);
         waitFor("the photo comment's replies", () -> texts(dialog).contains("同感，回购了。"));
         assertTrue("the reply's name and day", texts(row(dialog, R.id.rv_album_comment, 0)).containsAll(java.util.Arrays.asList("张**", "2026-11-21")));
         ((EditText) dialog.findViewById(R.id.et_reply_content)).setText("颜色也好");
