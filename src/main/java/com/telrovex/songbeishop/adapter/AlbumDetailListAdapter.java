@@ -93,22 +93,26 @@ public class AlbumDetailListAdapter extends BaseQuickAdapter<BuyerAlbumBean, Bas
         int mSize = commentImages.size();
         // Counter starts at "1/n"; with no media it reads "1/0".
         tv_photo_number.setText(String.format("%1$s/%2$s", 1, mSize));
-        // Each bind adds listeners to the pager without removing earlier ones, so a recycled row
-        // may keep old listeners.
+        // Listeners are added once per pager and read the image adapter of the current bind.
+        boolean listenersAdded = vpager_video_image.getTag(R.id.vpager_video_image) != null;
+        vpager_video_image.setTag(R.id.vpager_video_image, itemImageAdapter);
+        if (!listenersAdded) {
         vpager_video_image.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             @Override
             public void OnPageChanged(int oldPosition, int newPosition) {
-                tv_photo_number.setText(String.format("%1$s/%2$s", newPosition + 1, mSize));
+                ItemImageAdapter current = (ItemImageAdapter) vpager_video_image.getTag(R.id.vpager_video_image);
+                tv_photo_number.setText(String.format("%1$s/%2$s", newPosition + 1, current.getData().size()));
             }
         });
 
         vpager_video_image.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             @Override
             public void OnPageChanged(int oldPosition, int newPosition) {
+                ItemImageAdapter current = (ItemImageAdapter) vpager_video_image.getTag(R.id.vpager_video_image);
                 // -1 as the old position means no previous page, so nothing is released.
                 if (-1 != oldPosition) {
-                    if (oldPosition < itemImageAdapter.getData().size()) {
-                        ImageVideoBean oldUrl = itemImageAdapter.getData().get(oldPosition);
+                    if (oldPosition < current.getData().size()) {
+                        ImageVideoBean oldUrl = current.getData().get(oldPosition);
                         // Leaving a video page stops every playing video so playback does not
                         // continue off screen.
                         if (oldUrl.getType() == 1) {
@@ -120,6 +124,7 @@ public class AlbumDetailListAdapter extends BaseQuickAdapter<BuyerAlbumBean, Bas
 
             }
         });
+        }
 
         helper.addOnClickListener(R.id.iv_like);
         helper.addOnClickListener(R.id.tv_album_reply);
