@@ -68,12 +68,17 @@ public class BuyerAlbumAdapter extends BaseQuickAdapter<BuyerAlbumBean, BaseView
                 .into((CircleImageView) helper.getView(R.id.item_user_photo));
 
         //加载图片，按图片比例设置高度
+        final String photoUrl = "http://image.shop.example/consumer/" + item.getOneImg();
+        helper.getView(R.id.item_photo).setTag(photoUrl);
         Glide.with(mContext)
-                .load("http://image.shop.example/consumer/" + item.getOneImg())
+                .load(photoUrl)
                 .apply(mOptions)
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (!photoUrl.equals(helper.getView(R.id.item_photo).getTag())) {
+                            return;
+                        }
                         // 获取资源图片的宽高
                         double imageWidth = resource.getIntrinsicWidth();
                         double imageHeight = resource.getIntrinsicHeight();
@@ -89,8 +94,8 @@ public class BuyerAlbumAdapter extends BaseQuickAdapter<BuyerAlbumBean, BaseView
                         para.height = h;
                         para.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-                        // This drawable is set directly, not through Glide's target, so a recycled
-                        // row can receive a late result from an earlier item.
+                        // This drawable is set directly, not through Glide's target; the view tag
+                        // check above keeps a recycled row from taking a result for an earlier item.
                         item_photo.setImageDrawable(resource);
                     }
                 });
