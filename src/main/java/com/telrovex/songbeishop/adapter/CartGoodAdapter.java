@@ -80,9 +80,10 @@ public class CartGoodAdapter extends BaseQuickAdapter<CartGood, BaseViewHolder> 
         } else {
             mTvPrice.setVisibility(View.GONE);
             helper.getView(R.id.tv_item_carttab_give).setVisibility(View.GONE);
-            // When the price type is not 2, the coupon text is set, but its visibility is left as
-            // it was on the recycled view.
+            // When the price type is not 2, the coupon text and icon are shown with the points value.
+            mTvCoupon.setVisibility(View.VISIBLE);
             mTvCoupon.setText(String.valueOf(bean.getIntegral()));
+            helper.getView(R.id.iv_item_carttab_coupon).setVisibility(View.VISIBLE);
         }
 
         // Edit mode hides the info and total views and shows the quantity stepper in their place.
