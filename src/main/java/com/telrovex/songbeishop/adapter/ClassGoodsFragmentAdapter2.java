@@ -49,9 +49,8 @@ public class ClassGoodsFragmentAdapter2 extends FragmentPagerAdapter {
 
 	@Override
 	public int getItemPosition(@NonNull Object object) {
-		// The page object is cast to View and its tag unboxed as the position, so a non-View page
-		// or a missing or non-Integer tag throws.
-		View view = (View) object;
-		return (int) view.getTag();
+		// A page still in the list keeps its index; any other page is removed from the pager.
+		int index = fragments.indexOf(object);
+		return index >= 0 ? index : POSITION_NONE;
 	}
 }
