@@ -41,6 +41,6 @@ public class CommissionItemAdapter extends BaseQuickAdapter<CommissionItem, Base
         }
         // The check box is shown only when the item can be operated on (1); INVISIBLE keeps its
         // space so rows stay aligned.
-        isCoohoose.setVisibility(item.getIsOperation()==1?View.VISIBLE:View.INVISIBLE);
+        if(isCoohoose!=null) isCoohoose.setVisibility(item.getIsOperation()==1?View.VISIBLE:View.INVISIBLE);
     }
 }
