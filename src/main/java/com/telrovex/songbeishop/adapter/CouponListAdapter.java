@@ -55,8 +55,8 @@ public class CouponListAdapter extends BaseQuickAdapter<UserCouponCenterShop, Ba
                 helper.getView(R.id.couponContent).setVisibility(View.GONE);
                 helper.getView(R.id.couponTime).setVisibility(View.VISIBLE);
                 helper.setText(R.id.couponTime,mSimpleDateFormat.format(new Date(item.getEffectiveDateStart()))+"-"+mSimpleDateFormat.format(new Date(item.getEffectiveDate())));
-                // Only state 1 sets the buttons; any other claimed state keeps the button
-                // visibility from the previous binding of this holder.
+                // State 1 shows the buttons by scope; any other claimed state hides the action
+                // buttons.
                 if(item.getCouponCollection()==1){//1:已领取，未使用
                     // Shop coupons (scope 4) show the last-time image instead of the go button.
                     if(item.getScopeOfApplication()==4){//4:店铺优惠券
@@ -68,6 +68,10 @@ public class CouponListAdapter extends BaseQuickAdapter<UserCouponCenterShop, Ba
                         helper.getView(R.id.goBind).setVisibility(View.VISIBLE);
                         helper.getView(R.id.lastTimeImage).setVisibility(View.INVISIBLE);
                     }
+                }else{
+                    helper.getView(R.id.getNow).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.goBind).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.lastTimeImage).setVisibility(View.INVISIBLE);
                 }
             }
 
