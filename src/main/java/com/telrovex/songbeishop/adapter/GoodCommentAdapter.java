@@ -143,6 +143,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
         } else {
             helper.getView(R.id.ll_comment_star_level).setVisibility(View.VISIBLE);
             helper.getView(R.id.ll_choose_anonymity).setVisibility(View.VISIBLE);
+            cboxChooseAnonymity.setOnCheckedChangeListener(null);
             if (item.getAnonymousState() != null) {
                 // Any value other than "0" counts as anonymous. With a null state the checkbox
                 // keeps whatever state the recycled view had.
@@ -188,7 +189,11 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
             });
         }
 
-        etCommentContent.addTextChangedListener(new MyTextWatcher() {
+        Object oldWatcher = etCommentContent.getTag(R.id.et_comment_content);
+        if (oldWatcher instanceof MyTextWatcher) {
+            etCommentContent.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        }
+        MyTextWatcher commentWatcher = new MyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String str = s.toString();
@@ -200,7 +205,9 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
                     item.setContent(s.toString());
                 }
             }
-        });
+        };
+        etCommentContent.addTextChangedListener(commentWatcher);
+        etCommentContent.setTag(R.id.et_comment_content, commentWatcher);
     }
 
     /**
@@ -249,6 +256,8 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
      */
     private void uploadImages(List<File> imagesFiles) {
         publishType = 2;
+        final GoodsCommentListBean uploadItem = clickItem;
+        final SelectPhotoAdapter uploadAdapter = clickSelectPhotoAdapter;
         PostRequest postRequest;
         postRequest = OkGo.<JSONObject>post(UrlUtil.uploadImage())
                 .tag(this)
@@ -263,6 +272,10 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
                 if (body.getInteger("code") == 200) {
                     if (body.getString("data") != null) {
                         List<String> splitReturnPaths = StringUtil.splitString(body.getString("data"), ",");
+                        GoodsCommentListBean currentItem = clickItem;
+                        SelectPhotoAdapter currentAdapter = clickSelectPhotoAdapter;
+                        clickItem = uploadItem;
+                        clickSelectPhotoAdapter = uploadAdapter;
                         for (String splitReturnPath : splitReturnPaths) {
 
                             // Read the button index before the button may be removed, so the new
@@ -280,6 +293,8 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
 
 
                         }
+                        clickItem = currentItem;
+                        clickSelectPhotoAdapter = currentAdapter;
 
                     }
                 } else {
@@ -301,7 +316,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
      * Uploads the video's preview frame, then swaps the last slot (the add-video button) for a
      * type 3 entry that holds both the server video path and the preview path.
      */
-    private void uploadVideoImg(List<File> imagesFiles, String returnVideoPath) {
+    private void uploadVideoImg(List<File> imagesFiles, String returnVideoPath, GoodsCommentListBean uploadItem, SelectPhotoAdapter uploadAdapter) {
         PostRequest postRequest;
         postRequest = OkGo.<JSONObject>post(UrlUtil.uploadImage())
                 .tag(this)
@@ -316,8 +331,8 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
                 if (body.getInteger("code") == 200) {
                     if (body.getString("data") != null) {
                         String returnPaths = body.getString("data");
-                        clickSelectPhotoAdapter.remove(clickItem.getSelectPhotoInfos().size() - 1);
-                        clickSelectPhotoAdapter.addData(new SelectPhotoInfo(3, returnVideoPath, returnPaths));
+                        uploadAdapter.remove(uploadItem.getSelectPhotoInfos().size() - 1);
+                        uploadAdapter.addData(new SelectPhotoInfo(3, returnVideoPath, returnPaths));
                     }
                 } else {
                     ToastUtil.showShort(body.getString("message"));
@@ -338,6 +353,8 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
      * frame. publishType is reset when this request finishes, before the preview upload completes.
      */
     private void uploadVideo(File videoFiles, String videoPath) {
+        final GoodsCommentListBean uploadItem = clickItem;
+        final SelectPhotoAdapter uploadAdapter = clickSelectPhotoAdapter;
         PostRequest postRequest;
         postRequest = OkGo.<JSONObject>post(UrlUtil.uploadVideo())
                 .tag(this)
@@ -352,7 +369,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
                 if (body.getInteger("code") == 200) {
                     if (body.getString("data") != null) {
                         String returnVideoPath = body.getString("data");
-                        addVideoImg(videoPath, returnVideoPath);
+                        addVideoImg(videoPath, returnVideoPath, uploadItem, uploadAdapter);
                     }
                 } else {
                     ToastUtil.showShort(body.getString("message"));
@@ -373,7 +390,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
      * Grabs a frame from the local video off the main thread, compresses it with an 800 parameter,
      * and uploads it as the preview image.
      */
-    public void addVideoImg(String videoPath, String returnVideoPath) {
+    public void addVideoImg(String videoPath, String returnVideoPath, GoodsCommentListBean uploadItem, SelectPhotoAdapter uploadAdapter) {
         //   视频文件 压缩生成预览图
         new AsyncTask<Void, Void, File>() {
             @Override
@@ -393,7 +410,7 @@ public class GoodCommentAdapter extends BaseQuickAdapter<GoodsCommentListBean, B
             protected void onPostExecute(File file) {
                 List<File> list = new ArrayList<>();
                 list.add(file);
-                uploadVideoImg(list, returnVideoPath);
+                uploadVideoImg(list, returnVideoPath, uploadItem, uploadAdapter);
             }
         }.
 
