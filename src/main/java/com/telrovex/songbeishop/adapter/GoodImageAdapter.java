@@ -37,8 +37,9 @@ public class GoodImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(final BaseViewHolder helper, String bean) {
+    protected void convert(final BaseViewHolder helper, final String bean) {
         Logger.d(bean);
+        helper.getView(R.id.iv_item_carttab_img).setTag(R.id.iv_item_carttab_img, bean);
         RequestOptions myOptions = new RequestOptions()
                 .dontAnimate()
                 .dontTransform();
@@ -48,6 +49,9 @@ public class GoodImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        if (helper.getView(R.id.iv_item_carttab_img).getTag(R.id.iv_item_carttab_img) != bean) {
+                            return;
+                        }
                         int imageWidth = resource.getIntrinsicWidth();
                         int imageHeight = resource.getIntrinsicHeight();
                         // 将图片的真实宽高进行转化，使之显示在屏幕上的大小改变，但宽高比不变
