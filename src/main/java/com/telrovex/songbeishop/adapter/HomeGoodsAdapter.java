@@ -72,9 +72,9 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeGoods, BaseViewHolder
     //把图片裁成椭圆形
     public static Bitmap getOvalBitmap(Bitmap bitmap) {
 
-        // The output is RGB_565, which has no alpha channel, so the area outside the oval cannot
+        // The output is ARGB_8888, which has an alpha channel, so the area outside the oval can
         // stay transparent after SRC_IN.
-        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.RGB_565);
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(output);
 
