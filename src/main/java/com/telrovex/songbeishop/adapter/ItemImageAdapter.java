@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,12 +64,12 @@ public class ItemImageAdapter extends BaseQuickAdapter<ImageVideoBean, BaseViewH
         } else {
             mIvPic.setVisibility(View.VISIBLE);
             mVideoView.setVisibility(View.GONE);
-            // The load goes to a SimpleTarget rather than the view, so the view-based clear in
-            // onViewRecycled does not cancel it, and a late result can land on a reused row.
+            // The load goes to a view target bound to the picture, so the view-based clear in
+            // onViewRecycled cancels it when the row is reused.
             Glide.with(mContext).load(item.getUrl())
                     .thumbnail(0.1f)//先加载10%的略缩图，再加载原图
                     .apply(mOptions)
-                    .into(new SimpleTarget<Drawable>() {
+                    .into(new DrawableImageViewTarget(mIvPic) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             mIvPic.setImageDrawable(resource);
