@@ -30,10 +30,12 @@ public class LogisticsAdapter extends BaseQuickAdapter<LogisticsNew, BaseViewHol
         helper.setText(R.id.tv_item_logistics_logistics, bean.getAcceptStation())
                 .setText(R.id.tv_item_logistics_time, bean.getAcceptTime());
 
-        // Only the last row shows the icon. It is never hidden again, so a recycled holder can
-        // carry it onto other rows.
+        // Only the last row shows the icon. Other rows hide it, so a recycled holder does not
+        // carry it onto them.
         if (helper.getAdapterPosition() == (mLogisticsList.size() - 1)) {
             helper.getView(R.id.iv_item_logistics_icon).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.iv_item_logistics_icon).setVisibility(View.GONE);
         }
     }
 }
