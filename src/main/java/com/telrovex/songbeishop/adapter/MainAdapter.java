@@ -263,7 +263,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             helper.getView(R.id.iv_community_right_top).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(mCommunity.getUpperShelfs()!=null){
+                    if(mCommunity.getUpperShelfs()!=null&&!mCommunity.getUpperShelfs().isEmpty()){
                         mContext.startActivity(new Intent(mContext, CommonWebActivity.class)
                                 .putExtra("title", "新品上架")
                                 .putExtra("url", ((UpperShelf)mCommunity.getUpperShelfs().get(0)).getUrl()));
@@ -273,7 +273,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             helper.getView(R.id.iv_community_right_bottom).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(mCommunity.getMustBuys()!=null){
+                    if(mCommunity.getMustBuys()!=null&&!mCommunity.getMustBuys().isEmpty()){
                         mContext.startActivity(new Intent(mContext, CommonWebActivity.class).putExtra("title", "今日必买").putExtra("url", ((MustBuy) mCommunity.getMustBuys().get(0)).getUrl()));
                     }
                 }
@@ -352,7 +352,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
             RecyclerView myfooter_goods=helper.getView(R.id.myfooter_goods);
             Glide.with(mContext).load("http://image.mallhost.example/consumer/"+newAdvertis.getImgPath()+"/"+newAdvertis.getImgName()).into(footerimage);
             //goods 相关
-            ArrayList<HomeGoods> homeGoods=newAdvertis.getData();
+            ArrayList<HomeGoods> homeGoods=new ArrayList<>(newAdvertis.getData());
             HomeGoodsAdapter goodsAdapter=new HomeGoodsAdapter(R.layout.item_flooter_goods,homeGoods,mContext);
             myfooter_goods.setLayoutManager(new StaggeredGridLayoutManager(1,   StaggeredGridLayoutManager.HORIZONTAL));
             myfooter_goods.setAdapter(goodsAdapter);
