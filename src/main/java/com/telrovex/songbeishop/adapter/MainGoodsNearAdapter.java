@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -71,20 +72,21 @@ public class MainGoodsNearAdapter extends BaseQuickAdapter<NewNearStore.GoodsVOL
 
         // INVISIBLE, not GONE, keeps the icon's space so every card lays out the same.
         helper.getView(R.id.shareIv).setVisibility(bean.getIsFirst() == 1 ? View.VISIBLE : View.INVISIBLE);
+        ImageView ivTarget = helper.getView(R.id.iv_item_main_near_image);
         Glide.with(mContext)
                 .asBitmap()
                 .load(mBuffer.toString())
                 .apply(mOptions)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(ivTarget) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap>
                             transition) {
                         int width = resource.getWidth();
                         int height = resource.getHeight();
                         Log.d(TAG, "网络图片--->宽:" + width + " 高:" + height);
-                        // The view is looked up when the load finishes, so a recycled holder may
-                        // by then show a different item.
-                        ImageView mIvImage = helper.getView(R.id.iv_item_main_near_image);
+                        // The target is tied to the view, so a load for a recycled holder is
+                        // cancelled before it can finish here.
+                        ImageView mIvImage = getView();
                         // Width is 0 before layout; then the previous height is kept. Example: a
                         // 300px-wide image gets 300 * 2 / 3 = 200px height.
                         if (mIvImage.getWidth() != 0)
