@@ -48,7 +48,11 @@ public class MainTopAdapter extends BaseQuickAdapter<Guide, BaseViewHolder> {
 
         // A custom target is used so size can be set at the moment the bitmap arrives; no
         // placeholder or error image is set.
-        Glide.with(mContext)
+        Object previousTarget = mIvIcon.getTag(R.id.iv_item_main_top_icon);
+        if (previousTarget instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) previousTarget);
+        }
+        SimpleTarget<Bitmap> target = Glide.with(mContext)
                 .asBitmap()
                 .load(mBuffer.toString())
                 .into(new SimpleTarget<Bitmap>(){
@@ -66,6 +70,7 @@ public class MainTopAdapter extends BaseQuickAdapter<Guide, BaseViewHolder> {
                         mIvIcon.setImageBitmap(resource);
                     }
                 });
+        mIvIcon.setTag(R.id.iv_item_main_top_icon, target);
     }
 
 }
