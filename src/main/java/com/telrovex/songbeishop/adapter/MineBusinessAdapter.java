@@ -107,7 +107,7 @@ public class MineBusinessAdapter extends BaseQuickAdapter<Business, BaseViewHold
         }
         switch (bean.getStatus()) {
             // Only status 0 sets the edit label. Other statuses keep the text left by the last
-            // bind of that row, and status 3 also keeps the previous colour and reason visibility.
+            // bind of that row.
             case 0:
                 //审核中
                 mTvState.setText("审核中");
@@ -130,6 +130,8 @@ public class MineBusinessAdapter extends BaseQuickAdapter<Business, BaseViewHold
             case 3:
                 //商户未完善
                 mTvState.setText("未完善");
+                mTvState.setTextColor(Color.parseColor("#999999"));
+                iv_reason.setVisibility(View.GONE);
                 break;
         }
 
