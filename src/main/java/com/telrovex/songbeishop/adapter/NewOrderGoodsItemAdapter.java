@@ -106,8 +106,8 @@ public class NewOrderGoodsItemAdapter extends BaseQuickAdapter<NewOrderGoodsItem
                 .into(goodImage);
 
 
-        // States 2 to 10 map to return, refund and exchange labels. Any other state leaves the
-        // label unchanged from its last binding.
+        // States 2 to 10 map to return, refund and exchange labels. Any other state clears the
+        // label.
         switch (item.getState()) {
             case 2:
                 goodsStatus.setText("退货中");
@@ -135,6 +135,9 @@ public class NewOrderGoodsItemAdapter extends BaseQuickAdapter<NewOrderGoodsItem
                 break;
             case 10:
                 goodsStatus.setText("换货失败");
+                break;
+            default:
+                goodsStatus.setText("");
                 break;
         }
 
