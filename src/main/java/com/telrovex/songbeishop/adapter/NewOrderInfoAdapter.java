@@ -216,15 +216,22 @@ public class NewOrderInfoAdapter extends BaseQuickAdapter<NewOrderInfo, BaseView
                     moreTv.setVisibility(View.INVISIBLE);
                 }
                 break;
+            default:
+                orderStatus.setText("");
+                OrderMeunList.setAdapter(null);
+                moreTv.setVisibility(View.INVISIBLE);
+                break;
         }
         // Positions index orderButtonItems directly. This stays correct when the inline list is
         // truncated, because it is always the first three entries of that list.
-        mOrderButtonItemAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                mOnButtomItemClickListener.buttomClick(orderButtonItems.get(position).getType(), item);
-            }
-        });
+        if (mOrderButtonItemAdapter != null) {
+            mOrderButtonItemAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    mOnButtomItemClickListener.buttomClick(orderButtonItems.get(position).getType(), item);
+                }
+            });
+        }
 
         moreTv.setOnClickListener(new View.OnClickListener() {
             @Override
