@@ -87,8 +87,11 @@ public class OrderDetailAdapter extends BaseQuickAdapter<Goods1, BaseViewHolder>
         // read-only state.
         helper.addOnClickListener(R.id.afterButton);
         TextView goodsState = helper.getView(R.id.afterButton);
-        // Only state 1 sets visibility. Other states change only the text, so a recycled row keeps
-        // the visibility left by its last bind; unknown states keep the old text too.
+        // States 1 to 10 set visibility. Unknown states change nothing, so a recycled row keeps
+        // the visibility and text left by its last bind.
+        if (bean.getState() >= 2 && bean.getState() <= 10) {
+            goodsState.setVisibility(View.VISIBLE);
+        }
         switch (bean.getState()) {
             case 1:
                 // The label is set in both branches, so a later state-1 row never inherits a
