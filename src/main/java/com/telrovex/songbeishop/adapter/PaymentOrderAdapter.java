@@ -1,6 +1,7 @@
 package com.telrovex.songbeishop.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -198,9 +199,10 @@ public class PaymentOrderAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                 orderLeft = holder.getView(R.id.orderLeft);
                 orderSale = holder.getView(R.id.orderSale);
 
-                // getLeft, getRight and getOrderLeft must be non-null; orderSale is left out of
-                // this check, so a footer with only a sale action hides its whole button bar.
-                if (mOrderCount.getLeft().isEmpty() && mOrderCount.getRight().isEmpty() && mOrderCount.getOrderLeft().isEmpty()) {
+                // getLeft, getRight and getOrderLeft must be non-null; the button bar is hidden
+                // only when no action, including the sale action, is available.
+                if (mOrderCount.getLeft().isEmpty() && mOrderCount.getRight().isEmpty() && mOrderCount.getOrderLeft().isEmpty()
+                        && TextUtils.isEmpty(mOrderCount.getOrderSale())) {
                     holder.getView(R.id.view_item_order_bottom_payment_line).setVisibility(View.GONE);
                     holder.getView(R.id.rl_item_order_bottom_payment_button).setVisibility(View.GONE);
                     holder.getView(R.id.orderLeft).setVisibility(View.GONE);
