@@ -82,6 +82,7 @@ public class RecentlyBrowseStoreAdapter extends BaseQuickAdapter<StoreBrowse, Ba
             // keep whatever state the recycled view had.
             switch (Integer.valueOf(item.getDistributionType())) {
                 case 0:
+                    sendImage.setImageResource(R.drawable.icon_ddzq_bq);
                     helper.setText(
                             R.id.supportSend,
                             "到店自取");
