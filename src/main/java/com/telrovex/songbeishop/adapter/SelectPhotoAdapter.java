@@ -85,6 +85,7 @@ public class SelectPhotoAdapter extends BaseQuickAdapter<SelectPhotoInfo,BaseVie
             rlAddVideo.setVisibility(View.VISIBLE);
         }else if (item.getType()==2){
             rlPhotosBig.setVisibility(View.VISIBLE);
+            rlPhotosStop.setVisibility(View.GONE);
             rlAddPhoto.setVisibility(View.GONE);
             rlAddVideo.setVisibility(View.GONE);
             Glide.with(mContext).load("http://image.shop.example/consumer/"+item.getPath()).apply(mOptions).into(ivPhotos);
