@@ -83,7 +83,7 @@ public class StoreInfoAdapter extends BaseQuickAdapter<StoreInfo, BaseViewHolder
 
                 // A photo URL that already contains "http" is loaded as is; otherwise the built
                 // URL is used. The callback sizes the image view as a square of its own width.
-                Glide.with(mContext).asBitmap() //加这个，就可以去除GIF以后的格式
+                SimpleTarget<Bitmap> target = Glide.with(mContext).asBitmap() //加这个，就可以去除GIF以后的格式
                         .load(bean.getPhotoUrl().indexOf("http") != -1 ? bean.getPhotoUrl() : mBuffer.toString())
                         .apply(mOptions).into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -93,17 +93,20 @@ public class StoreInfoAdapter extends BaseQuickAdapter<StoreInfo, BaseViewHolder
                         Log.d(TAG, "网络图片--->宽:" + picWidth + " 高:" + picHeght);
                         ImageView mIvImage = helper.getView(R.id.iv_item_store_image);
                         // Before layout the width is 0, so the previous row's width is kept; on
-                        // the very first row this stays 0 and the view gets height and width 0.
+                        // the very first row this stays 0 and the view keeps its layout size.
                         if (mIvImage.getWidth() != 0) {
                             firstOne = mIvImage.getWidth();
                         }
-                        FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) mIvImage.getLayoutParams();
-                        layout.height = firstOne;
-                        layout.width = firstOne;
-                        mIvImage.setLayoutParams(layout);
+                        if (firstOne != 0) {
+                            FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) mIvImage.getLayoutParams();
+                            layout.height = firstOne;
+                            layout.width = firstOne;
+                            mIvImage.setLayoutParams(layout);
+                        }
                         mIvImage.setImageBitmap(resource);
                     }
                 });
+                helper.itemView.setTag(R.id.iv_item_store_image, target);
 
 
             } catch (Exception e) {
@@ -153,7 +156,7 @@ public class StoreInfoAdapter extends BaseQuickAdapter<StoreInfo, BaseViewHolder
             // A store that is not recharge gets the rest overlay with bottom-rounded corners;
             // others hide it.
             if (!bean.isRecharge()) {
-                mIvClose.setVisibility(View.GONE);
+                mIvClose.setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_item_store_close).setVisibility(View.GONE);
                 helper.getView(R.id.iv_store_close).setVisibility(View.GONE);
 
@@ -199,6 +202,10 @@ public class StoreInfoAdapter extends BaseQuickAdapter<StoreInfo, BaseViewHolder
         if (imageView != null) {
             Glide.with(mContext).clear(imageView);
 
+        }
+        Object target = holder.itemView.getTag(R.id.iv_item_store_image);
+        if (target instanceof SimpleTarget) {
+            Glide.with(mContext).clear((SimpleTarget<?>) target);
         }
     }
 }
