@@ -352,7 +352,6 @@ public class ChatKeFuFragment extends MyChatFragment implements MyChatFragment.E
         message.addContent(track);
         message.addContent(visitorInfo);
         message.setAttribute("isGoodsHint", 2);
-        ChatClient.getInstance().chatManager().sendMessage(message);
         ChatClient.getInstance().chatManager().sendMessage(message, new Callback() {
             @Override
             public void onSuccess() {
@@ -395,7 +394,6 @@ public class ChatKeFuFragment extends MyChatFragment implements MyChatFragment.E
         message.addContent(trakced);
         message.addContent(visitorInfo);
         message.setAttribute("isGoodsHint", 2);
-        ChatClient.getInstance().chatManager().sendMessage(message);
         ChatClient.getInstance().chatManager().sendMessage(message, new Callback() {
             @Override
             public void onSuccess() {
