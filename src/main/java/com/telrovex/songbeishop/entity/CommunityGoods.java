@@ -5,8 +5,7 @@ import java.util.List;
 
 /**
  * Plain data holder with one store's details and the goods list that goes with it. Serializable is
- * declared here, but the nested StoreInfoBean and ListBean are not, so serializing an instance
- * with a non-null storeInfo or a non-empty list throws NotSerializableException.
+ * declared here and on the nested StoreInfoBean and ListBean.
  */
 public class CommunityGoods implements Serializable {
 
@@ -37,7 +36,7 @@ public class CommunityGoods implements Serializable {
      * Store fields held as parsed. Numeric-looking values such as distance stay Strings, so
      * sorting or comparing them needs an explicit parse.
      */
-    public static class StoreInfoBean {
+    public static class StoreInfoBean implements Serializable {
 
         private String backCard;
         /**
@@ -215,7 +214,7 @@ public class CommunityGoods implements Serializable {
      * One goods row. Prices, commission and stock are ints, so fractional values cannot be stored
      * here. goodsTotlaMoney is a String and is not derived from num or the prices in this class.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String goodsid;
         private String goodsname;
