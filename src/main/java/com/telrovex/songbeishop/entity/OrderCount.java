@@ -324,6 +324,7 @@ public class OrderCount implements MultiItemEntity, Parcelable {
         dest.writeInt(this.orderStatus);
         dest.writeString(this.orderData);
         dest.writeString(this.sendIntegral);
+        dest.writeString(JSON.toJSONString(this.address));
     }
 
     /**
@@ -343,6 +344,7 @@ public class OrderCount implements MultiItemEntity, Parcelable {
         this.orderStatus = in.readInt();
         this.orderData = in.readString();
         this.sendIntegral= in.readString();
+        this.address = JSON.parseObject(in.readString(), Address.class);
     }
 
     public static final Creator<OrderCount> CREATOR = new Creator<OrderCount>() {
