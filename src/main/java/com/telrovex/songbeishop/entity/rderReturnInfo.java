@@ -472,7 +472,7 @@ public class rderReturnInfo implements Serializable {
      * price is an int here and there is no giveIntegral, so the two cannot be swapped without
      * converting.
      */
-    public static class ShoppingGoodsCartlistVOsBean {
+    public static class ShoppingGoodsCartlistVOsBean implements Serializable {
 
         private String addtime;
         private String cartType;
