@@ -67,7 +67,7 @@ public class MoneyValueFilter extends DigitsKeyListener {
                 }
             }
         }
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText = Double.parseDouble(destText.substring(0, dstart) + source.subSequence(start, end) + destText.substring(dend));
         if (sumText > maxValue) {
             return dest.subSequence(dstart, dend);
         }
