@@ -111,7 +111,7 @@ public class AdvPhotoObtainService extends Service {
         String advUrl="";
         int screenheight= ScreenUtils.getScreenHeight(this.getApplicationContext());
         int screenWhidth=ScreenUtils.getScreenWidth(getApplicationContext());
-        double widthRadioLenth= screenheight/screenWhidth;
+        double widthRadioLenth= (double)screenheight/screenWhidth;
         if(widthRadioLenth<=2&&screenheight<=2000){
             for(int a=0;a<dataimages.length;a++){
 
