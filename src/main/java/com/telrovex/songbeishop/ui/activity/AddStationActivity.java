@@ -135,9 +135,9 @@ public class AddStationActivity extends BaseActivity {
 
         String stationId = getIntent().getStringExtra("stationId");
         if (stationId == null || stationId.isEmpty()){ //创建
-            // A new station starts with a count of 1, so the "at least one company" check in
-            // addPosthouse passes until an event sets a different count.
-            expressCompanysCount = 1;
+            // A new station starts with a count of 0, so the "at least one company" check in
+            // addPosthouse fails until an event sets a different count.
+            expressCompanysCount = 0;
             tvExpress.setText("当前已有" + expressCompanysCount + "家");
         }else { //修改
             // Edit mode fills the form from the server; until that returns, latitude, longitude
