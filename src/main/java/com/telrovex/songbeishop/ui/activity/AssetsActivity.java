@@ -105,8 +105,8 @@ public class AssetsActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mUpOrDown = false;
-                // The page number goes up before the request is sent, and a failed load does not
-                // take it back. The next pull then skips that page.
+                // The page number goes up before the request is sent, and a failed load takes it
+                // back, so the next pull asks for the same page again.
                 getUserQueryRevenue(mUserId, ++mPageNumber);
             }
 
@@ -115,10 +115,10 @@ public class AssetsActivity extends BaseActivity {
                 mUpOrDown = true;
                 mPageNumber = 1;
                 // Clearing happens before the request, so the list is emptied while page one
-                // loads. The adapter is only notified once rows arrive, and an empty reply leaves
-                // a stale display.
+                // loads. The adapter is notified of the clear at once.
                 if (mAssetList.size() > 0) {
                     mAssetList.clear();
+                    mAssetsAdapter.notifyDataSetChanged();
                 }
                 getUserQueryRevenue(mUserId, mPageNumber);
             }
@@ -148,13 +148,14 @@ public class AssetsActivity extends BaseActivity {
             mPageNumber = 1;
             if (mAssetList.size() > 0) {
                 mAssetList.clear();
+                mAssetsAdapter.notifyDataSetChanged();
             }
             getUserQueryRevenue(mUserId, mPageNumber);
         }
     }
 
     //资产
-    private void getUserQueryRevenue(String userId, int pageNumber) {
+    private void getUserQueryRevenue(String userId, final int pageNumber) {
         // Sends pageSize 10 with "start" set to the page number, starting at 1, not a row offset.
         // Results are appended, so page order depends on the responses arriving in order.
         OkGo.<JSONObject>post(UrlUtil.getQueryAllTypeAssetsURL()).tag(this)
@@ -194,6 +195,9 @@ public class AssetsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         super.onError(response);
+                        if (pageNumber > 1 && mPageNumber == pageNumber) {
+                            mPageNumber = pageNumber - 1;
+                        }
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                     }
                 });
