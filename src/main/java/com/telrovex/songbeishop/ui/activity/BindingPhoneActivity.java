@@ -199,6 +199,9 @@ public class BindingPhoneActivity extends BaseActivity {
                                 // A new 60-second countdown with one-second ticks starts only when
                                 // the server confirms the code was sent; the button stays disabled
                                 // until onFinish.
+                                if (mTimeCount != null) {
+                                    mTimeCount.cancel();
+                                }
                                 mTimeCount = new TimeCount(60000, 1000);
                                 mTimeCount.start();
 
