@@ -218,7 +218,7 @@ public class BrandDetailActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mUpOrDown = false;
                 // The page number is raised before the request is sent, and a failed request
-                // leaves it raised.
+                // sets it back.
                 pageNumber++;
                 getBrandGoodsList();
             }
@@ -312,8 +312,7 @@ public class BrandDetailActivity extends BaseActivity {
                         // The server's nextPage flag controls load-more, so the footer stops
                         // offering more once the last page has arrived.
                         specialSrcoll.setEnableLoadMore(body.getBoolean("nextPage"));
-                        // The spinner is only finished on a 200 response. Other codes and parse
-                        // errors are swallowed and leave refresh or load-more running.
+                        // Parse errors are swallowed and leave refresh or load-more running.
                         setRefreshOrLoadmoreState(mUpOrDown, true);
                         JSONArray specialGoods = JSONArray.parseArray(body.getString("result"));
                         if (specialGoods != null && specialGoods.size() > 0) {
@@ -327,12 +326,22 @@ public class BrandDetailActivity extends BaseActivity {
                             }
 
                         }
+                    } else {
+                        onGoodsRequestFailed();
                     }
                 } catch (Exception e) {
                 }
 
-                body.clear();
+                if (body != null) {
+                    body.clear();
+                }
 
+            }
+
+            @Override
+            public void onError(Response<JSONObject> response) {
+                super.onError(response);
+                onGoodsRequestFailed();
             }
 
             // onFinish runs whether the request succeeds or fails, so the loading animation shown
@@ -344,6 +353,13 @@ public class BrandDetailActivity extends BaseActivity {
                 lottie_likeanim.cancelAnimation();//取消点赞的动画
             }
         });
+    }
+
+    private void onGoodsRequestFailed() {
+        if (!mUpOrDown && pageNumber > 1) {
+            pageNumber--;
+        }
+        setRefreshOrLoadmoreState(mUpOrDown, false);
     }
 
     /**
