@@ -63,6 +63,8 @@ public class BulkPurchaseListActivity extends BaseActivity {
      * 14 items per page, which fills 7 rows of the 2-column grid.
      */
     private int mPageSize = 14;
+    private boolean mLoading = false;
+    private boolean mHasNext = true;
 
 
     @Override
@@ -129,6 +131,7 @@ public class BulkPurchaseListActivity extends BaseActivity {
                 if (mGoodsInfoByPages.size() > 0) {
                     mGoodsInfoByPages.clear();
                     mGoodsInfoByPageAdapter.removeAllFooterView();
+                    mGoodsInfoByPageAdapter.notifyDataSetChanged();
                 }
                 getPurProductList();
             }
@@ -144,7 +147,8 @@ public class BulkPurchaseListActivity extends BaseActivity {
                 GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
 
                 // newState是滑动状态，返回1 表示滑动刚开始，2 表示正在滑动，0表示滑动结束
-                if (newState == 2) {
+                if (newState == 0 && isSlidingToLast && !mLoading && mHasNext
+                        && manager.findLastVisibleItemPosition() >= manager.getItemCount() - 1) {
                     Log.e("测试预加载", "测试预加载");
                     mUpOrDown = false;
                     mStart += 1;
@@ -177,9 +181,11 @@ public class BulkPurchaseListActivity extends BaseActivity {
                 .params("start", mStart)
                 .params("pageSize", mPageSize)
                 .params("isOnSale", "1");
+        mLoading = true;
         request.execute(new JsonNewObjectCallback(BulkPurchaseListActivity.this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
+                mLoading = false;
                 JSONObject jb = response.body();
                 // Only code 200 finishes the refresh indicator; on any other code a dialog shows
                 // and the indicator is left running.
@@ -189,6 +195,7 @@ public class BulkPurchaseListActivity extends BaseActivity {
                     // second time.
                     jb = JSON.parseObject(jb.getString("data"));
                     boolean flag = jb.getBoolean("nextPage");
+                    mHasNext = flag;
                     // nextPage false means this is the last page, so the end-of-list footer is
                     // added.
                     if (!flag) {
@@ -216,6 +223,7 @@ public class BulkPurchaseListActivity extends BaseActivity {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                mLoading = false;
                 // The indicator is finished with success true even on a network error.
                 setRefreshOrLoadmoreState(mUpOrDown, true);
             }
