@@ -563,7 +563,7 @@ public class BuyStoreGoodsActivity extends BaseActivity {
                 reduceDeliverMoney =0.0;
                 fullReductionDeliveryMoneyLy.setVisibility(View.GONE);
             }
-            else if(store.getBackCard().equals("1")){
+            else if(mBackCard.equals("1")){
                 //该商品需要配送
                 if(mTotal>store.getFullReductionDeliveryMoney()){//商品价钱是否大于满减金额
                     //大于，则开启满减功能
@@ -1133,7 +1133,7 @@ public class BuyStoreGoodsActivity extends BaseActivity {
                 }
                 body.clear();
                 //判断她是否在配送
-                if(isAddress == 1  || (mBackCard.equals("1") && isNews)){
+                if(isAddress == 1  || (mBackCard.equals("1") && isNews) || !mLlTopBg.isSelected()){
                     LyOutDistnes.setVisibility(View.INVISIBLE);
                     mTvSubmit.setVisibility(View.VISIBLE);
                 }else{
@@ -1608,11 +1608,12 @@ public class BuyStoreGoodsActivity extends BaseActivity {
 
         ShoppingOrderPreAddDTO shoppingOrderPreAddDTO = new ShoppingOrderPreAddDTO();
 
-        // The delivery check runs after both key requests have succeeded. Returning here leaves
-        // isDoingPay at 1, so later submit taps do nothing until some path resets it.
+        // The delivery check runs after both key requests have succeeded. Returning here resets
+        // isDoingPay to 0, so a later submit tap can start again.
         if (mLlTopBg.isSelected()) {
             if (mAddress == null) {
                 new TipDialog(BuyStoreGoodsActivity.this, "请选择配送地址").show();
+                isDoingPay = 0;
                 return;
             }
             shoppingOrderPreAddDTO.setAddressText(mTvAddress.getText().toString());
