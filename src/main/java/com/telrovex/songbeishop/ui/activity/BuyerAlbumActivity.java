@@ -224,6 +224,9 @@ public class BuyerAlbumActivity extends BaseActivity {
                             }
                             mBuyerAlbumAdapter.notifyDataSetChanged();
                         } else {
+                            if (!mUpOrDown) {
+                                mPageNumber--;
+                            }
                             //弹出错误信息
                             TipDialog tipDialog = new TipDialog(BuyerAlbumActivity.this, jsonObject.getString("message"));
                             tipDialog.show();
@@ -236,6 +239,9 @@ public class BuyerAlbumActivity extends BaseActivity {
                         // Marks the matching refresh or load-more as failed before the default
                         // error handling runs.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
