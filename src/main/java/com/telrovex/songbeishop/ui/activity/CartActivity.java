@@ -29,6 +29,12 @@ public class CartActivity extends BaseActivity  {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        mFragmentManager = getSupportFragmentManager();
+        if (mFragmentManager.findFragmentById(R.id.inputFragment) instanceof TabNewCarFragment) {
+            mTabNewCarFragment = (TabNewCarFragment) mFragmentManager.findFragmentById(R.id.inputFragment);
+            mTabNewCarFragment.setLeftIvShow(true);
+            return;
+        }
         mTabNewCarFragment = new TabNewCarFragment();
         mTabNewCarFragment.setLeftIvShow(true);
         mFragmentManager = getSupportFragmentManager();
