@@ -329,6 +329,9 @@ public class CashCustomQueryActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            --mPageNumber;
+                        }
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                         super.onError(response);
                     }
