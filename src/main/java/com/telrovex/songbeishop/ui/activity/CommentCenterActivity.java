@@ -151,6 +151,9 @@ public class CommentCenterActivity extends BaseActivity {
                                 JSONObject data = JSON.parseObject(body.getString("data"));
                                 setDate(data);
                             } else {
+                                if (!mUpOrDown) {
+                                    mPageNumber--;
+                                }
                                 new TipDialog(CommentCenterActivity.this, body.getString("message")).show();
                             }
                             // body.clear() is skipped when parsing throws; the catch block only
@@ -164,6 +167,9 @@ public class CommentCenterActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
@@ -247,8 +253,8 @@ public class CommentCenterActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
-                // The page is advanced before the request and is not rolled back when the request
-                // fails, so the next load-more asks for the page after the failed one.
+                // The page is advanced before the request and is rolled back when the request
+                // fails, so the next load-more asks for the failed page again.
                 mPageNumber++;
                 getMyCommentCenter();
             }
