@@ -204,6 +204,7 @@ public class CommentResultActivity extends BaseActivity {
                     body =  JSON.parseObject(body.getString("data"));
                     setDate(body);
                 } else {
+                    if (!mUpOrDown && mPageNumber > 1) mPageNumber--;
                     new TipDialog(CommentResultActivity.this, body.getString("message")).show();
                 }
                 // The clear runs on both paths; on success it empties the parsed "data" object
@@ -214,6 +215,7 @@ public class CommentResultActivity extends BaseActivity {
             @Override
             public void onError(Response<JSONObject> response) {
                 setRefreshOrLoadmoreState(mUpOrDown, false);
+                if (!mUpOrDown && mPageNumber > 1) mPageNumber--;
                 super.onError(response);
             }
         });
