@@ -1480,6 +1480,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     JSONArray jsonArray = JSON.parseArray(jsonObject.getString("goodsSpecificationVO"));
                     JSONArray jsonArray1 = null;
                     mSpaceLevelCount = jsonArray.size();
+                    mSpacesList.clear();
                     for (int i = 0; i < jsonArray.size(); i++) {
                         SpaceTitle1 spacetitle1 = JSON.parseObject(jsonArray.get(i).toString(), SpaceTitle1.class);
                         if (i == 0) {
@@ -1508,8 +1509,10 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     if (jsonArray1 != null) {
                         jsonArray1.clear();
                     }
-                    // mBuffer must be empty at this point. It is cleared further down before it is
+                    // mBuffer is emptied first, since an earlier load may have left the image URL
+                    // in it. It is cleared further down before it is
                     // reused for the image URL. With no spec levels, "null" is appended.
+                    mBuffer.delete(0, mBuffer.length());
                     mBuffer.append(mSpaceInfoMap.get("lv0"));
                     if (mSpaceInfoMap.containsKey("lv1")) {
                         mBuffer.append(" , ").append(mSpaceInfoMap.get("lv1"));
@@ -2229,11 +2232,11 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     sumCount(mPurMap);
                 } else {
                     // Typed counts above stock are replaced with the stock value. That setText
-                    // re-enters this watcher with the clamped text. The outer call then goes on
-                    // and stores the unclamped tvCountStr, and the nested call stores the clamped
-                    // value afterwards.
+                    // re-enters this watcher with the clamped text, which stores the clamped
+                    // value, so the outer call returns here.
                     if (Long.valueOf(tvCountStr) > mSelectorGoodCount) {
                         tvPurCount.setText(mSelectorGoodCount + "");
+                        return;
                     }
 
                     // The key is rebuilt from the current level ids, so a typed count goes to the
@@ -2685,9 +2688,8 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
 
     /**
      * Puts a CartGood for the current spec selection into mPurMap under mSpecItemIds, replacing
-     * any line with the same key, then recomputes the totals. The count parameter is not read; the
-     * stored count is always mSelectorGoodCount. Integer.valueOf throws if that long exceeds the
-     * int range.
+     * any line with the same key, then recomputes the totals. The stored count is the count
+     * parameter.
      */
     public void setPurGoods(int count) {
         CartGood goods = new CartGood();
@@ -2695,7 +2697,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         goods.setPhotoUrl(mparth);
         goods.setGoodsName(mGoodsName);
         goods.setGoodsId(mGoodId);
-        goods.setCount(Integer.valueOf(mSelectorGoodCount+""));
+        goods.setCount(count);
         goods.setSpecInfo(mBuffer.toString());
         goods.setSpecProfits(mGoodsCostingPrice);
         goods.setPrice(mSelectorGoodPrice);
@@ -3469,7 +3471,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         }
 
         // Only a single choice per level: select it automatically
-        if (jishu > 1 || jishu2 > 1) {
+        if (jishu > 1 || jishu2 > 1 || mSpacesList.size() < 2) {
             return;
         }
 
