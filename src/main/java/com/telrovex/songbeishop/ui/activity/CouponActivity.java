@@ -140,6 +140,12 @@ public class CouponActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.rl_coupon_date:
                 mSelectorIndex = 0;
+                mPageNumber = 1;
+                if (mAssetList.size() > 0) {
+                    mAssetList.clear();
+                    mAssetsAdapter.notifyDataSetChanged();
+                }
+                getUserQueryRevenue(mUserId, mPageNumber, mSelectorIndex, mStartDate, mEndDate);
                 showDatePopupWindow();
                 break;
             case R.id.tv_coupon_income:
