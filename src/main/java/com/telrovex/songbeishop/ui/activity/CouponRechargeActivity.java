@@ -54,13 +54,15 @@ public class CouponRechargeActivity extends BaseActivity {
         /*获取userId*/
         mUserId = PreferencesUtil.getString("ui", true);
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && intent.getStringExtra("result") != null) {
             String result = intent.getStringExtra("result");
             String substring = result.substring(result.indexOf("?") + 1, result.length());
             String[] split = substring.split("&");
-            mCardId = split[1].substring(2, split[1].length());
-            mNumber = split[2].substring(2, split[2].length());
-            mPassword = split[3].substring(2, split[3].length());
+            if (split.length >= 4 && split[1].length() >= 2 && split[2].length() >= 2 && split[3].length() >= 2) {
+                mCardId = split[1].substring(2, split[1].length());
+                mNumber = split[2].substring(2, split[2].length());
+                mPassword = split[3].substring(2, split[3].length());
+            }
         }
         mTvCardId.setText(mCardId);
         mTvPassword.setText(mPassword);
