@@ -109,7 +109,7 @@ public class CouponTotalActivityJava extends NewBaseActivity implements View.OnC
 
   @Override
   protected void initEvent() {
-    srl_coupon_total_refresh.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
+    srl_coupon_total_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshLayout) {
         mUpOrDown = false;
@@ -165,9 +165,9 @@ public class CouponTotalActivityJava extends NewBaseActivity implements View.OnC
               // The totals and the nested store list both come from the first element of result.
               object = JSON.parseObject(array.get(0).toString());
               //统计商家的数量
-              tv_coupon_total_number.setText(object.getInteger(" totalStoreCount ") + "家");
+              tv_coupon_total_number.setText(object.getInteger("totalStoreCount") + "家");
               //统计赠积分的数
-              tv_coupon_total_coupon.setText(String.valueOf(object.getInteger(" totalIntegral ")));
+              tv_coupon_total_coupon.setText(String.valueOf(object.getInteger("totalIntegral")));
               //商家赠积分的具体信息
               //如果是追加那么不用clear
               array = JSON.parseArray(object.getString("storeNameIntegralVO"));
