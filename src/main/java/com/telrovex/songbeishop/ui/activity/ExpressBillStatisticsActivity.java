@@ -129,6 +129,7 @@ public class ExpressBillStatisticsActivity extends BaseActivity {
         mStatisticsPosthouseOrderAdapter.bindToRecyclerView(expOrderList);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.store_order_empty3, null);
         mStatisticsPosthouseOrderAdapter.setEmptyView(emptyView);
+        getStatisticsPosthouseOrder(start, pageSize);
     }
 
     /**
@@ -215,8 +216,8 @@ public class ExpressBillStatisticsActivity extends BaseActivity {
                 Logger.d(body);
                 Log.e("测试骑手",body.toString());
                 if (body.getInteger("code") == 200) {
-                    // The indicator is only finished on code 200; on a server error or network
-                    // error the refresh or load-more animation is not stopped here.
+                    // The indicator is finished here on code 200; a server error or network
+                    // error finishes it as failed in the branches below.
                     setRefreshOrLoadmoreState(mUpOrDown, true);
                     body = JSON.parseObject(body.getString("data"));
                     // Load-more stays enabled only while the server reports another page; a
@@ -242,6 +243,7 @@ public class ExpressBillStatisticsActivity extends BaseActivity {
                     aggregateAmount.setText(body.getString("aggregateAmount"));//金额是服务端统计的
                     totalCount.setText(body.getInteger("totalCount") + "");
                 } else {
+                    setRefreshOrLoadmoreState(mUpOrDown, false);
                     new TipDialog(ExpressBillStatisticsActivity.this, body.getString("message")).show();
                 }
                 body.clear();
@@ -249,6 +251,7 @@ public class ExpressBillStatisticsActivity extends BaseActivity {
 
             @Override
             public void onError(Response<JSONObject> response) {
+                setRefreshOrLoadmoreState(mUpOrDown, false);
                 super.onError(response);
             }
         });
