@@ -847,7 +847,7 @@ public class ExpressOrderDetailActivity extends BaseActivity {
                 showShareDialog();
 
                 break;
-            case R.id.callExply:
+            case R.id.callExp:
                 callPhone(expressServiceHotline);
                 break;
         }
@@ -1406,6 +1406,24 @@ public class ExpressOrderDetailActivity extends BaseActivity {
     @Override
     protected void initEvent() {
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        exp_map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        exp_map.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        exp_map.onDestroy();
+        super.onDestroy();
     }
 
     @Override
