@@ -448,6 +448,9 @@ public class FeedbackActivity extends BaseActivity {
                             if (mTaskId != null && !mTaskId.isEmpty()) {
                                 if (mTaskDetail != null) {
                                     receiveTaskReward();
+                                } else {
+                                    startActivity(FeedbackSucceedActivity.class);
+                                    finish();
                                 }
                             } else {
                                 startActivity(FeedbackSucceedActivity.class);
