@@ -95,7 +95,7 @@ public class FlashScreenActivity extends BaseActivity implements OnStartLocation
         }
         try {
             // imageType may come back null; passing it to Log.e then throws, which lands in the
-            // catch and leaves via MainActivity. Execution still continues below after finish().
+            // catch and leaves via MainActivity. The catch returns right after finish().
             imageType = screenAcache.getAsString("imageType");
             gifPath = screenAcache.getAsString("gifPath");
             Log.e("测试跳转", imageType);
@@ -103,6 +103,7 @@ public class FlashScreenActivity extends BaseActivity implements OnStartLocation
             startActivity(MainActivity.class);
             startService(new Intent(this, AdvPhotoObtainService.class));
             finish();
+            return;
         }
         String format = DateFormat.format("yyyy-MM-dd\u00a0hh-mm-ss", new Date()).toString();
         Log.d("FlashScreenActivity_", "  1  " + format);
