@@ -227,6 +227,7 @@ public class ImageVideoViewActivity extends BaseActivity implements MediaPlayer.
 
     @Override
     protected void onDestroy() {
+        MyJzvdStd.releaseAllVideos();
         mVideoView = null;
         mIvPlay = null;
         mIvImage = null;
