@@ -155,9 +155,9 @@ public class InputWordActivity2 extends BaseActivity {
         GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(showType ? UrlUtil.getModifyUserLoginPassWordURL() : UrlUtil.getModifyUserPayPwdURL()).tag(this);
         String jsonString = "";
         if (showType)
-            jsonString = JSON.toJSONString(new ModifyLogin(userId, passWord, "", loginNo));
+            jsonString = JSON.toJSONString(new ModifyLogin(userId, passWord, yzm, loginNo));
         else
-            jsonString = JSON.toJSONString(new ModifyPay(userId, passWord, "", loginNo));
+            jsonString = JSON.toJSONString(new ModifyPay(userId, passWord, yzm, loginNo));
         // 请求数据先经 RSA 公钥加密，再 Base64 编码
         byte[] data = null;
         try {
