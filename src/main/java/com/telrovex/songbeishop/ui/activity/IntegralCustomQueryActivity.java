@@ -326,7 +326,10 @@ public class IntegralCustomQueryActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         // Handles transport failure: the spinner is stopped with a failed state,
-                        // and the page counter is not rolled back.
+                        // and a failed load-more rolls the page counter back.
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                         super.onError(response);
                     }
