@@ -104,13 +104,14 @@ public class InvitationAwardSearchActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Every keystroke with non-empty text sends a request, so responses can arrive out
-                // of order and the last one to land wins.
+                // Every keystroke with non-empty text sends a request; earlier requests are
+                // cancelled and only a response matching the current text is shown.
                 if(charSequence.length() != 0){
                     queryInviteDeta(userInfo.getId()+"",type+"",InvitationAwardSearchActivity.this.logEv.getText().toString().trim() );
                 }else{
                     // Clearing the field empties the list and shows the lv3 empty layout without a
                     // request.
+                    OkGo.getInstance().cancelTag(InvitationAwardSearchActivity.this);
                     mAwardAccountRecords.clear();
                     mAwardAccountRecordsAdapter.setEmptyView(R.layout.layout_no_invitationawardlv3);
                     mAwardAccountRecordsAdapter.notifyDataSetChanged();
@@ -158,12 +159,14 @@ public class InvitationAwardSearchActivity extends BaseActivity {
         userInfo= JSON.parseObject(PreferencesUtil.getString("u",true), UserInfo.class);
     }
 
-    private void queryInviteDeta(String userId,String type,String userName) {
+    private void queryInviteDeta(String userId,String type,final String userName) {
+        OkGo.getInstance().cancelTag(this);
         // Tagged with the activity so requests can be cancelled by tag; the "userName" parameter
         // carries the typed member number.
         OkGo.<JSONObject>get(UrlUtil.queryInviteDeta()).tag(this).params("userId",userId).params("type",type).params("userName",userName).execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
+                if (!userName.equals(logEv.getText().toString().trim())) return;
                 JSONObject data = response.body();
                 // getInteger returns an Integer, so a response without "code" throws on unboxing
                 // before any null check.
