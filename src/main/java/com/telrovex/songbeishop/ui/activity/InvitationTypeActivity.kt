@@ -44,7 +44,7 @@ class InvitationTypeActivity : BaseActivity() {
     }
 
     @Optional
-    @OnClick(R.id.iv_activity_actionbar_left, R.id.iv_invitationtype_nor, R.id.iv_invitationtype_vip, R.id.iv_invitationtype_shop_nor, R.id.iv_invitationtype_shop_high, R.id.iv_invitationtype_no_access, R.id.iv_invitationtype_partner_shop)
+    @OnClick(R.id.iv_activity_actionbar_left, R.id.iv_invitationtype_nor, R.id.iv_invitationtype_vip, R.id.iv_invitationtype_shop_nor, R.id.iv_invitationtype_shop_high, R.id.iv_invitationtype_no_access, R.id.iv_invitationtype_partner, R.id.iv_invitationtype_partner_shop)
     fun clickView(view : View){
         when(view.id){
             R.id.iv_activity_actionbar_left ->
@@ -66,6 +66,9 @@ class InvitationTypeActivity : BaseActivity() {
 
             //不入驻
             R.id.iv_invitationtype_no_access ->
+                startToActivity(4)
+
+            R.id.iv_invitationtype_partner ->
                 startToActivity(4)
 
             //合伙商铺
