@@ -170,9 +170,10 @@ public class InvitationWebActivity extends NewBaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Asks for storage again whenever request 1 is denied, so a user who keeps denying
-                // is asked over and over.
-                if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
+                // Asks for storage again when request 1 is denied, unless the user chose not to be
+                // asked again.
+                if (((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED))
+                        && ActivityCompat.shouldShowRequestPermissionRationale(InvitationWebActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(InvitationWebActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 }
                 break;
@@ -199,9 +200,10 @@ public class InvitationWebActivity extends NewBaseActivity {
 
     @Override
     protected void onResume() {
-        // Claims the reward before the web view resumes. taskReward is never reset here, so every
-        // resume sends the claim again.
+        // Claims the reward before the web view resumes. taskReward is reset here, so the claim is
+        // sent once.
         if(taskReward){
+            taskReward = false;
             receiveTaskReward();
         }
         mAgentWeb.getWebLifeCycle().onResume();
