@@ -67,9 +67,8 @@ class InviteCountActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.srl_invitecount_refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout?) {
                 mUpOrDown = false
-                // The page number is advanced before the request; it is not rolled back in
-                // onError, so a failed load-more leaves the counter one page ahead and the next
-                // load-more skips that page.
+                // The page number is advanced before the request; it is rolled back in onError
+                // so that the next load-more asks for the same page again.
                 queryUpgradeInfo(mUserId, mType[mSelecotrPosition], ++mPageNumber, mUpOrDown)
             }
 
@@ -165,6 +164,7 @@ class InviteCountActivity : BaseActivity() {
                         // The refresh or load-more indicator is finished before the body is
                         // checked, so it stops even when code is missing or not 200.
                         setRefreshOrLoadmoreState(upOrDown, true)
+                        if (queryUserType != mType[mSelecotrPosition]) return
                         var bodyObj = response.body()
                         Log.e("测试数据", bodyObj.toString())
                         val code = bodyObj.getInteger("code")
@@ -175,14 +175,14 @@ class InviteCountActivity : BaseActivity() {
                                 // so the last page stops further load-more requests.
                                 findViewById<SmartRefreshLayout>(R.id.srl_invitecount_refresh).setEnableLoadMore(bodyObj.getBoolean("nextPage"))
                                 // When "result" is missing, nothing is appended; the empty-state
-                                // view is only updated in this branch, so a page that does return
-                                // items leaves noData as it was.
+                                // view is updated from the list size in both branches.
                                 if (bodyObj.containsKey("result")) {
                                     val arr = JSON.parseArray(bodyObj.getString("result"))
                                     for (obj in arr) {
                                         mCountList.add(JSON.parseObject(obj.toString(), InviteCount::class.java))
                                     }
                                     mCountAdapter.notifyDataSetChanged()
+                                    findViewById<RelativeLayout>(R.id.noData).visibility = if (mCountList.size == 0) View.VISIBLE else View.GONE
                                     arr.clear()
                                 } else {
                                     if (mCountList.size == 0) {
@@ -198,6 +198,7 @@ class InviteCountActivity : BaseActivity() {
 
                     override fun onError(response: Response<JSONObject>?) {
                         super.onError(response)
+                        if (pageNumber > 1 && pageNumber == mPageNumber) mPageNumber--
                         setRefreshOrLoadmoreState(upOrDown, false)
                     }
                 })
