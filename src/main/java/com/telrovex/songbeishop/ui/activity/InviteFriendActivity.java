@@ -630,6 +630,7 @@ public class InviteFriendActivity extends BaseActivity {
         // The reward is claimed when the screen returns to the foreground after the completion
         // event.
         if (taskReward) {
+            taskReward = false;
             receiveTaskReward();
         }
         super.onResume();
