@@ -113,6 +113,7 @@ public class LeagueStoreActivity extends BaseActivity
     CustomViews mIvStoreCoupon;
 
     private int mPageNumber = 1;
+    private String mSearchName = "";
     private int mPosition;
     private Context mContext;
 
@@ -256,6 +257,7 @@ public class LeagueStoreActivity extends BaseActivity
                         mStoreInfoAdapter.notifyDataSetChanged();
                     }
                     isButton = false;
+                    mSearchName = "";
                     //请求数据
                     if (mStoreTypes.size() > mPosition) {
                         queryStoreInfo(mPageNumber,mStoreTypes.get(mPosition).getId(),"",sortType,true,mLng,mLat);
@@ -271,7 +273,7 @@ public class LeagueStoreActivity extends BaseActivity
                 mUpOrDown = false;
                 // The page number is incremented before the request. It is not rolled back if the
                 // request fails.
-                queryStoreInfo(++mPageNumber, mStoreTypes.get(mPosition).getId(),"",sortType,false,mLng,mLat);
+                getStoreOtherShop(++mPageNumber, mStoreTypes.get(mPosition).getId(), mSearchName, sortType, false, "", mLng, mLat);
             }
 
             @Override
@@ -303,6 +305,8 @@ public class LeagueStoreActivity extends BaseActivity
                 // Searching restarts from page 1 and sends the typed name to the ordinary list,
                 // skipping the top-store request.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    isButton = false;
+                    mSearchName = etStoreSearch.getText().toString();
                     //刷新数据
                     //重置当前页码
                     mPageNumber = 1;
@@ -336,6 +340,7 @@ public class LeagueStoreActivity extends BaseActivity
     private void refreshListData(){
         //刷新数据
         isButton = false;
+        mSearchName = "";
         mUpOrDown = true;
         //重置当前页码
         mPageNumber = 1;
@@ -551,7 +556,9 @@ public class LeagueStoreActivity extends BaseActivity
                                         mStoreType.setSelector(true);
                                         mTvTitle.setText(mStoreType.getClassName());
                                         mPosition = i;
-                                        mIvImage.setImageResource(mStringHashMap.get(mStoreType.getId()));
+                                        if (mStringHashMap.containsKey(mStoreType.getId())) {
+                                            mIvImage.setImageResource(mStringHashMap.get(mStoreType.getId()));
+                                        }
                                     }
                                     mStoreTypes.add(mStoreType);
                                 }
@@ -565,7 +572,9 @@ public class LeagueStoreActivity extends BaseActivity
                                         mStoreType.setSelector(true);
                                         mTvTitle.setText(mStoreType.getClassName());
                                         mPosition = i;
-                                        mIvImage.setImageResource(mStringHashMap.get(mStoreType.getId()));
+                                        if (mStringHashMap.containsKey(mStoreType.getId())) {
+                                            mIvImage.setImageResource(mStringHashMap.get(mStoreType.getId()));
+                                        }
                                     }
                                     mStoreTypes.add(mStoreType);
                                 }
@@ -676,16 +685,15 @@ public class LeagueStoreActivity extends BaseActivity
                                     mSrlRefresh.setEnableLoadMore(true);
                                 }
                                 isButton = true;
-                                mPageNumber = 1;
+                                mPageNumber = 0;
                                 // A short last page, fewer than the 15 rows requested by pageSize,
                                 // is topped up right away. For example, category 374 returns 8
-                                // stores with nextPage false. mPageNumber is reset to 1, then
-                                // pre-incremented to 2, and queryStoreInfo asks for page 2.
-                                // Because page 2 is not page 1, it goes to getStoreOtherShop, and
-                                // isButton turns that into a class "382" request.
+                                // stores with nextPage false. mPageNumber is reset to 0, then
+                                // pre-incremented to 1, and getStoreOtherShop asks for page 1,
+                                // which isButton turns into a class "382" request.
                                 if (jsonArray.size() < 15) {
                                     mUpOrDown = false;
-                                    queryStoreInfo(++mPageNumber, mStoreTypes.get(mPosition).getId(), "", sortType, false,mLng,mLat);
+                                    getStoreOtherShop(++mPageNumber, mStoreTypes.get(mPosition).getId(), mSearchName, sortType, false, "", mLng, mLat);
                                 }
                             }
                         }
@@ -822,6 +830,7 @@ public class LeagueStoreActivity extends BaseActivity
             }
             // Sends the new category's own first page rather than class "382".
             isButton = false;
+            mSearchName = "";
             //请求数据
             if (mStoreTypes.size() > mPosition) {
                 queryStoreInfo(mPageNumber, mStoreTypes.get(mPosition).getId(), "", sortType, true,mLng,mLat);
