@@ -236,8 +236,10 @@ public class MainActivity extends BaseActivity {
                             ToastUtil.showShort("环信客服初始化配置失败！");
                         }
                         // If data, or imServiceJson, was missing, jso was replaced with null and
-                        // this clear throws outside the try.
-                        jso.clear();
+                        // there is nothing to clear.
+                        if (jso != null) {
+                            jso.clear();
+                        }
                     }
 
                     @Override
