@@ -144,7 +144,6 @@ class MarketingActivity : BaseActivity() {
             R.id.tv_makteting_operator -> {//区运营
                 showSelectType(0)
                 showDateType(0)
-                queryStatisticalInfo(mPageNumber, mUserId, mUserType, mMonth)
             }
             R.id.tv_makteting_seller -> {//联盟店
                 showSelectType(1)
