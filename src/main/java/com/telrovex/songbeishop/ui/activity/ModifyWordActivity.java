@@ -185,6 +185,9 @@ public class ModifyWordActivity extends BaseActivity {
                         if(body.containsKey("code")) {
                             if(body.getInteger("code").equals(200)) {
                                 new TipDialog(ModifyWordActivity.this, "验证码已发送！").show();
+                                if (mTimeCount != null) {
+                                    mTimeCount.cancel();
+                                }
                                 mTimeCount = new TimeCount(60*1000,1000);
                                 mTimeCount.start();
                             }else {
