@@ -229,6 +229,9 @@ public class ModifyWordActivity2 extends BaseActivity {
                             new TipDialog(ModifyWordActivity2.this, "验证码已发送！").show();
                             // Runs for 60 s and ticks every second. The button stays disabled
                             // until onFinish.
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
