@@ -229,6 +229,9 @@ public class ModifyWordToPayActivity extends BaseActivity {
                         if (jsonObject.getInteger("code") == 200) {
                             ToastUtil.showShort("验证码已发送！");
                             //开启定时器
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                             autoFillCode(jsonObject);
