@@ -246,10 +246,14 @@ public class NewCaptureActivity extends AppCompatActivity implements OnCaptureCa
                 // Text that contains "data" is read as a JSON object, and its "data" string is
                 // then parsed as a transfer code.
                 if (result.contains("data")) {
-                    // A scan that contains "data" but is not valid JSON makes parseObject throw,
-                    // because it has no catch here.
-                    JSONObject jsonObject1 = JSON.parseObject(result);
-                    String data = jsonObject1.getString("data");
+                    // A scan that contains "data" but is not a JSON object leaves data null and
+                    // is reported as a bad format below.
+                    String data = null;
+                    try {
+                        JSONObject jsonObject1 = JSON.parseObject(result);
+                        data = jsonObject1.getString("data");
+                    } catch (Exception e) {
+                    }
 
                     TransferQrcode jsonToBean = isJsonToBean(data);
                     Log.e("测试id", mUserId);
