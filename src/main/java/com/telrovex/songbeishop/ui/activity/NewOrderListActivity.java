@@ -135,6 +135,7 @@ public class NewOrderListActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
+                orderMeunType = position;
                 for (int i = 0; i < mNewOrderMeunItems.size(); i++) {
                     mNewOrderMeunItems.get(i).setIsChoose(0);
                 }
