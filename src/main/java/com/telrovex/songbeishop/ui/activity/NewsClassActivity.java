@@ -163,6 +163,7 @@ public class NewsClassActivity extends BaseActivity {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 					mPageNumber = 1;
 					mNewsList.clear();
+					mNewsAdapter.notifyDataSetChanged();
 					getAllNewsInfo(mPageNumber);
 				}
 				return false;
@@ -208,6 +209,8 @@ public class NewsClassActivity extends BaseActivity {
 							}catch (Exception e){
 
 							}
+						}else {
+							setRefreshOrLoadmoreState(mUpOrDown,false);
 						}
 						result.clear();
 					}
