@@ -978,7 +978,7 @@ public class OrderDetailActivity extends BaseActivity {
                 if (body.getInteger("code") == 200) {
                     mGoodsList.clear();
                     orderButtonItems.clear();
-                    getOrderDetail(mOrderId + "", isUserId);
+                    getOrderDetail(mOrderId + "", true);
                 } else {
                     ToastUtil.showShort(body.getString("description"));
                 }
