@@ -44,8 +44,8 @@ class PartnerActivity : BaseActivity() {
         rv_partner_list.layoutManager = LinearLayoutManager(this)
         rv_partner_list.adapter = mPersonalAdapter
 
-        // Built alongside the personal adapter but never attached here, so the list always shows
-        // the personal adapter whatever tab is selected.
+        // Built alongside the personal adapter but never attached here; the shop tab attaches it
+        // when selected.
         mShopAdapter = PartnerShopAdapter(R.layout.item_partner_shop, mShopList, this)
     }
 
@@ -71,12 +71,14 @@ class PartnerActivity : BaseActivity() {
                 if (!mSelectedType) {
                     mSelectedType = true
                     showSelector(mSelectedType)
+                    rv_partner_list.adapter = mPersonalAdapter
                 }
             }
             R.id.tv_partner_shop -> {//商品
                 if (mSelectedType) {
                     mSelectedType = false
                     showSelector(mSelectedType)
+                    rv_partner_list.adapter = mShopAdapter
                 }
             }
             R.id.tv_partner_add -> {
