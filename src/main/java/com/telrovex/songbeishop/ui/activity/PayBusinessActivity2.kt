@@ -244,10 +244,12 @@ class PayBusinessActivity2 : BaseActivity() {
                 // Points are whole numbers, so the decimal key is hidden in points mode and shown
                 // again for cash.
                 keyboardpay.setDotVisible(false)
+                ll_pay_type.isSelected = true
             }
             //切换现金支付
             R.id.tv_pay_type_cash ->{
                 keyboardpay.setDotVisible(true)
+                ll_pay_type.isSelected = false
             }
             R.id.tv_paybusiness_use -> {//使用积分
                 mIsDeduction = true
