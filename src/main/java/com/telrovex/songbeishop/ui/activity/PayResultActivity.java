@@ -141,6 +141,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
 
         tvTitle.setText("支付结果");
         Log.e("测试storeType", getIntent().getIntExtra("storeType", 0) + "");
+        storeType = getIntent().getIntExtra("storeType", 0);
 
         // payType defaults to 3, which matches neither the success branch (0) nor the failure
         // branch (1). Then the header keeps its layout defaults and only the recommendations load.
