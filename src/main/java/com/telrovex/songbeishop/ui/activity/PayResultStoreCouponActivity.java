@@ -79,6 +79,7 @@ public class PayResultStoreCouponActivity extends BaseActivity implements View.O
 
         mSrlRefresh.setEnableLoadMore(false);
         mSrlRefresh.setEnableFooterFollowWhenLoadFinished(false);
+        getRecommendList();
         tvTitle.setText("支付结果");
         // payType 0 is success and 1 is failure; with the default 3, when the extra is missing,
         // neither branch runs and the status stays unchanged.
