@@ -289,12 +289,10 @@ public class PublishCommentActivity extends BaseActivity {
                         Logger.d(body);
                         if (body.getInteger("code") == 200) {
                             // With a task present, the result page opens only after the reward is
-                            // claimed; if the task details have not loaded yet, nothing happens
-                            // after a successful publish and the page stays open.
-                            if (mTaskId != null && !mTaskId.isEmpty()) {
-                                if (mTaskDetail != null) {
-                                    receiveTaskReward();
-                                }
+                            // claimed; if the task details have not loaded, the result page opens
+                            // directly as for an ordinary comment.
+                            if (mTaskId != null && !mTaskId.isEmpty() && mTaskDetail != null) {
+                                receiveTaskReward();
                             } else {
                                 // Sticky so that a listener registered later still receives this
                                 // event.
