@@ -187,6 +187,8 @@ public class PurchaseActivity extends BaseActivity {
                         mMallGoodAdapter.notifyDataSetChanged();
                         list.clear();
                     }
+                } else {
+                    setRefreshOrLoadmoreState(mUpOrDown, false);
                 }
                 body.clear();
             }
