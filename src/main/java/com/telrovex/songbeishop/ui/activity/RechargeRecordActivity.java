@@ -105,10 +105,10 @@ public class RechargeRecordActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 mUpOrDown = true;
-                mPageNumber = 1;
-                // When mShowType is false, a pull only resets the page to 1. No request is sent
-                // and the rows stay.
+                // When mShowType is false, a pull only ends the header. No request is sent and the
+                // page and rows stay.
                 if (mShowType) {
+                    mPageNumber = 1;
                     // Old rows are cleared before the request, so page 1 replaces them instead of
                     // being appended after them.
                     if (mRechargeRecordList.size() > 0) {
@@ -116,6 +116,8 @@ public class RechargeRecordActivity extends BaseActivity {
                         mRechargeRecordAdapter.notifyDataSetChanged();
                     }
                     queryRechargeRecord(mUserId, mPageNumber, PAGESIZE, mMoney);
+                } else {
+                    mSrlRefresh.finishRefresh();
                 }
             }
         });
@@ -182,6 +184,9 @@ public class RechargeRecordActivity extends BaseActivity {
                         // A network failure ends the header or footer with a failure flag before
                         // the base callback handles the error.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber = pageNumber - 1;
+                        }
                         super.onError(response);
                     }
                 });
