@@ -205,7 +205,8 @@ public class RecommendGoodsActivity extends BaseActivity {
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject object = response.body();
                 Logger.d(object);
-                // In this callback, only a 200 code finishes the header or footer.
+                // In this callback, a 200 code finishes the header or footer as a success, any other
+                // code as a failure.
                 if (object.getInteger("code") == 200) {
                     setRefreshOrLoadmoreState(mUpOrDown, true);
                     object = JSON.parseObject(object.getString("data"));
@@ -223,6 +224,7 @@ public class RecommendGoodsActivity extends BaseActivity {
                         new TipDialog(RecommendGoodsActivity.this, object.getString("message")).show();
                     }
                 } else {
+                    setRefreshOrLoadmoreState(mUpOrDown, false);
                     new TipDialog(RecommendGoodsActivity.this, object.getString("message")).show();
                 }
                 object.clear();
@@ -233,6 +235,9 @@ public class RecommendGoodsActivity extends BaseActivity {
                 // Base error handling runs first, then the header or footer ends with a failure
                 // flag.
                 super.onError(response);
+                if (!mUpOrDown && pageNumber > 1) {
+                    mPageNumber = pageNumber - 1;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
