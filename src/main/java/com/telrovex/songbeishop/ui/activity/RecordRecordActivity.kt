@@ -63,8 +63,8 @@ class RecordRecordActivity : BaseActivity() {
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout?) {
                 mUpOrDown = false
-                // The page is incremented before the call, so a failed load-more still leaves the
-                // counter advanced and the next attempt asks for the following page.
+                // The page is incremented before the call; a failed load-more steps the counter
+                // back so the next attempt asks for the same page again.
                 queryWithRecord(mUserId, ++mPageNumber, mUpOrDown)
             }
 
@@ -156,6 +156,9 @@ class RecordRecordActivity : BaseActivity() {
 
                     override fun onError(response: Response<JSONObject>?) {
                         super.onError(response)
+                        if (!upOrDown && mPageNumber == pageNumber) {
+                            mPageNumber--
+                        }
                         setRefreshOrLoadmoreState(upOrDown, false)
                     }
                 })
