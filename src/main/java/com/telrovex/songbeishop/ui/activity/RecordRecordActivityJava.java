@@ -101,9 +101,9 @@ public class RecordRecordActivityJava extends NewBaseActivity implements View.On
             }
         });
 
-        mRecordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mRecordAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 showWarningDialog(mRecordList.get(position).getCashRemarks());
             }
         });
@@ -165,6 +165,7 @@ public class RecordRecordActivityJava extends NewBaseActivity implements View.On
                     @Override
                     public void onError(Response<JSONObject> response) {
                         super.onError(response);
+                        if (!upOrDown) mPageNumber--;
                         setRefreshOrLoadmoreState(upOrDown, false);
                     }
                 });
