@@ -38,11 +38,15 @@ public class RetrrnGoodsActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         mTvTitle.setText("退款/售后");
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.white).statusBarDarkFont(true).init();
-        mOrderFragmnet5 = new NewReturnOrderFragment();
         mFragmentManager = getSupportFragmentManager();
+        if (mFragmentManager.findFragmentById(R.id.inputFragment) instanceof NewReturnOrderFragment) {
+            mOrderFragmnet5 = (NewReturnOrderFragment) mFragmentManager.findFragmentById(R.id.inputFragment);
+            return;
+        }
+        mOrderFragmnet5 = new NewReturnOrderFragment();
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
-        // The fragment is added on every initData call. If the activity is recreated, a restored
-        // copy can end up beside the new one.
+        // The fragment is added only when none was restored, so a recreated activity keeps
+        // a single copy.
         transaction.add(R.id.inputFragment, mOrderFragmnet5);
         // Allowing state loss means the commit does not throw if state has already been saved,
         // though the change may be lost.
