@@ -183,14 +183,15 @@ public class ReturnOrderActivity extends NewBaseActivity {
                 } else {
                     StringBuffer imageIdbuffer = new StringBuffer();
                     // A list of size 1 holds only the placeholder, so nothing is collected.
-                    // Entries with no URL, such as the placeholder, are skipped. The result is
-                    // comma-separated with a trailing comma.
+                    // Entries with no server URL, such as the placeholder or a photo whose upload
+                    // has not succeeded, are skipped. The result is comma-separated with a
+                    // trailing comma.
                     if (mIconUrlList.size() > 1) {
                         for (int i = 0; i < mIconUrlList.size(); i++) {
                             String url = mIconUrlList.get(i).getImgUrl();
-                            if (url != null) {
+                            if (url != null && url.startsWith("http://image.shopimg.example/consumer/")) {
                                 // Only the part after the first 38 characters of each uploaded URL
-                                // is sent. A URL shorter than that throws.
+                                // is sent.
                                 imageIdbuffer.append(url.substring(38, url.length())).append(",");
                             }
                         }
@@ -385,8 +386,7 @@ public class ReturnOrderActivity extends NewBaseActivity {
                             }
                             String data = jObject.getString("data");
                             // Only stores the URL on code 200. A failed upload leaves the local
-                            // path in place, and that path is later cut and submitted as if it
-                            // were a server URL.
+                            // path in place, and that path is skipped on submit.
                             mIconUrlList.get(mClickPosition).setImgUrl("http://image.shopimg.example/consumer/" + data);
                             Logger.d(mIconUrlList.get(0).getImgUrl() + "_____________________________");
                         }
