@@ -380,6 +380,9 @@ public class RiderManagementActivity extends BaseActivity {
 
                         list.clear();
                     }
+                } else {
+                    setRefreshOrLoadmoreState(mUpOrDown, false);
+                    new TipDialog(mContext, jsonObject.getString("message")).show();
                 }
                 jsonObject.clear();
             }
@@ -387,6 +390,9 @@ public class RiderManagementActivity extends BaseActivity {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (start > 1 && start == mStart) {
+                    mStart = start - 1;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
