@@ -452,7 +452,7 @@ public class RunningManagementActivity extends BaseActivity implements DistrictS
                     Toast.makeText(this, "距离不得小于初始值", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if ((data.getIntExtra("position", 0) == 0) && areaDistanceVOSDialog.get(data.getIntExtra("position", 0)).getEndDistance() <= 11) {
+                if ((data.getIntExtra("position", 0) == 0) && Integer.valueOf(data.getStringExtra("distance")) <= 11) {
                     Toast.makeText(this, "距离不得小于12", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -641,6 +641,7 @@ public class RunningManagementActivity extends BaseActivity implements DistrictS
 
     @Override
     protected void onDestroy() {
+        mymap.onDestroy();
         super.onDestroy();
     }
 
@@ -654,6 +655,9 @@ public class RunningManagementActivity extends BaseActivity implements DistrictS
     @Override
     public void onDistrictSearched(DistrictResult districtResult) {
         ArrayList<DistrictItem> mReuslt = districtResult.getDistrict();
+        if (mReuslt == null) {
+            return;
+        }
         for (DistrictItem mItem : mReuslt) {
             mItem.getAdcode();
             mItem.getCenter();//当前区域的经纬坐标
@@ -663,15 +667,19 @@ public class RunningManagementActivity extends BaseActivity implements DistrictS
             mItem.getSubDistrict();
         }
 
+        List<LatLng> points = mReuslt.isEmpty() ? null : parseData(mReuslt.get(0));
+        if (points == null || points.isEmpty()) {
+            return;
+        }
         PolygonOptions polygonOptions = new PolygonOptions();
         // Only the first district found is drawn. The camera is centred on the first point of its
         // outline.
-        polygonOptions.addAll(parseData(mReuslt.get(0)));
+        polygonOptions.addAll(points);
         polygonOptions.strokeWidth(2)
                 .strokeColor(Color.parseColor("#3699FF"))
                 .fillColor(Color.parseColor("#aaDCF8FF"));
         aMap.addPolygon(polygonOptions);
-        aMap.moveCamera(CameraUpdateFactory.changeLatLng(parseData(mReuslt.get(0)).get(0)));
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(points.get(0)));
     }
 
     /**
