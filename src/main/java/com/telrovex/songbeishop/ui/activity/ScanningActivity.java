@@ -102,7 +102,7 @@ public class ScanningActivity extends BaseActivity implements QRCodeView.Delegat
         // before any routing.
         UserInfo userInfos = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
         // Appending "" turns the id into text, so uId is never null here.
-        String uId = userInfos.getId()+"";
+        String uId = userInfos == null ? "" : userInfos.getId()+"";
 
         // Voucher links are recognised by a query string holding t=voucher and are passed on as
         // raw text.
@@ -118,7 +118,12 @@ public class ScanningActivity extends BaseActivity implements QRCodeView.Delegat
             // A payload holding "data" is treated as JSON whose data field carries the transfer
             // code; otherwise the whole result is parsed as one.
             if (result.contains("data")) {
-                String s = JSON.parseObject(result).getString("data");
+                String s = null;
+                try {
+                    s = JSON.parseObject(result).getString("data");
+                } catch (Exception e) {
+                    s = null;
+                }
                 TransferQrcode transferQrcode = isJsonToBean(s);
 
                 Log.e("测试id", uId);
