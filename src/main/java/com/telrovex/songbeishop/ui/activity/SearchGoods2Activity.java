@@ -184,9 +184,12 @@ public class SearchGoods2Activity extends BaseActivity {
 
             @Override
             public void onError(Response<JSONObject> response) {
-                // Errors end the matching refresh or load-more as failed; the page number already
-                // moved forward for load-more.
+                // Errors end the matching refresh or load-more as failed; a failed load-more steps
+                // the page number back so the same page is requested again.
                 super.onError(response);
+                if (!mUpOrDown) {
+                    mPageNumber--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
