@@ -95,8 +95,8 @@ public class SearchGoods3Activity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
-                // The page number is bumped before the request and never rolled back on error, so
-                // a failed load-more skips that page on the next pull.
+                // The page number is bumped before the request and rolled back in onError, so a
+                // failed load-more retries that page on the next pull.
                 getProductList(++mPageNumber,mSearch ,mFromType, false);
             }
             @Override
@@ -171,6 +171,7 @@ public class SearchGoods3Activity extends BaseActivity {
                                 }
                                 data.clear();
                             }else {
+                                setRefreshOrLoadmoreState(mUpOrDown, false);
                                 new TipDialog(SearchGoods3Activity.this ,object.getString("message")).show();
                                 object.clear();
                             }
@@ -181,6 +182,9 @@ public class SearchGoods3Activity extends BaseActivity {
                             // Only the indicator for the current direction is finished, as a
                             // failure; the list is left as it was.
                             setRefreshOrLoadmoreState(mUpOrDown, false);
+                            if (!mUpOrDown && mPageNumber > 1) {
+                                mPageNumber--;
+                            }
                         }
                     }
                 );
