@@ -95,8 +95,8 @@ public class SearchGoods4Activity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
-                // The page number is bumped before the request and never rolled back on error, so
-                // a failed load-more skips that page on the next pull.
+                // The page number is bumped before the request and rolled back if the request
+                // fails.
                 getProductList(++mPageNumber,mSearch, mFromType, false);
             }
             @Override
@@ -169,6 +169,7 @@ public class SearchGoods4Activity extends BaseActivity {
                                 }
                                 data.clear();
                             }else {
+                                setRefreshOrLoadmoreState(mUpOrDown, false);
                                 new TipDialog(SearchGoods4Activity.this ,object.getString("message")).show();
                                 object.clear();
                             }
@@ -179,6 +180,9 @@ public class SearchGoods4Activity extends BaseActivity {
                             // Only the indicator for the current direction is finished, as a
                             // failure; the list is left as it was.
                             setRefreshOrLoadmoreState(mUpOrDown, false);
+                            if (!mUpOrDown && mPageNumber > 1) {
+                                mPageNumber--;
+                            }
                         }
                     }
                 );
