@@ -179,6 +179,7 @@ public class SearchGoodsTypeIdActivity extends BaseActivity {
                         new TipDialog(SearchGoodsTypeIdActivity.this,object.getString("message")).show();
                     }
                 }else {
+                    setRefreshOrLoadmoreState(mUpOrDown,false);
                     new TipDialog(SearchGoodsTypeIdActivity.this,object.getString("message")).show();
                 }
                 object.clear();
@@ -187,6 +188,9 @@ public class SearchGoodsTypeIdActivity extends BaseActivity {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!mUpOrDown) {
+                    mPageNumber--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown,false);
             }
         });
