@@ -407,6 +407,9 @@ public class SelcetorCityActivity extends BaseActivity {
 		// Removing all pending callbacks stops OverlayThread from touching the overlay after the
 		// activity is gone.
 		mHandler.removeCallbacksAndMessages(null);
+		if (mOverlay != null) {
+			((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(mOverlay);
+		}
 		if (mLocationService != null) {
 			mLocationService.stop();
 			mLocationService.destroyLocation();
