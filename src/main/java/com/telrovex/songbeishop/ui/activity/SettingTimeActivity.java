@@ -120,7 +120,8 @@ public class SettingTimeActivity extends BaseActivity  {
                 if(getIntent().getIntExtra("type",0) == 1){
 
                     // Adding: the new slot conflicts with an edited slot (isEdit == 1) when its
-                    // start or its end lies inside that slot, with both bounds inclusive. With an
+                    // start or its end lies inside that slot or it encloses that slot, with both
+                    // bounds inclusive. With an
                     // existing 0900–1200, a new start of 1200 counts as a conflict. Only the last
                     // conflicting slot is named, because inContent is overwritten.
                     if(mStoreOrderDateCosts.size() > 0){
@@ -135,6 +136,10 @@ public class SettingTimeActivity extends BaseActivity  {
                                     inContent = "时间段" + (i+1);
                                 }
                                 if(Integer.valueOf(nowStartTime) <= Integer.valueOf(endtime) && Integer.valueOf(nowEndTime) >= Integer.valueOf(endtime)){
+                                    isIN = 1;
+                                    inContent = "时间段" + (i+1);
+                                }
+                                if(Integer.valueOf(startime) <= Integer.valueOf(nowStartTime) && Integer.valueOf(endtime) >= Integer.valueOf(nowEndTime)){
                                     isIN = 1;
                                     inContent = "时间段" + (i+1);
                                 }
@@ -161,6 +166,10 @@ public class SettingTimeActivity extends BaseActivity  {
                                 String nowStartTime  = mStoreOrderDateCosts.get(i).getStartTime().replace(":","").trim();
                                 String nowEndTime  = mStoreOrderDateCosts.get(i).getEndTime().replace(":","").trim();
                                 if(Integer.valueOf(nowStartTime) <= Integer.valueOf(startime) && Integer.valueOf(nowEndTime) >= Integer.valueOf(startime)){
+                                    isIN = 1;
+                                    inContent = "时间段" + (i+1);
+                                }
+                                if(Integer.valueOf(startime) <= Integer.valueOf(nowStartTime) && Integer.valueOf(endtime) >= Integer.valueOf(nowEndTime)){
                                     isIN = 1;
                                     inContent = "时间段" + (i+1);
                                 }
