@@ -156,6 +156,9 @@ public class ShareStatisticActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         // A failed request still ends the indicator, marked as failed.
+                        if (!mUpOrDown) {
+                            mPageNumber--;
+                        }
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                         super.onError(response);
                     }
