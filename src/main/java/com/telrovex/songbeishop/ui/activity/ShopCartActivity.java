@@ -245,9 +245,9 @@ public class ShopCartActivity extends BaseActivity {
                                     mCashNumber = mCashNumber - cartGood.getCount() * cartGood.getPrice();
                                 } else {
                                     if (cartGood.getCount() > 1) {
-                                        mPostageNumber = mPostageNumber - cartGood.getExpressTransFee() - (cartGood.getCount() - 1) * cartGood.getExpressTransFee() / 2;
+                                        mPostageNumber = mPostageNumber - cartGood.getShipPrice() - (cartGood.getCount() - 1) * cartGood.getShipPrice() * 0.5;
                                     } else {
-                                        mPostageNumber = mPostageNumber - cartGood.getExpressTransFee();
+                                        mPostageNumber = mPostageNumber - cartGood.getShipPrice();
                                     }
                                     mCouponNumber = mCouponNumber - cartGood.getCount() * cartGood.getIntegral();
                                 }
@@ -336,9 +336,9 @@ public class ShopCartActivity extends BaseActivity {
                                     // Same postage rule as for a single selection: full fee for
                                     // the first unit, half for each further unit. Example: fee 8,
                                     // count 2 gives 8 + 4 = 12.
-                                    mPostageNumber = mPostageNumber + cartGood.getExpressTransFee() + (cartGood.getCount() - 1) * cartGood.getExpressTransFee() / 2;
+                                    mPostageNumber = mPostageNumber + cartGood.getShipPrice() + (cartGood.getCount() - 1) * cartGood.getShipPrice() * 0.5;
                                 } else {
-                                    mPostageNumber = mPostageNumber + cartGood.getExpressTransFee();
+                                    mPostageNumber = mPostageNumber + cartGood.getShipPrice();
                                 }
                                 mCouponNumber = mCouponNumber + cartGood.getCount() * cartGood.getIntegral();
                             }
@@ -472,8 +472,24 @@ public class ShopCartActivity extends BaseActivity {
                             // The position is the one captured when the click happened. The list
                             // is assumed not to have been reshuffled while the request was in
                             // flight.
-                            mCartGoodList.get(position).setCount(count);
+                            CartGood good = mCartGoodList.get(position);
+                            boolean counted = good.isSelector() && !mIsEdit;
+                            if (counted) {
+                                // Each extra unit adds its price, half its ship price and its
+                                // points, so only the difference is applied.
+                                int diff = count - good.getCount();
+                                if (good.getPriceType() == 2) {
+                                    mCashNumber = mCashNumber + diff * good.getPrice();
+                                } else {
+                                    mPostageNumber = mPostageNumber + diff * good.getShipPrice() * 0.5;
+                                    mCouponNumber = mCouponNumber + diff * good.getIntegral();
+                                }
+                            }
+                            good.setCount(count);
                             mCartGoodAdapter.notifyItemChanged(position);
+                            if (counted) {
+                                showTotal();
+                            }
                         } else {
                             ToastUtil.showShort(obj.getString("message"));
                         }
@@ -947,6 +963,18 @@ public class ShopCartActivity extends BaseActivity {
                         obj.clear();
                     }
                 });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GOTOLOGIN) {
+            mUserId = PreferencesUtil.getString("ui", true);
+            if (!mUserId.isEmpty()) {
+                mUserInfoIntegral = Integer.parseInt(PreferencesUtil.getString("i", true));
+                getShopCartList(mUserId);
+            }
+        }
     }
 
     @Override
