@@ -83,6 +83,8 @@ public class ShoppingMallActivity extends BaseActivity{
     private ArrayList<CouponType> mCouponTypes;
     //推荐商品list
     private ArrayList<MainGoods> mMallGoods;
+    //最近一次商品请求的序号，只处理最新请求的结果
+    private int mProductRequestId = 0;
     //top菜单
     private MallTabAdapter mMallTabAdapter;
     private ShoppingMallGoodAdapter mShoppingGoodsAdapter;
@@ -174,8 +176,8 @@ public class ShoppingMallActivity extends BaseActivity{
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mUpOrDown = false;
-                // Pre-increment, so after page 1 this requests page 2. On error the counter keeps
-                // the increased value.
+                // Pre-increment, so after page 1 this requests page 2. On error the counter is
+                // stepped back to the last loaded page.
                 getProductList(++mPageNumber,mSelelctorIndexChildId,false);
             }
             @Override
@@ -290,9 +292,14 @@ public class ShoppingMallActivity extends BaseActivity{
         if(!classid.isEmpty()){
             request.params("gcIds", classid);
         }
+        final int requestId = ++mProductRequestId;
+        final int requestPage = pagenumber;
         request.execute(new JsonObjectCallback(showload?this:null) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
+                if(requestId != mProductRequestId){
+                    return;
+                }
                 JSONObject result = response.body();
                 Logger.d(result);
                 if(result.getInteger("code") == 200){
@@ -323,8 +330,14 @@ public class ShoppingMallActivity extends BaseActivity{
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if(requestId != mProductRequestId){
+                    return;
+                }
                 // A failed request ends the refresh or load-more animation as a failure. The list
-                // and page number are left as they are.
+                // is left as it is; a failed load-more steps the page number back.
+                if(requestPage > 1){
+                    mPageNumber = requestPage - 1;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown,false);
             }
         });
