@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 /*签到功能*/
 @BindEventBus
 public class SignInWebActivity extends BaseActivity {
-    @BindView(R.id.tv_actionbar_title)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;//标题
     @BindView(R.id.iv_activity_actionbar_right)
     ImageView mIvRight;//右侧按钮
