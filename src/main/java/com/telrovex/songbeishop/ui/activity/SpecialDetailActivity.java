@@ -280,9 +280,20 @@ public class SpecialDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                 }
-                // If "data" is missing, body becomes null after the reassignment and this call
-                // throws. The try block does not cover this line.
-                body.clear();
+                // If "data" is missing, body becomes null after the reassignment, so it is only
+                // cleared when present. The try block does not cover this line.
+                if (body != null) {
+                    body.clear();
+                }
+            }
+
+            @Override
+            public void onError(Response<JSONObject> response) {
+                super.onError(response);
+                if (!mUpOrDown) {
+                    pageNumber--;
+                }
+                setRefreshOrLoadmoreState(mUpOrDown, false);
             }
 
             @Override
