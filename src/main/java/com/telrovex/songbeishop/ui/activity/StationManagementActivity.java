@@ -114,6 +114,7 @@ public class StationManagementActivity extends BaseActivity {
                 // Rows and the "no more" footer are cleared before the request so page 1 is not
                 // added after old rows and no second footer is stacked.
                 mOrderFormRevenues.clear();
+                mStationListAdapter.notifyDataSetChanged();
                 mStationListAdapter.removeAllFooterView();
                 queryStationList(mUserId);
             }
