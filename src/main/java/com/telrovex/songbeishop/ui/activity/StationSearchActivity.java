@@ -138,6 +138,7 @@ public class StationSearchActivity extends BaseActivity {
                 // Clear the list and the footer before querying so the first page does not append
                 // to old results or sit under a stale "no more" footer.
                 mOrderFormRevenues.clear();
+                mStationListAdapter.notifyDataSetChanged();
                 mStationListAdapter.removeAllFooterView();
                 queryStationList(mUserId);
             }
@@ -196,6 +197,7 @@ public class StationSearchActivity extends BaseActivity {
                         mUpOrDown = true;
                         mPageNumber = 1;
                         mOrderFormRevenues.clear();
+                        mStationListAdapter.notifyDataSetChanged();
                         mStationListAdapter.removeAllFooterView();
                         queryStationList(mUserId);
                         //隐藏键盘
