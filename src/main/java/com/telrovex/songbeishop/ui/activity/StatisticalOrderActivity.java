@@ -110,6 +110,7 @@ public class StatisticalOrderActivity extends BaseActivity {
                 // Cleared before the reply arrives, so the old rows disappear at once and the new
                 // first page is appended to an empty list.
                 mStatisticalItems2.clear();
+                mStatisticalAdapter.notifyDataSetChanged();
                 getStatisticalInfo(pageNumber,mStatisticalItems.getUserId()+"",getIntent().getIntExtra("type",1)+"",getIntent().getStringExtra("time"));
             }
         });
@@ -149,8 +150,9 @@ public class StatisticalOrderActivity extends BaseActivity {
                                     mStatisticalAdapter.notifyDataSetChanged();
                                 }
                             } else {
-                                // A non-200 code shows the server message but never finishes the
-                                // refresh or load-more spinner.
+                                // A non-200 code shows the server message and finishes the
+                                // pending action as failed.
+                                setRefreshOrLoadmoreState(mUpOrDown, false);
                                 new TipDialog(StatisticalOrderActivity.this, JsonInfo.getString("message")).show();
                             }
                         } catch (Exception e) {
