@@ -41,8 +41,10 @@ import com.telrovex.songbeishop.view.TipDialog;
 import com.telrovex.songbeishop.view.WarningDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -299,6 +301,9 @@ public class StoreCarActivity extends BaseActivity {
                 UserInfo u = JSON.parseObject(PreferencesUtil.getString("u",true), UserInfo.class);
                 switch (view.getId()) {
                     case R.id.iv_item_businessdetail_add:
+                        if (u == null) {
+                            break;
+                        }
                         // The checks run in order: new-user items (typeid 4) need userType 3 and
                         // no vipTime, then sold out, then at most one new-user item with a
                         // quantity, then stock. Only when all pass does the quantity rise by one.
@@ -403,7 +408,7 @@ public class StoreCarActivity extends BaseActivity {
      */
     private String doubleFormat(double money) {
         // Always two decimals and at least one integer digit. For example, 0.5 gives "0.50".
-        DecimalFormat format = new DecimalFormat("######0.00");
+        DecimalFormat format = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         return format.format(money);
     }
 
