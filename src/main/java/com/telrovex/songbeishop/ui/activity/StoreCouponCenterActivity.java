@@ -172,6 +172,7 @@ public class StoreCouponCenterActivity extends BaseActivity {
                 // from the top.
                 mUpOrDown = true;
                 storeCouponItems.clear();
+                mStoreCouponCenterAdapter.notifyDataSetChanged();
                 mPageNumber = 1;
                 getVoucher();
             }
@@ -376,6 +377,7 @@ public class StoreCouponCenterActivity extends BaseActivity {
         if (messageEvent.getCode() == 1123345) {
             mUpOrDown = true;
             storeCouponItems.clear();
+            mStoreCouponCenterAdapter.notifyDataSetChanged();
             mPageNumber = 1;
             //获取所有可用优惠券
             getVoucher();
