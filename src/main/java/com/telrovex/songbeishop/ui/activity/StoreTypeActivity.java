@@ -311,9 +311,8 @@ public class StoreTypeActivity extends BaseActivity {
                             if (floorName != null) {
                                 int positions = 0;
                                 for (int i = 0; i < mStoreTypes.size(); i++) {
-                                    // This compares by reference with ==, not equals, so a match
-                                    // only happens when both are the same String instance.
-                                    if (floorName == mStoreTypes.get(i).getClassName()) {
+                                    // The names are compared by content with equals.
+                                    if (floorName.equals(mStoreTypes.get(i).getClassName())) {
                                         positions = i;
                                         mPosition = i;
                                         mStoreType.setSelector(true);
@@ -325,7 +324,9 @@ public class StoreTypeActivity extends BaseActivity {
                                 // becomes selected.
                                 mPosition = positions;
                                 int position = mPosition;
-                                mStoreTypes.get(mPosition).setSelector(false);
+                                for (StoreType storeType : mStoreTypes) {
+                                    storeType.setSelector(false);
+                                }
                                 mStoreType = mStoreTypes.get(position);
                                 mStoreType.setSelector(true);
                                 mTvTitle.setText(mStoreType.getClassName());
@@ -342,13 +343,14 @@ public class StoreTypeActivity extends BaseActivity {
                                     mStoreInfoAdapter.notifyDataSetChanged();
                                 }
                                 isButton = false;
-                                // With a floorName present, this query and the one at the end of
-                                // the block both run. The same page is then requested twice into
-                                // one list.
+                                // With a floorName present, only this query runs; the one at the
+                                // end of the block runs only without a floorName.
                                 queryStoreInfo(mPageNumber, mStoreTypes.get(mPosition).getId(), "", true, mLng, mLat);
                             }
                             jsonArray.clear();
-                            queryStoreInfo(mPageNumber, mStoreTypes.get(mPosition).getId(), "", true, mLng, mLat);
+                            if (floorName == null) {
+                                queryStoreInfo(mPageNumber, mStoreTypes.get(mPosition).getId(), "", true, mLng, mLat);
+                            }
                         }
                         jsonObject.clear();
                     }
@@ -393,7 +395,7 @@ public class StoreTypeActivity extends BaseActivity {
                                     }
                                     // Category pages append one blank StoreInfo as a divider when
                                     // their last page arrives. Paging then restarts at 1 against
-                                    // "382". If that last page held fewer than 15 rows, page 2 is
+                                    // "382". If that last page held fewer than 15 rows, page 1 is
                                     // fetched right away so the list fills up.
                                     if (!cid.equals("382")) {
                                         if (!jsonObject.getBoolean("nextPage")) {
@@ -402,12 +404,12 @@ public class StoreTypeActivity extends BaseActivity {
                                                 mSrlRefresh.setEnableLoadMore(true);
                                             }
                                             isButton = true;
-                                            mPageNumber = 1;
+                                            mPageNumber = 0;
 
                                             if (jsonArray.size() < 15) {
                                                 mUpOrDown = false;
-                                                // mPageNumber was just reset to 1, so ++ makes this
-                                                // request page 2.
+                                                // mPageNumber was just reset to 0, so ++ makes this
+                                                // request page 1.
                                                 queryStoreInfo(++mPageNumber, mStoreTypes.get(mPosition).getId(), "", false, mLng, mLat);
                                             }
 
