@@ -122,6 +122,7 @@ public class TransferActivity extends BaseActivity {
                 // response arrives or if the request fails.
                 if (mSellerList.size() > 0) {
                     mSellerList.clear();
+                    mTransferAdapter.notifyDataSetChanged();
                 }
                 getUnionUserList(mPageNumber, mUserId);
             }
