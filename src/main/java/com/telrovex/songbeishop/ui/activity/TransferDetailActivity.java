@@ -99,7 +99,9 @@ public class TransferDetailActivity extends BaseActivity {
             }
 
             UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-            getUserCenter("" + userInfo.getId());
+            if (userInfo != null) {
+                getUserCenter("" + userInfo.getId());
+            }
         }
         mFormUserId = PreferencesUtil.getString("ui", true);
         if (!mFormUserId.isEmpty()) {
