@@ -493,10 +493,12 @@ public class UserInfoActivity extends BaseActivity {
                     public void onSuccess(Response<JSONObject> response) {
                         JSONObject jsonObject = response.body();
                         if(jsonObject.getInteger("code") == 200){
-                            // mTaskDetail is set only by getTaskInfo, so the reward dialog relies
-                            // on that request having finished first.
-                            TaskRewardDialog taskRewardDialog = new TaskRewardDialog(UserInfoActivity.this, mTaskDetail.getRewardDescription());
-                            taskRewardDialog.show();
+                            // mTaskDetail is set only by getTaskInfo, so the reward dialog is shown
+                            // only when that request has finished.
+                            if(mTaskDetail != null){
+                                TaskRewardDialog taskRewardDialog = new TaskRewardDialog(UserInfoActivity.this, mTaskDetail.getRewardDescription());
+                                taskRewardDialog.show();
+                            }
                             // Notifies other screens that a task reward was claimed.
                             EventBusUtil.post(new MessageEvent<>(1123397));
                         }else{
