@@ -43,6 +43,7 @@ class Vip1Activity : BaseActivity() {
     private var mUserId = ""                                                    // 用户Id
     private var mPageNumber = 1                                                 // 1.初始页号，2.下一页号
     private var mUpOrDown = true                                                // true---下拉刷新，false---加载更多
+    private var mInfoRequestSeq = 0                                             // 最新一次列表请求的序号
 
 
     override fun initView(): Int {
@@ -221,6 +222,7 @@ class Vip1Activity : BaseActivity() {
      */
     private fun getVipInfo(userId: String, type: Int, pageNumber: Int, upOrDown: Boolean) {
         Logger.d("$userId----$type----$pageNumber----$upOrDown")
+        val requestSeq = ++mInfoRequestSeq
         OkGo.get<JSONObject>(UrlUtil.getQueryStatisticsURL())
                 .tag(this)
                 .params("id", userId)
@@ -232,6 +234,8 @@ class Vip1Activity : BaseActivity() {
                         // The refresh or load-more state ends before the response code is checked,
                         // so a non-200 reply also stops the spinner and counts as a success.
                         setRefreshOrLoadmoreState(upOrDown, true)
+                        // A response from an older request is dropped so it is not mixed into the current list.
+                        if (requestSeq != mInfoRequestSeq) return
                         val jsonObject = response.body()
                         when (jsonObject.getInteger("code")) {
                             200 -> {
