@@ -147,7 +147,7 @@ class VipFristActivity : BaseActivity() {
                                     // Only code 200 fills the list. Any other code leaves it
                                     // unchanged and silent.
                                     var dataArray = JSON.parseArray(it.getString("data"))
-                                    dataArray.forEach {
+                                    dataArray?.forEach {
                                         mVipList.add(JSON.parseObject(it.toString(), Vip::class.java))
                                     }
                                     mVipAdapter.notifyDataSetChanged()
