@@ -140,8 +140,8 @@ public class VipGoodsListActivity extends BaseActivity {
                     Logger.d(data);
                     Log.e("商品库参数", "" + data.toString());
                     if (data.containsKey("code") && data.getInteger("code") == 200) {
-                        // Runs only on code 200; on error replies or parse failures the spinner is
-                        // not finished here.
+                        // Runs only on code 200; on parse failures the spinner is not finished
+                        // here.
                         setRefreshOrLoadmoreState(mUpOrDown, true);
                         data = JSON.parseObject(data.getString("data"));
                         // Load-more stays enabled only while the server reports another page.
@@ -157,6 +157,7 @@ public class VipGoodsListActivity extends BaseActivity {
                             new TipDialog(VipGoodsListActivity.this, data.getString("message")).show();
                         }
                     } else {
+                        setRefreshOrLoadmoreState(mUpOrDown, false);
                         new TipDialog(VipGoodsListActivity.this, data.getString("message")).show();
                     }
                     // Runs after the goods were copied out by parseArray, so clearing the parsed
@@ -171,6 +172,7 @@ public class VipGoodsListActivity extends BaseActivity {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
     }
