@@ -87,10 +87,12 @@ class VipThridActivity : BaseActivity() {
                             var code = it.getInteger("code")
                             when (code) {
                                 200 -> {
-                                    // Rows are only appended, so the list stays correct only
-                                    // because setSelectorShow cleared it before the request.
+                                    // A response for a tab that is no longer selected is dropped,
+                                    // and the rows are replaced rather than appended.
+                                    if (selectorPosition != mSelectorPosition) return@let
+                                    mVipList.clear()
                                     var dataArray = JSON.parseArray(it.getString("data"))
-                                    dataArray.forEach {
+                                    dataArray?.forEach {
                                         mVipList.add(JSON.parseObject(it.toString(), Vip::class.java))
                                     }
                                     mVipAdapter.notifyDataSetChanged()
