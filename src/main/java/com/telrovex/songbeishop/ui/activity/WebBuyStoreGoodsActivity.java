@@ -541,19 +541,21 @@ public class WebBuyStoreGoodsActivity extends BaseActivity {
                 // In pickup mode mAddress may be null. The resulting NullPointerException lands in
                 // the catch, which submits the order without coordinates. If mAddress is set, an
                 // empty or missing coordinate, or this one specific value, shows the warning
-                // instead of submitting.
+                // instead of submitting, but only in delivery mode.
                 try {
                     if (mAddress.getLngAndLat() != null) {
-                        if (mAddress.getLngAndLat().equals("")) {
+                        if (mLlTopBg.isSelected() && mAddress.getLngAndLat().equals("")) {
                             showWarningDialog2(9);
-                        } else if (mAddress.getLngAndLat().equals("116.397697,39.906036")) {
+                        } else if (mLlTopBg.isSelected() && mAddress.getLngAndLat().equals("116.397697,39.906036")) {
                             showWarningDialog2(9);
                         } else {
                             submitInfo.setLngAndLat(mAddress.getLngAndLat());
                             addOrderInfo(JSON.toJSONString(submitInfo));
                         }
-                    } else {
+                    } else if (mLlTopBg.isSelected()) {
                         showWarningDialog2(9);
+                    } else {
+                        addOrderInfo(JSON.toJSONString(submitInfo));
                     }
                 } catch (Exception e) {
                     addOrderInfo(JSON.toJSONString(submitInfo));
