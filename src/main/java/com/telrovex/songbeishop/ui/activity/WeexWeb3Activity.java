@@ -169,7 +169,7 @@ public class WeexWeb3Activity extends BaseActivity implements View.OnClickListen
                 mTvTitle.setVisibility(View.VISIBLE);
                 lottie_likeanim.cancelAnimation();
                 lottie_likeanim_ly.setVisibility(View.GONE);
-                return true;
+                return false;
             }
 
             @Override
