@@ -535,7 +535,9 @@ public class WelcomeActivity extends BaseActivity {
 
             @Override
             public void onFinish(long downloadSize) {
-                mDownLoadDialog.dismiss();
+                if (mDownLoadDialog != null) {
+                    mDownLoadDialog.dismiss();
+                }
                 //安装程序
                 AppUtils.installApp(new File(savePath, saveName), "com.telrovex.songbeishop.provider");
             }
