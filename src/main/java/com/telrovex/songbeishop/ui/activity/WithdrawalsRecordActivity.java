@@ -86,8 +86,8 @@ public class WithdrawalsRecordActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-                // The pre-increment means the page advances even if this request later fails, so a
-                // retry after a failure asks for the page after the one that failed.
+                // The pre-increment advances the page before sending; a failed request steps it back
+                // so a retry asks for the same page again.
                 queryAllWithdrawalCommissionInfo(userInfo.getId() + "", ++start, pageSize);
 
             }
@@ -96,10 +96,11 @@ public class WithdrawalsRecordActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 mUpOrDown = true;
                 start = 1;
-                // The list is cleared before the request returns, so during a refresh the
-                // adapter's list is empty while the old rows are still drawn.
+                // The list is cleared before the request returns, and the adapter is told so the
+                // drawn rows match the empty list during a refresh.
                 if (mWithrecordLogs.size() > 0) {
                     mWithrecordLogs.clear();
+                    mWithrecordLogAdapter.notifyDataSetChanged();
                 }
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
                 queryAllWithdrawalCommissionInfo(userInfo.getId() + "", start, pageSize);
@@ -181,6 +182,14 @@ public class WithdrawalsRecordActivity extends BaseActivity {
                             ToastUtil.showShort("数据解析异常");
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<JSONObject> response) {
+                        super.onError(response);
+                        if (!mUpOrDown) {
+                            WithdrawalsRecordActivity.this.start--;
+                        }
                     }
                 });
     }
