@@ -65,6 +65,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -216,7 +218,7 @@ public class RefundActivity extends BaseActivity {
                         mreturnType, mfirstGetGoods, applyReturnRemark.getText().toString().trim(),
                         imageIdbuffer.toString(), applyReturnMoney.getText().toString().trim()
                         , applyReturnIntegral.getText().toString().trim(),
-                        "0", array.toJSONString(), tvReason.getText().toString().trim()
+                        applyReturnPost.getText().toString().trim(), array.toJSONString(), tvReason.getText().toString().trim()
                 );
                 break;
 
@@ -357,11 +359,10 @@ public class RefundActivity extends BaseActivity {
                             if (userInfo.getIntegral() < maxgiveIntegeral) {
 
                                 // points already given away but no longer held are deducted at 0.1 each
-                                double maxPricesub = (Double.valueOf(maxgiveIntegeral) - Double.valueOf(userInfo.getIntegral())) * 0.1;
+                                double maxPricesub = (Double.valueOf(maxgiveIntegeral) - Math.max(Double.valueOf(userInfo.getIntegral()), Double.valueOf(maxgiveIntegeral - mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount()))) * 0.1;
 
-                                // The deduction uses the cumulative points given so far, while
-                                // maxPrice already carries earlier deductions, so each further
-                                // item in this branch subtracts the whole shortfall again.
+                                // maxPrice already carries earlier deductions, so only the part
+                                // of the shortfall added by this item is subtracted here.
                                 double maxpricetemp = maxPrice;
 
                                 BigDecimal b = new BigDecimal(maxpricetemp - maxPricesub);
@@ -467,7 +468,7 @@ public class RefundActivity extends BaseActivity {
                             maxgiveIntegeral += mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount();
                             if (userInfo.getIntegral() < maxgiveIntegeral) {
 
-                                double maxPricesub = (Double.valueOf(maxgiveIntegeral) - Double.valueOf(userInfo.getIntegral())) * 0.1;
+                                double maxPricesub = (Double.valueOf(maxgiveIntegeral) - Math.max(Double.valueOf(userInfo.getIntegral()), Double.valueOf(maxgiveIntegeral - mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount()))) * 0.1;
 
                                 double maxpricetemp = maxPrice;
 
@@ -597,7 +598,7 @@ public class RefundActivity extends BaseActivity {
                                       int count) {
                 // Any typed amount above maxPrice is replaced with maxPrice and the user is told
                 // the limit; setText here calls this watcher again with the new text.
-                if (s.length() != 0 && Double.valueOf(applyReturnMoney.getText().toString()) > maxPrice) {
+                if (s.length() != 0 && !s.toString().trim().equals(".") && Double.valueOf(applyReturnMoney.getText().toString()) > maxPrice) {
                     applyReturnMoney.setText(maxPrice + "");
                     Toast.makeText(RefundActivity.this, "不超过￥" + maxPrice + "元", Toast.LENGTH_SHORT).show();
                 }
@@ -655,7 +656,7 @@ public class RefundActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count) {
-                if (s.length() != 0 && Double.valueOf(applyReturnPost.getText().toString()) > maxpost) {
+                if (s.length() != 0 && !s.toString().trim().equals(".") && Double.valueOf(applyReturnPost.getText().toString()) > maxpost) {
                     applyReturnPost.setText(maxpost + "");
                     Toast.makeText(RefundActivity.this, "不超过￥" + maxpost + "元", Toast.LENGTH_SHORT).show();
                 }
@@ -701,15 +702,15 @@ public class RefundActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // indexOf and replace take plain text here, so this looks for the two characters
-                // backslash and point, not for a regex.
-                if (applyReturnIntegral.getText().toString().indexOf("\\.") != -1) {
-                    applyReturnIntegral.setText(applyReturnIntegral.getText().toString().replace("\\.", ""));
+                // indexOf and replace take plain text here, so this looks for a plain point.
+                if (applyReturnIntegral.getText().toString().indexOf(".") != -1) {
+                    applyReturnIntegral.setText(applyReturnIntegral.getText().toString().replace(".", ""));
+                    return;
                 }
 
                 // The points field is capped at maxIntegeral the same way the money field is
                 // capped at maxPrice.
-                if (s.length() != 0 && Integer.valueOf(applyReturnIntegral.getText().toString()) > maxIntegeral) {
+                if (s.length() != 0 && Double.valueOf(applyReturnIntegral.getText().toString()) > maxIntegeral) {
                     applyReturnIntegral.setText(maxIntegeral + "");
                     Toast.makeText(RefundActivity.this, "不超过" + maxIntegeral + "积分", Toast.LENGTH_SHORT).show();
                 }
@@ -801,7 +802,7 @@ public class RefundActivity extends BaseActivity {
      * the default locale's rounding.
      */
     private String doubleFormat(double data) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
 
