@@ -62,6 +62,8 @@ import com.telrovex.songbeishop.view.ReturnMoneyDescDilaog;
 import java.io.File;
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,7 +111,7 @@ public class RefundMoneyActivity extends BaseActivity {
      * Formats with exactly two decimals, for example 3.456 becomes "3.46".
      */
     private String doubleFormat(double data) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
 
@@ -207,7 +209,7 @@ public class RefundMoneyActivity extends BaseActivity {
                                 // gave out, the shortfall is charged against the refund at 0.1 per
                                 // point. For example, 300 points given and 250 held leaves a
                                 // shortfall of 50, which lowers maxPrice by 5.00.
-                                double maxPricesub=  (Double.valueOf(maxgiveIntegeral)-Double.valueOf(userInfo.getIntegral()))*0.1;
+                                double maxPricesub=  (Double.valueOf(maxgiveIntegeral)-Double.valueOf(Math.max(userInfo.getIntegral(), maxgiveIntegeral-mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount())))*0.1;
                                 maxPrice= Double.valueOf(StringUtil.doubleToAccuracy(maxPrice-maxPricesub));
                                 applyReturnMoney.setText(""+maxPrice);
                             }
@@ -275,7 +277,7 @@ public class RefundMoneyActivity extends BaseActivity {
                             //统计可退消费送积分
                             maxgiveIntegeral=maxgiveIntegeral+mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount();
                             if(userInfo.getIntegral()<maxgiveIntegeral){
-                                double maxPricesub=  (Double.valueOf(maxgiveIntegeral)-Double.valueOf(userInfo.getIntegral()))*0.1;
+                                double maxPricesub=  (Double.valueOf(maxgiveIntegeral)-Double.valueOf(Math.max(userInfo.getIntegral(), maxgiveIntegeral-mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount())))*0.1;
                                 maxPrice= Double.valueOf(StringUtil.doubleFormat(maxPrice-maxPricesub));
                                 applyReturnMoney.setText(""+maxPrice);
                             }
@@ -561,15 +563,15 @@ public class RefundMoneyActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // indexOf and replace take a literal string here, not a pattern, so this looks for
-                // the two characters backslash and dot.
-                if (applyReturnIntegral.getText().toString().indexOf("\\.") != -1) {
-                    applyReturnIntegral.setText(applyReturnIntegral.getText().toString().replace("\\.", ""));
-
+                // a plain dot.
+                if (applyReturnIntegral.getText().toString().indexOf(".") != -1) {
+                    applyReturnIntegral.setText(applyReturnIntegral.getText().toString().replace(".", ""));
+                    return;
                 }
                 if (s.length() != 0) {
-                    // A value above maxIntegeral is replaced by the maximum. Integer.valueOf
-                    // throws on any text that is not an integer.
-                    if (Integer.valueOf(applyReturnIntegral.getText().toString()) > maxIntegeral) {
+                    // A value above maxIntegeral is replaced by the maximum. Double.valueOf
+                    // throws on any text that is not a number.
+                    if (Double.valueOf(applyReturnIntegral.getText().toString()) > maxIntegeral) {
                         applyReturnIntegral.setText("" + maxIntegeral);
                         Toast.makeText(RefundMoneyActivity.this, "不超过" + maxIntegeral + "积分", Toast.LENGTH_SHORT).show();
                     }
