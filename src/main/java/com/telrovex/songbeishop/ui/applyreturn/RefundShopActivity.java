@@ -351,6 +351,10 @@ public class RefundShopActivity extends BaseActivity {
                     array.add(jsonObject);
                 }
 
+                if (mAddress == null) {
+                    Toast.makeText(this, "请选择收货地址", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Money, integral and freight are always sent as "0" from this screen, and
                 // returnType stays "3".
                 modiyReturn(getIntent().getStringExtra("orderNo"),
