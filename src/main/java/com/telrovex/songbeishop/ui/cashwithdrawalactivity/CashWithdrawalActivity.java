@@ -210,6 +210,9 @@ public class CashWithdrawalActivity extends BaseActivity {
                 queryMyAssetsSum2(userInfo.getId() + "");
                 break;
             case R.id.checkLy:
+                if (mCommissionItems == null) {
+                    break;
+                }
                 // Select-all affects only withdrawable items; items that cannot be withdrawn keep
                 // their state.
                 if (isAll == 0) {
@@ -279,6 +282,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                                     }
                                     mCommissionItemAdapter.notifyDataSetChanged();
                                 }
+                                sumCash();
 
                             } else {
                                 ToastUtil.showShort(temp.getString("message"));
