@@ -134,8 +134,11 @@ public class AllCommentFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        // A failed load-more leaves mPageNumber already incremented.
+                        // A failed load-more steps mPageNumber back so a retry asks for the same page.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
@@ -245,8 +248,11 @@ public class AllCommentFragment extends BaseFragment {
         // means unliked.
         if (event.getCode() == 1123334) {
             int like = (int) event.getData();
-            // Relies on clickPosition still pointing at the same row; a refresh since the click
-            // could move it or push it out of range.
+            // Relies on clickPosition still pointing at the same row; a reload since the click
+            // resets it, so the update is skipped.
+            if (clickPosition < 0 || clickPosition >= allCommentAdapter.getData().size()) {
+                return;
+            }
             AllCommentListBean allCommentListBean = allCommentAdapter.getData().get(clickPosition);
             //更新点赞数量
             if (like == 1) {
@@ -260,6 +266,8 @@ public class AllCommentFragment extends BaseFragment {
             //全部评论刷新
             mUpOrDown = true;
             allCommentListBeans.clear();
+            allCommentAdapter.notifyDataSetChanged();
+            clickPosition = -1;
             mPageNumber = 1;
             getCommentList(PreferencesUtil.getString("ui", true) + "", 2);
         }
