@@ -131,6 +131,9 @@ public class HasPhotoCommentFragment extends BaseFragment {
                             allCommentAdapter.notifyDataSetChanged();
                             data.clear();
                         } else {
+                            if (!mUpOrDown && mPageNumber > 1) {
+                                mPageNumber = mPageNumber - 1;
+                            }
                             new TipDialog(mContext, result.getString("message")).show();
                             result.clear();
                         }
@@ -138,9 +141,12 @@ public class HasPhotoCommentFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        // A failed request finishes the indicator as failed; the page counter has
-                        // already been raised, so the next load-more asks for the page after it.
+                        // A failed request finishes the indicator as failed; a raised page counter
+                        // is taken back, so the next load-more asks for the same page again.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber = mPageNumber - 1;
+                        }
                         super.onError(response);
                     }
                 });
@@ -248,6 +254,10 @@ public class HasPhotoCommentFragment extends BaseFragment {
         // and anything else means unliked.
         if (event.getCode() == 1123334) {
             int isLike = (Integer) event.getData();
+            // A reload since the click resets clickPosition, so the update is skipped.
+            if (clickPosition < 0 || clickPosition >= allCommentAdapter.getData().size()) {
+                return;
+            }
             AllCommentListBean allCommentListBean = allCommentAdapter.getData().get(clickPosition);
             if (isLike == 1) {
                 // Counts are moved by one locally instead of reloading, e.g. 4 becomes 5 on a like
@@ -261,8 +271,10 @@ public class HasPhotoCommentFragment extends BaseFragment {
         } else if (event.getCode() == 1123333) {
             mUpOrDown = true;
             allCommentListBeans.clear();
+            allCommentAdapter.notifyDataSetChanged();
+            clickPosition = -1;
             mPageNumber = 1;
-            getCommentList(PreferencesUtil.getString("ui", true) + "", 2);
+            getCommentList(PreferencesUtil.getString("ui", true) + "", 1);
         }
     }
 
