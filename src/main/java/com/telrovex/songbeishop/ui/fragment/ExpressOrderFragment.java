@@ -165,8 +165,10 @@ public class ExpressOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                // Only the indicator is stopped on error. For load-more, mPageNumber has already
-                // been increased, so the next load-more asks for the page after the failed one.
+                // The indicator is stopped on error. For load-more, mPageNumber was increased
+                // before the request, so it is stepped back and the next load-more asks again.
+                if (!mUpOrDown && mPageNumber == pageNumber)
+                    mPageNumber--;
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
