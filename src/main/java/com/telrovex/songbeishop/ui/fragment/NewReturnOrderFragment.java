@@ -176,8 +176,8 @@ public class NewReturnOrderFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mUpOrDown = false;
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-                // The page number goes up before the request. A failed load-more leaves it raised,
-                // so the next load-more asks for the page after the missing one.
+                // The page number goes up before the request. A failed load-more lowers it again,
+                // so the next load-more asks for the same page.
                 getOrderQuery(++mPageNumber, userInfo.getId() + "", nowIndex);
             }
 
@@ -521,6 +521,9 @@ public class NewReturnOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!mUpOrDown && mPageNumber > 1) {
+                    mPageNumber--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
