@@ -223,11 +223,10 @@ public class SongBeiKeFuFragment extends BaseFragment {
                 mUploadCallbackBelow.onReceiveValue(null);
             }
         } else {
-            // A null Intent, as after a cancel, hands the page the pre-generated imageUri even
-            // though no image was written to it.
+            // A null Intent, as after a cancel, hands the page null so it sees no chosen file.
             Log.e("DevLog", "自定义结果：" + imageUri.toString());
 
-            mUploadCallbackBelow.onReceiveValue(imageUri);
+            mUploadCallbackBelow.onReceiveValue(null);
         }
     }
 
@@ -253,7 +252,7 @@ public class SongBeiKeFuFragment extends BaseFragment {
             Log.e("DevLog", "自定义结果：" + imageUri.toString());
 
             Uri[] uris = new Uri[]{imageUri};
-            mUploadCallbackAboveL.onReceiveValue(uris);
+            mUploadCallbackAboveL.onReceiveValue(null);
         }
 
         // Cleared so the next onShowFileChooser call is not answered with a stale callback.
