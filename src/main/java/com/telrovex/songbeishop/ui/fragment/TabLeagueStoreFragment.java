@@ -205,7 +205,11 @@ View mViewTypeAll;
                 mUpOrDown = false;
                 // The page number is incremented before the call. mPageNumber therefore always
                 // holds the last page requested, even if that request fails.
-                queryStoreInfo(++mPageNumber, mStoreTypes.get(mPosition).getId(), "", sortType, false,mLng,mLat);
+                if (mStoreTypes.size() > mPosition) {
+                    queryStoreInfo(++mPageNumber, mStoreTypes.get(mPosition).getId(), "", sortType, false,mLng,mLat);
+                } else {
+                    setRefreshOrLoadmoreState(false, false);
+                }
             }
 
             @Override
@@ -321,9 +325,8 @@ View mViewTypeAll;
                 mViewTypeSale.setVisibility(View.GONE);
                 mViewTypeDistance.setVisibility(View.GONE);
                 mSrlRefresh.setEnableLoadMore(true);
-                // isButton becomes true after the reload is issued. Responses and later queries
-                // then use class id "382" until a class tap resets it.
-                isButton = true;
+                // isButton stays false so responses and later queries use the selected class id.
+                isButton = false;
             }
         });
 
@@ -339,7 +342,7 @@ View mViewTypeAll;
                 mViewTypeSale.setVisibility(View.VISIBLE);
                 mViewTypeDistance.setVisibility(View.GONE);
                 mSrlRefresh.setEnableLoadMore(true);
-                isButton = true;
+                isButton = false;
             }
         });
 
@@ -356,7 +359,7 @@ View mViewTypeAll;
                 mViewTypeDistance.setVisibility(View.VISIBLE);
                 mSrlRefresh.setEnableLoadMore(true);
 
-                isButton = true;
+                isButton = false;
             }
         });
     }
@@ -386,10 +389,11 @@ View mViewTypeAll;
                                             .get(i).toString(), StoreType.class);
                                     if (i == mPosition) {
                                         mStoreType.setSelector(true);
-                                        // Unlike the tap handler, this banner lookup is not
-                                        // guarded. A class list longer than 8 with mPosition at 8
-                                        // or more would throw here.
-                                        mIvImage.setImageResource(IMAGES[mPosition]);
+                                        // The banner is set only when IMAGES has an entry for
+                                        // mPosition; otherwise the previous banner stays.
+                                        if (mPosition < IMAGES.length) {
+                                            mIvImage.setImageResource(IMAGES[mPosition]);
+                                        }
                                         mTvTitle.setText(mStoreType.getClassName());
                                     }
                                     mStoreTypes.add(mStoreType);
