@@ -943,8 +943,10 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
      * 启动位置请求
      */
     public void startLocation() {
-        mLocationService = new LocationServiceUtil(mContext);
-        mLocationService.registerListener(mListener);
+        if (mLocationService == null) {
+            mLocationService = new LocationServiceUtil(mContext);
+            mLocationService.registerListener(mListener);
+        }
         mLocationService.start();
     }
 
@@ -1958,6 +1960,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                 registDilaog.dismiss();
             }
         });
+        registDilaog.show();
         // The flag is set as soon as the dialog is built, not when it is closed, so it never comes
         // back.
         PreferencesUtil.putBoolean("show", true);
