@@ -44,6 +44,10 @@ public class TabMainItemFragment extends BaseFragment {
     private   MainFragmentItemsAdapter mMainFragmentItemsAdapter;
     //上拉还是下拉
     private   boolean               mUpOrDown;
+    //是否正在加载
+    private   boolean               mLoading;
+    //服务端是否还有下一页
+    private   boolean               mHasMore                 = true;
     private   int                   classid                  = 0;
     private   ArrayList<MainFragmentItem> mMainFragmentItems = new ArrayList<>();
     @Override
@@ -92,14 +96,14 @@ public class TabMainItemFragment extends BaseFragment {
 
                     Log.e("测试预加载",lastVisibleItem +"/"+(totalItemCount-6));
                     // 判断是否是向下滚动
-                    if ( isSlidingToLast) {
+                    if ( isSlidingToLast && !mLoading && mHasMore && lastVisibleItem >= totalItemCount - 6) {
                         //加载更多功能的代码
                         mUpOrDown = false;
-                        // Loads the next page whenever scrolling stops after a downward move, even
-                        // if the list end is not reached; the visible-position check above is only
-                        // logged. Each trigger bumps mPageNumber before the request, so page 1 is
+                        // Loads the next page when scrolling stops after a downward move near the
+                        // list end, unless a load is in flight or no further page exists.
+                        // mPageNumber advances only once that page has loaded, so page 1 is
                         // followed by 2, 3, and so on.
-                        queryShoppingInfo(classid + "", ++mPageNumber);
+                        queryShoppingInfo(classid + "", mPageNumber + 1);
                     }
                 }
             }
@@ -145,12 +149,14 @@ public class TabMainItemFragment extends BaseFragment {
                 .params("bannerId", id)
                 .params("start",pageNumer)
                 .params("pageSize", 14);
+        mLoading = true;
         request.execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 // The load-more indicator is finished before parsing, so it stops even when the
                 // payload is rejected or malformed.
                 setRefreshOrLoadmoreState(mUpOrDown, true);
+                mLoading = false;
                 JSONObject data = response.body();
                 Log.e("TabMainItemFragment", data.toString());
                 // The server signals success with code 200; any other code, or a missing code,
@@ -160,6 +166,8 @@ public class TabMainItemFragment extends BaseFragment {
                         // The payload sits as a string under "data" and is parsed again; nextPage
                         // and result are read from that inner object.
                         data = JSON.parseObject(data.getString("data"));
+                        mHasMore = data.getBoolean("nextPage");
+                        mPageNumber = pageNumer;
                         if (classGoodsRefreshLayout != null) {
                             // Load-more stays enabled only while the server reports a further
                             // page; on the last page the end footer is attached.
@@ -193,9 +201,10 @@ public class TabMainItemFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
-                // Marks the load-more as failed; mPageNumber was already advanced, so the next
-                // scroll asks for the page after it.
+                // Marks the load-more as failed; mPageNumber was not advanced, so the next
+                // scroll asks for the same page again.
                 setRefreshOrLoadmoreState(mUpOrDown, false);
+                mLoading = false;
             }
         });
     }
