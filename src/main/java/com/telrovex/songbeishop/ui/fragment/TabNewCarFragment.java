@@ -467,7 +467,7 @@ public class TabNewCarFragment extends BaseFragment {
                 if (view.getId() == R.id.specName) {
                     if (level == 1) {
                         for (ShopSpec m : mShopSpec) {
-                            if (m.getId().indexOf("" + mNewSpecslv1.get(position).getId()) != -1) {
+                            if (containsId(m.getId(), "" + mNewSpecslv1.get(position).getId())) {
                                 Glide.with(mContext).load(m.getImgPath()).apply(mOptions).into(specImage);
                                 lv1id = mNewSpecslv1.get(position);
                                 mInteger.setText("" + m.getIntegral());
@@ -486,7 +486,7 @@ public class TabNewCarFragment extends BaseFragment {
                     }
                     if (level == 2) {
                         for (ShopSpec m : mShopSpec) {
-                            if (m.getId().indexOf("" + mNewSpecslv1.get(position).getId()) != -1 && m.getId().indexOf("" + lv2id.getId()) != -1) {
+                            if (containsId(m.getId(), "" + mNewSpecslv1.get(position).getId()) && containsId(m.getId(), "" + lv2id.getId())) {
                                 Glide.with(mContext).load(m.getImgPath()).apply(mOptions).into(specImage);
 
                                 lv1id = mNewSpecslv1.get(position);
@@ -522,7 +522,7 @@ public class TabNewCarFragment extends BaseFragment {
                 if (view.getId() == R.id.specName) {
                     if (level == 2) {
                         for (ShopSpec m : mShopSpec) {
-                            if (m.getId().indexOf("" + mNewSpecslv2.get(position).getId()) != -1 && m.getId().indexOf("" + lv1id.getId()) != -1) {
+                            if (containsId(m.getId(), "" + mNewSpecslv2.get(position).getId()) && containsId(m.getId(), "" + lv1id.getId())) {
                                 Glide.with(mContext).load(m.getImgPath()).apply(mOptions).into(specImage);
                                 lv2id = mNewSpecslv2.get(position);
                                 mInteger.setText("" + m.getIntegral());
@@ -883,6 +883,18 @@ public class TabNewCarFragment extends BaseFragment {
         showSpec.setVisibility(View.GONE);
     }
 
+    private static boolean containsId(String ids, String id) {
+        for (int i = ids.indexOf(id); i != -1; i = ids.indexOf(id, i + 1)) {
+            int end = i + id.length();
+            boolean before = i == 0 || !Character.isDigit(ids.charAt(i - 1));
+            boolean after = end == ids.length() || !Character.isDigit(ids.charAt(end));
+            if (before && after) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private NewSpecAdapter mNewSpecAdapterlv1;
     private NewSpecAdapter mNewSpecAdapterlv2;
     private ArrayList<NewSpec> mNewSpecslv1 = new ArrayList<>();
@@ -955,7 +967,7 @@ public class TabNewCarFragment extends BaseFragment {
                                     if (specpropertyVO != null) {
                                         for (Object i : specpropertyVO) {
                                             NewSpec oc = JSON.parseObject(i.toString(), NewSpec.class);
-                                            if (m.getSpecItemIds().indexOf("" + oc.getId()) != -1) {
+                                            if (containsId(m.getSpecItemIds(), "" + oc.getId())) {
                                                 oc.setCheckNow(1);
                                                 lv1id = oc;
                                             } else {
@@ -967,7 +979,7 @@ public class TabNewCarFragment extends BaseFragment {
                                     if (specpropertyVO2 != null) {
                                         for (Object i : specpropertyVO2) {
                                             NewSpec oc = JSON.parseObject(i.toString(), NewSpec.class);
-                                            if (m.getSpecItemIds().indexOf("" + oc.getId()) != -1) {
+                                            if (containsId(m.getSpecItemIds(), "" + oc.getId())) {
                                                 oc.setCheckNow(1);
                                                 lv2id = oc;
                                             } else {
@@ -979,7 +991,7 @@ public class TabNewCarFragment extends BaseFragment {
                                     mNewSpecAdapterlv1.notifyDataSetChanged();
                                     mNewSpecAdapterlv2.notifyDataSetChanged();
                                     for (ShopSpec i : mShopSpec) {
-                                        if (i.getId().indexOf("" + lv1id.getId()) != -1 && i.getId().indexOf("" + lv2id.getId()) != -1) {
+                                        if (containsId(i.getId(), "" + lv1id.getId()) && containsId(i.getId(), "" + lv2id.getId())) {
                                             mCount = i.getCount();
                                             pricenow = i.getVipPrice();
                                             integernow = i.getIntegral();
@@ -997,7 +1009,7 @@ public class TabNewCarFragment extends BaseFragment {
                                         for (Object i : specpropertyVO) {
                                             NewSpec oc = JSON.parseObject(i.toString(), NewSpec.class);
                                             Log.e("测试11", m.getSpecItemIds() + "/" + oc.getSpecId());
-                                            if (m.getSpecItemIds().indexOf("" + oc.getId()) != -1) {
+                                            if (containsId(m.getSpecItemIds(), "" + oc.getId())) {
                                                 oc.setCheckNow(1);
                                                 lv1id = oc;
                                             } else {
@@ -1006,7 +1018,7 @@ public class TabNewCarFragment extends BaseFragment {
                                             mNewSpecslv1.add(oc);
                                         }
                                         for (ShopSpec i : mShopSpec) {
-                                            if (i.getId().indexOf("" + lv1id.getId()) != -1) {
+                                            if (containsId(i.getId(), "" + lv1id.getId())) {
                                                 mCount = i.getCount();
                                                 pricenow = i.getVipPrice();
                                                 integernow = i.getIntegral();
