@@ -79,9 +79,9 @@ public class TabVipFragment extends BaseFragment {
             case 3:
                 if (mVipNoFragment == null) {
                     mVipNoFragment = new VipNoFragment();
-                    // The first time, the page is added with its tag; later switches use replace
-                    // with the cached instance.
-                    mTransaction.add(R.id.fl_main_vip_content, mVipNoFragment, mFragmentTag[1]).commitAllowingStateLoss();
+                    // The first time, the page replaces whatever the container holds and gets its
+                    // tag; later switches use replace with the cached instance.
+                    mTransaction.replace(R.id.fl_main_vip_content, mVipNoFragment, mFragmentTag[1]).commitAllowingStateLoss();
                 } else {
                     mTransaction.replace(R.id.fl_main_vip_content, mVipNoFragment).commitAllowingStateLoss();
                 }
@@ -95,7 +95,7 @@ public class TabVipFragment extends BaseFragment {
             case 8:
                 if (mVipYesFragment == null) {
                     mVipYesFragment = new VipYesFragment();
-                    mTransaction.add(R.id.fl_main_vip_content, mVipYesFragment, mFragmentTag[0]).commitAllowingStateLoss();
+                    mTransaction.replace(R.id.fl_main_vip_content, mVipYesFragment, mFragmentTag[0]).commitAllowingStateLoss();
                 } else {
                     mTransaction.replace(R.id.fl_main_vip_content, mVipYesFragment).commitAllowingStateLoss();
                 }
