@@ -182,9 +182,9 @@ public class WelFareFragment extends BaseFragment {
                                     PreferencesUtil.putString("classnamelv3" + i, "" + mCouponTypes.get(i).getClassName(), true);
 
                                 }
-                                // Uses the activity's fragment manager rather than the child
-                                // manager, so pages belong to the activity.
-                                ClassGoodsFragmentAdapter adapter = new ClassGoodsFragmentAdapter(getActivity().getSupportFragmentManager(), classtabs, fragments);
+                                // Uses the child fragment manager, so pages belong to this
+                                // fragment.
+                                ClassGoodsFragmentAdapter adapter = new ClassGoodsFragmentAdapter(getChildFragmentManager(), classtabs, fragments);
                                 lv2Goods.setAdapter(adapter);
                                 // Keeps every page alive, so no page is rebuilt when the user
                                 // switches back.
