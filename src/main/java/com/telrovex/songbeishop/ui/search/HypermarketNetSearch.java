@@ -167,7 +167,7 @@ public class HypermarketNetSearch {
                                                }
                                                // Notifies the range just appended; for example with
                                                // 28 items after adding 14, it starts at index 14.
-                                               mHypermarketGoodsAdapter.notifyItemRangeChanged(mHypermarketGoods.size() - list.size(), mHypermarketGoods.size());
+                                               mHypermarketGoodsAdapter.notifyItemRangeInserted(mHypermarketGoods.size() - list.size(), list.size());
                                                if (onSeachEmptyLisenter != null) {
                                                    // Empty is reported only on the first page with no
                                                    // items; a single item reports nothing either way.
