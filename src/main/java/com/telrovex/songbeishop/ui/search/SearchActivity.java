@@ -343,10 +343,10 @@ public class SearchActivity extends BaseSearchActivity implements OnSpeech, View
                             }
 
                             mIsIsShowImgSearch = wordLinkImgSearchInit.isIsShowImgSearch();
-                            // The photo entry is hidden whether or not image search is enabled.
-                            // The flag only decides whether a tap here opens the picker.
+                            // The photo entry is shown only when image search is enabled.
+                            // The flag also decides whether a tap here opens the picker.
                             if (mIsIsShowImgSearch) {
-                                ll_search_photo.setVisibility(View.GONE);
+                                ll_search_photo.setVisibility(View.VISIBLE);
 
                                 // Only the tap on the photo entry passes true. The fetch made at
                                 // start-up passes false, so the gallery never opens on its own.
@@ -1017,8 +1017,8 @@ public class SearchActivity extends BaseSearchActivity implements OnSpeech, View
             }
 
             isServiceSearch = false;
-            // Unlike the code 1123329 branch, this branch does not call
-            // showHypermarketSearchResult or notify the history listener.
+            // Unlike the code 1123329 branch, this branch does not notify the history listener.
+            showHypermarketSearchResult();
             showHypermarketSort(1);
             initPriceDown();
 
@@ -1289,9 +1289,10 @@ public class SearchActivity extends BaseSearchActivity implements OnSpeech, View
 
 
                     mPageNumber = 1;
-                    // Unlike the other sort taps, this path clears the rows without notifying the
+                    // Like the other sort taps, this path clears the rows and notifies the
                     // adapter before the query.
                     hypermarketGoodClear();
+                    mHypermarketGoodsAdapter.notifyDataSetChanged();
                     if (searchByImageOrText) {
                         mHypermarketNetSearch.queryGoodsInfoToImgByPage(mPageNumber, mSearchImageUrl, mFromType, true, true, false, true, false, upAndDown);
                     } else {
