@@ -362,6 +362,7 @@ public class SearchShopGoodsActivity extends BaseSearchActivity implements OnSpe
             mHotwordId = "";
             mHypermarketNetSearch.getSearchStoreGoodsLists(storeId, mGoodsName, true);
             isServiceSearch = false;
+            showHypermarketSearchResult();
             if (SEARCH_TYPE == 1123329) {
                 selectSearchType(mGoodsName, "search_hypermarket_word");
             } else if (SEARCH_TYPE == 1123330) {
