@@ -68,10 +68,14 @@ public class InComeFragment extends BaseFragment {
 
     /**
      * Selects which finish call ends the spinner: true means a pull-to-refresh or menu reset is
-     * pending, false means a load-more. It is read when the response arrives, so a second request
-     * of the other kind started before then ends the wrong spinner.
+     * pending, false means a load-more. Each request copies it when sent, so its response ends the
+     * spinner of the kind that sent it.
      */
     private boolean mUpOrDown;
+    /**
+     * Counts list resets; a response sent before the latest reset is dropped.
+     */
+    private int mRefreshGeneration;
     /**
      * Sent as "start"; refresh paths reset it to 1 and load-more increments it before the request.
      * A failed load-more does not roll it back, so the next load-more skips that page.
@@ -226,6 +230,11 @@ public class InComeFragment extends BaseFragment {
      * @param timeType
      */
     private void queryGoodsList(String userId, int typeId, int timeType) {
+        if (mUpOrDown) {
+            mRefreshGeneration++;
+        }
+        final boolean upOrDown = mUpOrDown;
+        final int generation = mRefreshGeneration;
         OkGo.<JSONObject>get(UrlUtil.getQueryCommissionURL()).
                 tag(this).
                 params("userId", userId).
@@ -235,9 +244,15 @@ public class InComeFragment extends BaseFragment {
                 execute(new JsonObjectCallback(mContext) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
+                        if (generation != mRefreshGeneration) {
+                            if (!upOrDown) {
+                                setRefreshOrLoadmoreState(false, false);
+                            }
+                            return;
+                        }
                         // Ends the spinner before the body is checked, so a non-200 code still
                         // stops the animation, reported as a success.
-                        setRefreshOrLoadmoreState(mUpOrDown, true);
+                        setRefreshOrLoadmoreState(upOrDown, true);
                         JSONObject body = response.body();
                         Logger.d(body);
                         Log.e("商品库参数", body.toString() + "");
@@ -291,7 +306,9 @@ public class InComeFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (generation == mRefreshGeneration || !upOrDown) {
+                            setRefreshOrLoadmoreState(upOrDown, false);
+                        }
                         super.onError(response);
                     }
                 });
