@@ -66,7 +66,7 @@ public class NewStoreOrderFragmnet extends BaseFragment {
     /**
      * 哪个界面进来的
      */
-    private boolean mIsMall = true;
+    private boolean mIsMall = false;
 
     /**
      * 选择的哪个tab
@@ -76,8 +76,8 @@ public class NewStoreOrderFragmnet extends BaseFragment {
     private String mItemLeft;
     private String mItemRight;
     /**
-     * Starts null and is only filled by gettoken(), so the first modifyOrderState call sends a
-     * null Authorization header.
+     * Starts null and is only filled by gettoken(), which initData calls before any order can be
+     * tapped.
      */
     private String token;
 
@@ -96,6 +96,7 @@ public class NewStoreOrderFragmnet extends BaseFragment {
         // Read before the first query; every request sends this value as the user or buyer id.
         mUserId = PreferencesUtil.getString("ui", true);
 
+        gettoken();
         getOrderQuery(mPageNumber, mUserId, mIsMall,mSelectorTabPosition);
 
     }
