@@ -149,7 +149,7 @@ public class OrderFragmnet extends BaseFragment {
         RefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Increment before the request so the next page is fetched. The counter is not
+                // Increment before the request so the next page is fetched. The counter is
                 // rolled back if the request fails.
                 mUpOrDown = false;
                 getOrderQuery(++mPageNumber, mUserId, mIsMall, mSelectorTabPosition);
@@ -739,6 +739,9 @@ public class OrderFragmnet extends BaseFragment {
                             @Override
                             public void onError(Response<JSONObject> response) {
                                 super.onError(response);
+                                if (!mUpOrDown && mPageNumber > 1) {
+                                    mPageNumber--;
+                                }
                                 setRefreshOrLoadmoreState(mUpOrDown, false);
                             }
                         }
@@ -825,9 +828,9 @@ public class OrderFragmnet extends BaseFragment {
                 Logger.d(obj);
                 int info = obj.getInteger("code");
                 if (info == 200) {
-                    // After a successful change the list is cleared and rebuilt at the current
-                    // mPageNumber. If several pages were loaded, only that one page is fetched
-                    // again.
+                    // After a successful change the list is cleared and rebuilt from the first
+                    // page. Later pages are fetched again through load-more.
+                    mPageNumber = 1;
                     if (mOrderList.size() > 0) {
                         mOrderList.clear();
                         if (isMall) {
