@@ -106,8 +106,8 @@ public class ReturnOrderFragmnet extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
-                // The page number is raised before the request and is not lowered on error, so a
-                // failed page is skipped on the next load-more.
+                // The page number is raised before the request and is lowered again on error, so a
+                // failed page is asked for again on the next load-more.
                 getOrderQuery(++mPageNumber, mUserId, mIsMall, mSelectorTabPosition);
             }
 
@@ -312,6 +312,9 @@ public class ReturnOrderFragmnet extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!mUpOrDown && start > 1 && start == mPageNumber) {
+                    mPageNumber--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
