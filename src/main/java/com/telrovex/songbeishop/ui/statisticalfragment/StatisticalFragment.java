@@ -102,6 +102,7 @@ public class StatisticalFragment extends BaseFragment {
                 // The list is cleared before the request, so the adapter shows empty until the
                 // reply arrives.
                 mStatisticalItems.clear();
+                mStatisticalAdapter.notifyDataSetChanged();
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
                 int type = tabIndex;
                 if (tabIndex == 2) {
