@@ -83,8 +83,8 @@ public class StoreOrderFragmnet extends BaseFragment {
      */
     private int mSelectorTabPosition = -1;
     /**
-     * Authorization header for modifyOrderState. It stays null until a gettoken response arrives,
-     * so the first status change may go out without a token.
+     * Authorization header for modifyOrderState. It stays null until a gettoken response arrives;
+     * initData asks for it before the first query.
      */
     private String token;
     /**
@@ -126,6 +126,7 @@ public class StoreOrderFragmnet extends BaseFragment {
         // The user id must be read before the first query, because every request sends it as
         // buyUserId or userId.
         mUserId = PreferencesUtil.getString("ui", true);
+        gettoken();
         getOrderQuery(mPageNumber, mUserId, mIsMall, mSelectorTabPosition);
     }
 
