@@ -64,8 +64,8 @@ public class StorePayFragmnet extends BaseFragment {
     private int mOrderstatus;
     private int mSelectorTabPosition = 0;
     /**
-     * Stays null until gettoken() succeeds, so the first modifyOrderState call sends no usable
-     * Authorization value.
+     * Stays null until gettoken() succeeds; it is first fetched in initData so that
+     * modifyOrderState has an Authorization value.
      */
     private String token;
 
@@ -115,6 +115,7 @@ public class StorePayFragmnet extends BaseFragment {
         // Fetched once here; the paging listeners reuse this cached id rather than reading it
         // again.
         mUserId = PreferencesUtil.getString("ui", true);
+        gettoken();
         getOrderQuery(mPageNumber, mUserId, mIsMall, mSelectorTabPosition);
     }
 
