@@ -85,9 +85,10 @@ public class VipStatisticsFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 mUpOrDown = true;
-                // The list is cleared without notifying the adapter, so the old rows stay visible
-                // until the response calls notifyDataSetChanged.
+                // The list is cleared and the adapter notified, so the old rows are removed
+                // before the response arrives.
                 mVipStatisticsList.clear();
+                mVipStatisticsAdapter.notifyDataSetChanged();
                 mPageNumber = 1;
                 queryUserAddDetailed(PreferencesUtil.getString("ui", true) + "");
             }
@@ -146,6 +147,9 @@ public class VipStatisticsFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 setRefreshOrLoadmoreState(mUpOrDown, false);
+                if (!mUpOrDown && mPageNumber > 1) {
+                    --mPageNumber;
+                }
                 super.onError(response);
             }
         });
