@@ -258,6 +258,9 @@ public class VoucherFragment extends BaseFragment {
                         // Ends the matching spinner as failed before the default error handling
                         // runs.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
