@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.Image;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,11 +128,14 @@ public class Adapter extends RecyclerView.Adapter {
                         if (position == 4) {
                             po = 8;
                         }
-                        // Double.valueOf throws if the stored string is missing or not a number.
-                        // The defaults in the field declarations are only used until the first
-                        // click.
-                        mLongitude = Double.valueOf(PreferencesUtil.getString("longitude", false));
-                        mLatitude = Double.valueOf(PreferencesUtil.getString("latitude", false));
+                        // A missing or empty stored string keeps the current coordinates, so the
+                        // defaults in the field declarations are used until a location is stored.
+                        String lngStr = PreferencesUtil.getString("longitude", false);
+                        String latStr = PreferencesUtil.getString("latitude", false);
+                        if (!TextUtils.isEmpty(lngStr) && !TextUtils.isEmpty(latStr)) {
+                            mLongitude = Double.valueOf(lngStr);
+                            mLatitude = Double.valueOf(latStr);
+                        }
 
                         bundle.putInt("position", po);
                         bundle.putDouble("lng", mLongitude);
