@@ -728,8 +728,12 @@ public class ClassGoodsFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 // A failure closes the current refresh or load-more with the failed state. The
-                // page counter is not rolled back after a failed load-more.
+                // page counter is rolled back after a failed load-more.
                 super.onError(response);
+                if (!mUpOrDown && mPageNumber > 1) {
+                    mPageNumber--;
+                    mSearchParams.setPageNumber(mPageNumber);
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
