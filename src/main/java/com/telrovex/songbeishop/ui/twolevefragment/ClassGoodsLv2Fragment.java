@@ -228,7 +228,7 @@ public class ClassGoodsLv2Fragment extends BaseFragment {
                                    JSONObject object = response.body();
                                    Logger.d(object);
                                    Integer code = object.getInteger("code");
-                                   if (code == 200) {
+                                   if (code != null && code == 200) {
                                        // mUpOrDown records which gesture started this request, so
                                        // the matching spinner (refresh or load more) is the one
                                        // finished; it is read when the response arrives, not when
@@ -248,6 +248,8 @@ public class ClassGoodsLv2Fragment extends BaseFragment {
                                            mMallGoodAdapter.notifyDataSetChanged();
                                            arr1.clear();
                                        }
+                                   } else {
+                                       setRefreshOrLoadmoreState(mUpOrDown, false);
                                    }
                                    // This runs even when code is not 200, so the response body is
                                    // cleared on every success callback.
@@ -258,8 +260,11 @@ public class ClassGoodsLv2Fragment extends BaseFragment {
                                public void onError(Response<JSONObject> response) {
                                    super.onError(response);
                                    // Passing false marks the refresh or load as failed;
-                                   // mPageNumber is not rolled back, so the next load more asks
-                                   // for the page after the failed one.
+                                   // a failed load more rolls mPageNumber back, so the next load
+                                   // more asks for the failed page again.
+                                   if (!mUpOrDown && mPageNumber > 1) {
+                                       mPageNumber--;
+                                   }
                                    setRefreshOrLoadmoreState(mUpOrDown, false);
                                }
 
