@@ -218,6 +218,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
+    public boolean autoLoadMore() {
+        if (state != RefreshState.None || !enableLoadMore) return false;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (state == RefreshState.None) startLoadMore();
+            }
+        });
+        return true;
+    }
+
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(0, true);
     }

@@ -221,20 +221,19 @@ public class ClassGoodsLv3Fragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                // Each time a fling starts settling, the next page is requested, on top of the
-                // refresh layout's own load-more; both raise the same page counter.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // A downward fling that reaches the last item asks the refresh layout to load
+                // more, which does nothing while it is busy or has no next page.
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING && isSlidingToLast
+                        && layoutManager.findLastVisibleItemPosition() >= mMallGoods.size() - 1) {
                     Log.e("测试预加载", "测试预加载");
-                    mUpOrDown = false;
-                    mSearchParams.setPageNumber(++mPageNumber);
-                    getProductList(mSearchParams);
+                    reorLoad.autoLoadMore();
                 }
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // isSlidingToLast is tracked but nothing in this class reads it.
+                // isSlidingToLast gates the fling load-more above.
                 if (dy > 0) {
                     //大于0表示正在向上滚动
                     isSlidingToLast = true;
@@ -303,8 +302,7 @@ public class ClassGoodsLv3Fragment extends BaseFragment {
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();
                 Logger.d(body);
-                // Only a 200 code ends the spinner; for other codes the refresh or load-more is
-                // left running.
+                // A 200 code ends the spinner as a success; other codes end it as a failure.
                 if (body.getInteger("code") == 200) {
                     setRefreshOrLoadmoreState(mUpOrDown, true);
                     body = JSON.parseObject(body.getString("data"));
@@ -326,6 +324,11 @@ public class ClassGoodsLv3Fragment extends BaseFragment {
                         nodata.setVisibility(View.GONE);
                         list.clear();
                     }
+                } else {
+                    if (!mUpOrDown) {
+                        mSearchParams.setPageNumber(--mPageNumber);
+                    }
+                    setRefreshOrLoadmoreState(mUpOrDown, false);
                 }
                 // body now points at the parsed "data" object on success, or at the raw response
                 // otherwise.
@@ -335,6 +338,9 @@ public class ClassGoodsLv3Fragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!mUpOrDown) {
+                    mSearchParams.setPageNumber(--mPageNumber);
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
