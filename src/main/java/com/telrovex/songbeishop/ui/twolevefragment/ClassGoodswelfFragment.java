@@ -86,6 +86,7 @@ public class ClassGoodswelfFragment extends BaseFragment implements OnStartLocat
 
 
     private int mPageNumber = 1;
+    private boolean mHasNextPage = true;
     /**
      * These coordinates are used for banner jumps until a successful location fix replaces them.
      */
@@ -198,10 +199,11 @@ public class ClassGoodswelfFragment extends BaseFragment implements OnStartLocat
                 super.onScrollStateChanged(recyclerView, newState);
                 GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
 
-                // Every fling that reaches the settling state requests the next page, not only
-                // flings near the bottom. mUpOrDown is set to false so that the reply ends a
+                // A downward fling that settles with the last row visible requests the next page,
+                // if the server reported one. mUpOrDown is set to false so that the reply ends a
                 // load-more, not a refresh.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING && isSlidingToLast && mHasNextPage
+                        && manager.findLastVisibleItemPosition() >= manager.getItemCount() - manager.getSpanCount()) {
 
                     Log.e("测试预加载", "测试预加载");
                     mUpOrDown = false;
@@ -387,6 +389,7 @@ public class ClassGoodswelfFragment extends BaseFragment implements OnStartLocat
                     // When the server reports no next page, load-more is switched off and the
                     // end-of-list footer is attached. Refreshing does not remove that footer here.
                     reorLoad.setEnableLoadMore(mResult.getBoolean("nextPage"));
+                    mHasNextPage = mResult.getBoolean("nextPage");
                     if (!mResult.getBoolean("nextPage")) {
                         mShoppingGoodsAdapter.setFooterView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_last_flooter, null));
                     }
@@ -412,9 +415,10 @@ public class ClassGoodswelfFragment extends BaseFragment implements OnStartLocat
             public void onFinish() {
                 // onFinish runs after both success and error, so the header content below is
                 // always refreshed. A classid of "0" skips the category grid and shows the banner
-                // instead. Any other value must parse as an integer, or Integer.valueOf throws.
+                // instead. An empty value loads categories without a class id. Any other value
+                // must parse as an integer, or Integer.valueOf throws.
                 if (!gclassid.equals("0")) {
-                    getGoodclassListShow(Integer.valueOf(classid));
+                    getGoodclassListShow(gclassid.isEmpty() ? 0 : Integer.valueOf(classid));
                 } else {
 
                     classList.setVisibility(View.GONE);
