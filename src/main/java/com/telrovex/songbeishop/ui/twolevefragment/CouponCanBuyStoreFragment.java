@@ -263,6 +263,7 @@ public class CouponCanBuyStoreFragment extends BaseFragment implements View.OnCl
     public void onEventBusCome(MessageEvent messageEvent) {
         if (messageEvent.getCode() == 1123345) {
             mUserStoreCouponCenterItems.clear();
+            mStoreCouponCenterAdapter.notifyDataSetChanged();
             queryCoupons();
         }
     }
