@@ -170,6 +170,7 @@ public class CouponCanUseStoreFragment extends BaseFragment implements View.OnCl
         // Same refresh code as the buyable list, so one event reloads both fragments.
         if (messageEvent.getCode() == 1123345) {
             mStoreCouponItems.clear();
+            mStoreCouponAdapter.notifyDataSetChanged();
             queryCoupons();
         }
     }
