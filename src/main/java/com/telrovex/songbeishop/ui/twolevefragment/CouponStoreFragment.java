@@ -183,6 +183,7 @@ public class CouponStoreFragment extends BaseFragment implements View.OnClickLis
             if (mSelect == 0) {
                 // Clearing the backing list also empties the adapter, which holds this same list.
                 mStoreCouponItems.clear();
+                mMyStoreCouponAdapter.notifyDataSetChanged();
                 queryCoupons(mUserId, mSelect);
             }
 
