@@ -40,6 +40,8 @@ public class InviteFriendPoster2Fragment extends BaseFragment {
     @BindView(R.id.rl_poster)
     RelativeLayout rlPoster;
 
+    private Bitmap posterBitmap;
+
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fra_invite_friend_poster_big, container, false);
@@ -111,6 +113,11 @@ public class InviteFriendPoster2Fragment extends BaseFragment {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
+                // Captures rlPoster as drawn, so the poster and QR images appear only if they have
+                // finished loading.
+                rlPoster.buildDrawingCache(false);
+                Bitmap cache = rlPoster.getDrawingCache();
+                posterBitmap = cache == null ? null : Bitmap.createBitmap(cache);
             }
 
             @Override
@@ -130,11 +137,7 @@ public class InviteFriendPoster2Fragment extends BaseFragment {
 
         try {
 
-            // Captures rlPoster as drawn, so the poster and QR images appear only if they have
-            // finished loading.
-            rlPoster.buildDrawingCache(false);
-
-            saveToLocality(rlPoster.getDrawingCache());
+            saveToLocality(posterBitmap);
 
         } catch (Exception e) {
 
