@@ -192,8 +192,8 @@ public class NewInComeFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mUpOrDown = false;
-                // Page advances before the request; a failed load-more does not roll it back, so
-                // the next attempt asks for the following page.
+                // Page advances before the request; a failed load-more rolls it back in onError,
+                // so the next attempt asks for the same page again.
                 mPageNumber ++;
                 if (mSelectNum == 0){
                     queryOrderFormRevenue(mUserId,mShopType);
@@ -212,10 +212,12 @@ public class NewInComeFragment extends BaseFragment {
 
                 if (mSelectNum == 0){
                     mOrderFormRevenues.clear();
+                    mOrderFormRevenueAdapter.removeAllFooterView();
                     queryOrderFormRevenue(mUserId,mShopType);
                 }
                 if (mSelectNum == 1){
                     BusinessOrderRevenue.clear();
+                    mBusinessOrderRevenueAdapter.removeAllFooterView();
                     queryBusinessOrderRevenue(mUserId,mStoreType);
                 }
             }
@@ -285,6 +287,9 @@ public class NewInComeFragment extends BaseFragment {
                 @Override
                 public void onError(Response<JSONObject> response) {
                     setRefreshOrLoadmoreState(mUpOrDown, false);
+                    if (!mUpOrDown) {
+                        mPageNumber--;
+                    }
                     super.onError(response);
                 }
             });
@@ -341,6 +346,9 @@ public class NewInComeFragment extends BaseFragment {
                 @Override
                 public void onError(Response<JSONObject> response) {
                     setRefreshOrLoadmoreState(mUpOrDown, false);
+                    if (!mUpOrDown) {
+                        mPageNumber--;
+                    }
                     super.onError(response);
                 }
             });
