@@ -151,7 +151,7 @@ public class InputWordActivity extends BaseActivity {
         if (showType)
             jsonString = JSON.toJSONString(new ModifyLogin(userId, passWord, yzm, loginNo));
         else
-            jsonString = JSON.toJSONString(new ModifyPay(userId, passWord, "", loginNo));
+            jsonString = JSON.toJSONString(new ModifyPay(userId, passWord, yzm, loginNo));
         // 请求数据先经 RSA 公钥加密，再 Base64 编码
         byte[] data = null;
         try {
