@@ -425,7 +425,6 @@ public class MerchantTest extends AppTest {
     public void parcelBillsOfTheStations() {
         signInOwner();
         ExpressBillStatisticsActivity bills = start(ExpressBillStatisticsActivity.class);
-        row(bills, R.id.ry_timeChoose, 0).findViewById(R.id.timeText).performClick();
         TextView count = bills.findViewById(R.id.totalCount);
         waitFor("the totals", () -> "1".equals(count.getText().toString()));
         assertEquals("12.0", ((TextView) bills.findViewById(R.id.aggregateAmount)).getText().toString());
