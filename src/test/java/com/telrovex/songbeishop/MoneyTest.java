@@ -383,6 +383,18 @@ public class MoneyTest extends AppTest {
         waitFor("the QR code of the answer", () -> String.valueOf(glideModel(c.findViewById(R.id.iv_invitation_code))).endsWith("/wechat/invite_1001_4.png"));
     }
 
+    /** J36: on the invitation-type screen the city partner's picture opens the partner invitation, the partner shop's its own. */
+    @Test
+    public void invitationCodeOfThePartners() {
+        signedIn();
+        com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = start(com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", 3));
+        click(t, R.id.iv_invitationtype_partner);
+        assertEquals(4, follow(t, InvitationCodeActivity.class).getIntent().getIntExtra("type", -1));
+        click(t, R.id.iv_invitationtype_partner_shop);
+        assertEquals(5, follow(t, InvitationCodeActivity.class).getIntent().getIntExtra("type", -1));
+    }
+
     /** J30: no screen starts the assets screen; it lists the points records, and its coupon page splits them into in and out. */
     @Test
     public void assetsListThePoints() {
