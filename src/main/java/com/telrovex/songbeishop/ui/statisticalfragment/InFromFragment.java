@@ -282,6 +282,9 @@ public class InFromFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            --mPageNumber;
+                        }
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                         super.onError(response);
                     }
