@@ -463,6 +463,14 @@ public class AddressesTest extends AppTest {
         assertTrue(has(follow(zbar, TransferDetailActivity.class), "songbei01"));
     }
 
+    @Test
+    public void scanningALinkWithDataInItShowsTheFormatError() {
+        NewCaptureActivity scan = scanner();
+        scan.onResultCallback("https://www.example.com/metadata/list");
+        assertEquals("扫描内容格式有误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(scan.isFinishing());
+    }
+
     /** The courier-code scanner that the express order screens start for a result (6699). */
     @Test
     public void courierCodeScanGoesBackToTheCaller() {
