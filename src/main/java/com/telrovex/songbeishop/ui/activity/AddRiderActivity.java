@@ -208,6 +208,9 @@ public class AddRiderActivity extends BaseActivity {
 
                                     // Starts only after the server confirms the send: 60 s total
                                     // with 1 s ticks, so the label counts down from about 59.
+                                    if (mTimeCount != null) {
+                                        mTimeCount.cancel();
+                                    }
                                     mTimeCount = new TimeCount(60000, 1000);
                                     mTimeCount.start();
                                 } else {
