@@ -214,6 +214,9 @@ public class EditPhoneActivity extends BaseActivity {
                             isSend = 1;
                             // A fresh 60000 ms timer ticking every 1000 ms; mTimeCount always
                             // holds the latest one so onDestroy can cancel it.
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60 * 1000, 1000);
                             mTimeCount.start();
                         } else {
