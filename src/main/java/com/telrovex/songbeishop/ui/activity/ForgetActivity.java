@@ -233,7 +233,10 @@ public class ForgetActivity extends BaseActivity {
                                     mMobile.substring(7, 10) + "\n"
                                     + "请注意查收");
                             // A new 60 s timer ticking every second disables the get-code button.
-                            // An earlier timer is not cancelled.
+                            // An earlier timer is cancelled first.
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
@@ -267,6 +270,9 @@ public class ForgetActivity extends BaseActivity {
                         if (object.containsKey("code")&&object.getInteger("code") == 200) {
                             ToastUtils.showShort("验证码已发送！");
 
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
