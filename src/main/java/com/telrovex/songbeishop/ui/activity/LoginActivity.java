@@ -489,6 +489,9 @@ public class LoginActivity extends BaseActivity {
                             ToastUtil.showShort("验证码已发送！");
                             // A 60 s countdown ticking every second; TimeCount's constructor marks
                             // the timer as running.
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60 * 1000, 1000);
                             mTimeCount.start();
                         } else {
@@ -531,6 +534,9 @@ public class LoginActivity extends BaseActivity {
                         int code = jsonObject.getInteger("code");
                         if (code == 200) {
                             ToastUtil.showShort("验证码已发送！");
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60 * 1000, 1000);
                             mTimeCount.start();
                         } else {
