@@ -198,6 +198,9 @@ public class RegistActivity extends BaseActivity {
                         Logger.d(object);
                         if (object.getInteger("code") == 200) {
                             ToastUtil.showShort("验证码已发送！");
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
