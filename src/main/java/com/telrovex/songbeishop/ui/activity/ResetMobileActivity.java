@@ -180,6 +180,9 @@ public class ResetMobileActivity extends BaseActivity {
                         if (object.containsKey("code") && object.getInteger("code") == 200) {
                             new TipDialog(ResetMobileActivity.this, "验证码已发送！").show();
                             isSend = 1;
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
