@@ -114,6 +114,9 @@ public class SetUpOrModifyPhoneActivity extends BaseActivity {
                             new TipDialog(mContext, "验证码已发送！").show();
                             // 60000 ms in 1000 ms steps shows roughly 59s down to 0s before
                             // onFinish re-enables the button.
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
