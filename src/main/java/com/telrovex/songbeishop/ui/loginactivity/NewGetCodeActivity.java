@@ -222,6 +222,9 @@ public class NewGetCodeActivity extends BaseActivity {
                     inputCode.setVisibility(View.VISIBLE);
                     // Sixty-second countdown with one tick per second. The timer is created only
                     // after the server returns code 200.
+                    if (mTimeCount != null) {
+                        mTimeCount.cancel();
+                    }
                     mTimeCount = new TimeCount(60000, 1000);
                     mTimeCount.start();
                 } else {
