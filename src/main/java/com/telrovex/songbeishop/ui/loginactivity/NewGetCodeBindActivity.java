@@ -237,6 +237,9 @@ public class NewGetCodeBindActivity extends BaseActivity {
 
                             // The countdown starts only after the server accepts the request:
                             // 60000 ms in 1000 ms ticks, about 60 shown seconds.
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
                         } else {
