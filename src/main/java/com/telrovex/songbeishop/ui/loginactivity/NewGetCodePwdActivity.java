@@ -204,6 +204,9 @@ public class NewGetCodePwdActivity extends BaseActivity {
                             toastNumber.setText("验证码已通过短信发送至" + mobile.substring(0, 3) + mobile.substring(3, 6) + mobile.substring(6, 11));
                             // Counts down 60 s in 1 s ticks; each tick shows whole seconds left,
                             // e.g. 59500 ms gives "59s后重新获取".
+                            if (mTimeCount != null) {
+                                mTimeCount.cancel();
+                            }
                             mTimeCount = new TimeCount(60000, 1000);
                             mTimeCount.start();
 
