@@ -8,8 +8,10 @@ import com.telrovex.songbeishop.common.MyApplication;
 import com.telrovex.songbeishop.ui.test.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class StringUtil {
 
@@ -19,7 +21,7 @@ public class StringUtil {
      * @return
      */
     public static String doubleToAccuracy(double data) {
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
     /**
@@ -28,7 +30,7 @@ public class StringUtil {
      * @return
      */
     public static String floatToAccuracy(double data) {
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
     /**
@@ -37,7 +39,7 @@ public class StringUtil {
      * @return
      */
     public static String doubleToAccuracyone(double data) {
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
 
@@ -47,7 +49,7 @@ public class StringUtil {
      * @return
      */
     public static String doubleToSix(double data) {
-        DecimalFormat df = new DecimalFormat("#.######");
+        DecimalFormat df = new DecimalFormat("#.######", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
 
@@ -57,7 +59,7 @@ public class StringUtil {
      * @return
      */
     public static String doubleFormat(double data) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         return df.format(data);
     }
 
