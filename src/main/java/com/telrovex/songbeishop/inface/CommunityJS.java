@@ -32,8 +32,10 @@ import com.telrovex.songbeishop.util.UrlUtil;
 import com.telrovex.songbeishop.view.TipDialog;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class CommunityJS {
     private AgentWeb agent;
@@ -250,7 +252,7 @@ public class CommunityJS {
 
     //小数点保留后两位
     private String doubleFormat(double price) {
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
         return df.format(price);
     }
 
