@@ -19,6 +19,7 @@ import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.PayResultActivity;
 import com.telrovex.songbeishop.ui.activity.RechargeActivity;
+import com.telrovex.songbeishop.ui.activity.ShopCartActivity;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -196,6 +197,31 @@ public class BuyingTest extends AppTest {
         click(c, R.id.carDelect);
         dialog(R.id.tv_layout_warning_cancel).findViewById(R.id.tv_layout_warning_cancel).performClick();
         waitFor("removal", () -> get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code") == 201);
+    }
+
+    /** The legacy cart (CommentDetailActivity's): a ticked row's postage follows its count (8 for the first egg box, 4 for each more). */
+    @Test
+    public void legacyCartTotalFollowsTheCount() throws Exception {
+        signedIn("1001");
+        ShopCartActivity a = start(ShopCartActivity.class);
+        row(a, R.id.rv_carttab_list, 0).findViewById(R.id.iv_item_carttab_selector).performClick();
+        TextView total = a.findViewById(R.id.tv_carttab_total);
+        assertEquals("¥12.00", total.getText().toString());
+        row(a, R.id.rv_carttab_list, 0).findViewById(R.id.tv_item_carttab_increase).performClick();
+        waitFor("count 3", () -> cart().getJSONObject(0).getIntValue("count") == 3);
+        answered();
+        assertEquals("¥16.00", total.getText().toString());
+    }
+
+    /** The legacy cart opened signed out asks for the login, and lists the goods once signed in. */
+    @Test
+    public void legacyCartLoadsAfterSignIn() throws Exception {
+        ShopCartActivity a = start(ShopCartActivity.class);
+        Intent login = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+        signedIn("1001");
+        Shadows.shadowOf(a).receiveResult(login, Activity.RESULT_OK, null);
+        waitFor("cart row", () -> texts(a.findViewById(R.id.rv_carttab_list)).contains("农家土鸡蛋 30枚"));
     }
 
     @Test
