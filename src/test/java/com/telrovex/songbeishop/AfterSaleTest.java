@@ -147,6 +147,42 @@ public class AfterSaleTest extends AppTest {
     }
 
     @Test
+    public void refundAmountsTypedStartingWithAPoint() throws Exception {
+        OrderDetailActivity detail = shippedOrder();
+        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.returnM).performClick();
+        RefundActivity refund = follow(detail, RefundActivity.class);
+        EditText money = refund.findViewById(R.id.applyReturnMoney);
+        money.setText(".");
+        assertEquals("0.", money.getText().toString());
+        EditText points = refund.findViewById(R.id.applyReturnIntegral);
+        points.setText(".");
+        assertEquals("", points.getText().toString());
+    }
+
+    @Test
+    public void returnOfTwoGoodsThatGavePointsDeductsTheMissingPointsOnce() throws Exception {
+        // two goods of 1000.00 that gave 6000 points each; user 1001 holds 5200, so the 6800 missing at 0.10 come off
+        JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
+        JSONObject rice = o.getJSONArray("goodsList").getJSONObject(0).fluentPut("priceType", 2).fluentPut("price", 1000).fluentPut("giveIntegral", 6000);
+        o.getJSONArray("goodsList").add(((JSONObject) rice.clone()).fluentPut("id", "3104").fluentPut("goodsName", "保温杯 500ml"));
+        server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
+        NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
+        waitFor("the order", () -> shows(list, "保温杯 500ml"));
+        row(list, R.id.orderRecyclerView, 0).performClick();
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
+        tapButton(detail, R.id.OrderMeunList, "申请售后");
+        ShadowDialog.getLatestDialog().findViewById(R.id.returnMandS).performClick(); // 退货退款
+        ApplyForRefundActivity pick = follow(detail, ApplyForRefundActivity.class);
+        row(pick, R.id.applyList, 0).performClick();
+        row(pick, R.id.applyList, 1).performClick();
+        click(pick, R.id.tvNext);
+        RefundMoneyActivity form = follow(pick, RefundMoneyActivity.class);
+        assertEquals("1320.0", ((EditText) form.findViewById(R.id.applyReturnMoney)).getText().toString());
+    }
+
+    @Test
     public void returnOfGoodsAppliedAndAmended() throws Exception {
         OrderDetailActivity detail = splitOrder();
         tapButton(detail, R.id.OrderMeunList, "申请售后");
