@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.ui.activity.BrandDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ClassgoodsWelActivity;
 import com.telrovex.songbeishop.ui.twolevefragment.ClassGoodswelfFragment;
+import com.telrovex.songbeishop.ui.fragment.WelFareFragment;
 import com.telrovex.songbeishop.util.PreferencesUtil;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ClassgoodsWelNewActivity;
@@ -222,6 +223,13 @@ public class BrowseTest extends AppTest {
     }
 
     @Test
+    public void imageSearchEntryShownWhenTheServerEnablesIt() {
+        SearchActivity a = start(SearchActivity.class);
+        // the seed's search settings enable image search (isShowImgSearch)
+        waitFor("the photo entry", () -> a.findViewById(R.id.ll_search_photo).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void imageSearchUploadsThePictureAndListsGoods() throws Exception {
         SearchActivity a = start(SearchActivity.class);
         click(a, R.id.ll_search_photo);
@@ -314,7 +322,12 @@ public class BrowseTest extends AppTest {
         assertEquals(2003, follow(main, CommodityDetailActivity.class).getIntent().getIntExtra("goodId", 0));
         // on the 家居生活 tab (after the all-goods tab and 粮油副食), a sub-class picture lists the points goods of the tab's sub-classes
         ((ViewPager) main.findViewById(R.id.lv2goods)).setCurrentItem(2);
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+        // the tab pages belong to the welfare tab's own (child) fragment manager
+        android.support.v4.app.Fragment welfare = null;
+        for (android.support.v4.app.Fragment w : main.getSupportFragmentManager().getFragments()) {
+            if (w instanceof WelFareFragment) welfare = w;
+        }
+        for (android.support.v4.app.Fragment f : welfare.getChildFragmentManager().getFragments()) {
             if (f instanceof ClassGoodswelfFragment && f.getArguments().getInt("index") == 2) {
                 clickItem(f.getView(), R.id.classlist, 0, R.id.classlv2image);
             }
