@@ -385,6 +385,29 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
+    public void aShopTappedWhileOtherMonthsReloadDoesNotCrash() throws Exception {
+        signIn();
+        StatisticalActivity stats = start(StatisticalActivity.class);
+        ((android.support.v4.view.ViewPager) stats.findViewById(R.id.staticViewPager)).setCurrentItem(2);
+        View months = null;
+        for (android.support.v4.app.Fragment f : stats.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("Statisticalindex") == 2) months = f.getView();
+        }
+        RecyclerView list = months.findViewById(R.id.StatisticalList);
+        row(months, R.id.StatisticalList, 0);
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        // pulled to refresh; the top of the list is tapped before the answer comes
+        synchronized (store.get(server)) {
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) months.findViewById(R.id.StatisticalRefresh)).autoRefresh();
+            pass(50);
+            list.getChildAt(0).performClick();
+        }
+        row(months, R.id.StatisticalList, 0).performClick();
+        follow(stats, StatisticalOrderActivity.class);
+    }
+
+    @Test
     public void marketingStatisticsOfToday() {
         signIn();
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
