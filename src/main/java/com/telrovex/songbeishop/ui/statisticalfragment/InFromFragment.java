@@ -71,13 +71,17 @@ public class InFromFragment extends BaseFragment {
 
 
     /**
-     * True while a refresh or menu reset is pending, false during load-more; it is read when the
-     * response arrives to choose which spinner to finish.
+     * True while a refresh or menu reset is pending, false during load-more; each request copies
+     * it when sent, so its response finishes the spinner of the kind that sent it.
      */
     private boolean mUpOrDown;
     /**
+     * Counts list resets; a response sent before the latest reset is dropped.
+     */
+    private int mRefreshGeneration;
+    /**
      * Page sent as "start". It is reset to 1 on refresh and incremented before load-more, and is
-     * not decremented when a request fails.
+     * put back when a load-more fails.
      */
     private int mPageNumber = 1;
     private int pageSize = 14;
@@ -226,6 +230,11 @@ public class InFromFragment extends BaseFragment {
      * @param timeType
      */
     private void queryGoodsList(String userId, int typeId, int timeType) {
+        if (mUpOrDown) {
+            mRefreshGeneration++;
+        }
+        final boolean upOrDown = mUpOrDown;
+        final int generation = mRefreshGeneration;
         OkGo.<JSONObject>get(UrlUtil.getCommissionPostal()).
                 tag(this).
                 params("withUserId", userId).
@@ -235,9 +244,15 @@ public class InFromFragment extends BaseFragment {
                 execute(new JsonObjectCallback(mContext) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
+                        if (generation != mRefreshGeneration) {
+                            if (!upOrDown) {
+                                setRefreshOrLoadmoreState(false, false);
+                            }
+                            return;
+                        }
                         // The spinner is finished as successful before the response code is
                         // examined.
-                        setRefreshOrLoadmoreState(mUpOrDown, true);
+                        setRefreshOrLoadmoreState(upOrDown, true);
                         JSONObject body = response.body();
                         Logger.d(body);
                         if (body.containsKey("code") && body.getInteger("code") == 200) {
@@ -282,10 +297,12 @@ public class InFromFragment extends BaseFragment {
 
                     @Override
                     public void onError(Response<JSONObject> response) {
-                        if (!mUpOrDown && mPageNumber > 1) {
+                        if (!upOrDown && generation == mRefreshGeneration && mPageNumber > 1) {
                             --mPageNumber;
                         }
-                        setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (generation == mRefreshGeneration || !upOrDown) {
+                            setRefreshOrLoadmoreState(upOrDown, false);
+                        }
                         super.onError(response);
                     }
                 });
