@@ -180,8 +180,8 @@ public class NewOrderFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mUpOrDown = false;
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u",true), UserInfo.class);
-                // The page number goes up before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // The page number goes up before the request and is rolled back on error, so a
+                // failed load-more asks for that page again on the next try.
                 getOrderQuery(++mPageNumber, userInfo.getId() + "", nowIndex);//加载
             }
 
@@ -605,6 +605,9 @@ public class NewOrderFragment extends BaseFragment {
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!mUpOrDown && mPageNumber > 1) {
+                    mPageNumber--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
