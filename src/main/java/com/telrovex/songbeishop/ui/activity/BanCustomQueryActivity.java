@@ -324,6 +324,9 @@ public class BanCustomQueryActivity extends BaseActivity {
                         // Reports failure to the refresh layout, then lets the base callback
                         // handle the error.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
