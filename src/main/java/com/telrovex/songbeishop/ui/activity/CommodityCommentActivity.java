@@ -242,6 +242,9 @@ public class CommodityCommentActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
@@ -255,8 +258,8 @@ public class CommodityCommentActivity extends BaseActivity {
                 // mUpOrDown tells setRefreshOrLoadmoreState which indicator to finish when the
                 // request returns. false means load-more.
                 mUpOrDown = false;
-                // The page number is raised before the request and is not rolled back on error. A
-                // failed page is therefore skipped on the next load-more.
+                // The page number is raised before the request and is rolled back on error. A
+                // failed page is therefore asked for again on the next load-more.
                 mPageNumber++;
                 getCommentList();
             }
