@@ -465,8 +465,8 @@ public class MessageMoreActivity extends BaseActivity {
         msgRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
-                // The page is advanced before the request, so mPageNumber always names the last
-                // page asked for.
+                // The page is advanced before the request, so mPageNumber names the last page
+                // asked for; a failed load-more rolls it back.
                 mPageNumber++;
                 getAllMessageList(mPageNumber, userId, job);
             }
@@ -586,6 +586,9 @@ public class MessageMoreActivity extends BaseActivity {
 
                     @Override public void onError(Response<JSONObject> response) {
                         super.onError(response);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         setRefreshOrLoadmoreState(mUpOrDown, false);
                     }
                 });
