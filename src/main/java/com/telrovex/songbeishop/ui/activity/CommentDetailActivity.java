@@ -487,6 +487,9 @@ public class CommentDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
