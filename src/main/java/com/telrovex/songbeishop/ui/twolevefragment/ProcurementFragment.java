@@ -238,19 +238,22 @@ public class ProcurementFragment extends BaseFragment {
                     } catch (Exception e) {
                     }
                 } else {
-                    // A non-200 code does not finish the indicator, so refresh or load-more stays
-                    // in progress.
+                    // A non-200 code finishes the indicator as failed.
+                    setRefreshOrLoadmoreState(mUpOrDown, false);
                     TipDialog tipDialog = new TipDialog(mContext, body.getString("message"));
                     tipDialog.show();
                 }
                 body.clear();
             }
 
-            // On a network error the indicator is finished as a success, and mStart stays at the
-            // page that failed.
+            // On a network error the indicator is finished as a success, and a failed load-more
+            // rolls mStart back so the next one asks for that page again.
             @Override
             public void onError(Response<JSONObject> response) {
                 super.onError(response);
+                if (!mUpOrDown && mStart > 1) {
+                    mStart--;
+                }
                 setRefreshOrLoadmoreState(mUpOrDown, true);
             }
         });
