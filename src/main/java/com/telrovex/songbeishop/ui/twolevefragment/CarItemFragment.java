@@ -171,8 +171,8 @@ public class CarItemFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 mUpOrDown = false;
-                // The page number is raised even if the request later fails, so a failed page is
-                // skipped and not retried.
+                // The page number is raised before the request and lowered again if it fails, so
+                // a failed page is retried.
                 pageNumber++;
                 getRecommendList();
             }
@@ -356,8 +356,8 @@ public class CarItemFragment extends BaseFragment {
                         JSONObject body = response.body();
                         int code = body.getInteger("code");
                         if (code == 200) {
-                            // The spinner is ended only on code 200; on other codes it is left
-                            // running.
+                            // The spinner is ended as a success on code 200 and as a failure on
+                            // other codes.
                             setRefreshOrLoadmoreState(mUpOrDown, true);
                             body = JSONObject.parseObject(body.getString("data"));
                             // Load-more is turned off once the server reports that there is no
@@ -378,9 +378,19 @@ public class CarItemFragment extends BaseFragment {
                                 new TipDialog(getActivity(), body.getString("message")).show();
                             }
                         } else {
+                            setRefreshOrLoadmoreState(mUpOrDown, false);
                             ToastUtil.showShort(body.getString("message"));
                         }
                         body.clear();
+                    }
+
+                    @Override
+                    public void onError(Response<JSONObject> response) {
+                        super.onError(response);
+                        if (!mUpOrDown && pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        setRefreshOrLoadmoreState(mUpOrDown, false);
                     }
                 });
     }
