@@ -672,6 +672,9 @@ public class VipYesFragment extends BaseFragment {
                     public void onError(Response<JSONObject> response) {
                         super.onError(response);
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && pageNumber > 1) {
+                            pageNumber--;
+                        }
                     }
                 });
     }
