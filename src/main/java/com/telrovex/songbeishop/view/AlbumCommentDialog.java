@@ -226,6 +226,9 @@ public class AlbumCommentDialog extends Dialog {
                     public void onError(Response<JSONObject> response) {
                         // Only a transport failure marks the refresh or load-more as failed.
                         setRefreshOrLoadmoreState(mUpOrDown, false);
+                        if (!mUpOrDown && mPageNumber > 1) {
+                            mPageNumber--;
+                        }
                         super.onError(response);
                     }
                 });
