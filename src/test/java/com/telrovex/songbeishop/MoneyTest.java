@@ -148,6 +148,35 @@ public class MoneyTest extends AppTest {
         assertFalse(shown(c), shown(c).contains("订单收益"));
     }
 
+    /** J30: the balance detail switched back to today while the next page of all income is on its way shows today's only. */
+    @Test
+    public void balanceDetailSwitchedWhileMoreLoadsShowsTodaysIncomeOnly() throws Exception {
+        signedIn();
+        server.add("records", "{\"kind\":\"commission\",\"userId\":\"1001\",\"date\":\"" + today() + "\",\"commissionMoney\":8.8,"
+                + "\"commissionMessage\":\"分享收益\",\"createTime\":" + System.currentTimeMillis() + "}");
+        for (int day = 10; day < 25; day++) { // more days than a page holds
+            server.add("records", "{\"kind\":\"commission\",\"userId\":\"1001\",\"date\":\"2026-10-" + day + "\",\"commissionMoney\":1,"
+                    + "\"commissionMessage\":\"旧收益\",\"createTime\":\"2026-10-" + day + " 10:00:00\"}");
+        }
+        MainActivity m = memberTab(R.id.ll_balance);
+        click(m, R.id.ll_balance);
+        BudgetActivity2 a = follow(m, BudgetActivity2.class);
+        android.view.View tab = a.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView days = tab.findViewById(R.id.goodsRefreshLayout);
+        row(tab, R.id.meunList, 3).performClick(); // 全部
+        waitFor("a page of days", () -> days.getAdapter().getItemCount() == 14);
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        synchronized (store.get(server)) {
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.RefreshLayout)).autoLoadMore();
+            pass(50);
+            ((RecyclerView) tab.findViewById(R.id.meunList)).findViewHolderForAdapterPosition(0).itemView.performClick(); // 今天
+        }
+        answered();
+        assertEquals(1, days.getAdapter().getItemCount());
+        assertTrue(shown(a), shown(a).contains("分享收益"));
+    }
+
     /** J30: the balance detail's withdrawals tab lists them by day; a custom range of today shows today's only. */
     @Test
     public void withdrawalsInBalanceDetailByCustomRange() {
