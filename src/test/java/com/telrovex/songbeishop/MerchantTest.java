@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telrovex.songbeishop.ui.activity.AddPersonalActivity;
+import com.telrovex.songbeishop.ui.activity.AddStationActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.MessageCenterActivity;
 import com.telrovex.songbeishop.ui.activity.MessageMoreActivity;
@@ -432,6 +433,29 @@ public class MerchantTest extends AppTest {
         open.performClick();
         waitFor("closed on the server", () -> get("takeout/posthouse/getPosthouseData?id=5801").toString().contains("\"isBusiness\":\"0\""));
         waitFor("the row closed", () -> !((android.widget.ToggleButton) list.findViewById(R.id.open_toggle)).isChecked());
+    }
+
+    @Test
+    public void aNewStationIsNotSavedWithoutAnExpressCompany() throws Exception {
+        signInOwner();
+        StationManagementActivity stations = centre(R.id.storeManger, StationManagementActivity.class);
+        click(stations, R.id.tv_add_station);
+        AddStationActivity add = follow(stations, AddStationActivity.class);
+        ((EditText) add.findViewById(R.id.et_station_name)).setText("拱北驿站");
+        ((EditText) add.findViewById(R.id.et_station_phone)).setText("13800000002");
+        click(add, R.id.ll_select_address);
+        Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivity(), 8899,
+                new Intent().putExtra("poi_address", "拱北口岸").putExtra("poi_la", "22.22").putExtra("poi_l0", "113.55"));
+        for (int id : new int[]{R.id.iv_idcard_a, R.id.iv_idcard_b, R.id.iv_idcard_take}) {
+            click(add, id);
+            Shadows.shadowOf(add).receiveResult(Shadows.shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(File.createTempFile("idcard", ".png"))));
+        }
+        answered(); // the id photos uploaded
+        click(add, R.id.tv_save);
+        answered();
+        assertTrue("asks for a company", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请选择站点合作快递公司（最少一个）！"));
+        assertTrue("no station sent", !get("takeout/posthouse/getPosthouseListByFinalUserId?userId=1002&start=1&pageSize=20").toString().contains("拱北驿站"));
     }
 
     @Test
