@@ -76,7 +76,11 @@ public class BrowseTest extends AppTest {
 
     static RecyclerView list(View root, int id) {
         RecyclerView[] found = new RecyclerView[1];
-        waitFor(root.getResources().getResourceEntryName(id), () -> (found[0] = filled(root, id)) != null);
+        // rows are laid out in a frame, so frames pass while it waits (as in row)
+        waitFor(root.getResources().getResourceEntryName(id), () -> {
+            pass(50);
+            return (found[0] = filled(root, id)) != null;
+        });
         return found[0];
     }
 
