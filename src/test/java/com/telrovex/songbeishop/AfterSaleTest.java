@@ -81,6 +81,14 @@ public class AfterSaleTest extends AppTest {
         return detail;
     }
 
+    /** The shipped order's goods → 售后 → 仅退款: the refund form. */
+    private static RefundActivity refundForm() {
+        OrderDetailActivity detail = shippedOrder();
+        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.returnM).performClick();
+        return follow(detail, RefundActivity.class);
+    }
+
     private static void tapButton(Activity a, int listId, String label) {
         RecyclerView rv = a.findViewById(listId);
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
@@ -126,10 +134,7 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void refundFromTheOrderDetail() throws Exception {
-        OrderDetailActivity detail = shippedOrder();
-        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.returnM).performClick();
-        RefundActivity refund = follow(detail, RefundActivity.class);
+        RefundActivity refund = refundForm();
         ShadowToast.reset();
         click(refund, R.id.tvSuMbit);
         // the goods state is preset from the order status; the reason is not
@@ -148,10 +153,7 @@ public class AfterSaleTest extends AppTest {
 
     @Test
     public void refundAmountsTypedStartingWithAPoint() throws Exception {
-        OrderDetailActivity detail = shippedOrder();
-        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.returnM).performClick();
-        RefundActivity refund = follow(detail, RefundActivity.class);
+        RefundActivity refund = refundForm();
         EditText money = refund.findViewById(R.id.applyReturnMoney);
         money.setText(".");
         assertEquals("0.", money.getText().toString());

@@ -57,6 +57,13 @@ public abstract class AppTest {
         f.set(null, value);
     }
 
+    /** The lock of the server's store: while a test holds it, the server answers nothing. */
+    static Object serverLock() throws Exception {
+        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
+        store.setAccessible(true);
+        return store.get(server);
+    }
+
     /** A record of the server's store, read over HTTP as the app would. */
     static com.alibaba.fastjson.JSONObject get(String path) {
         try (java.io.InputStream in = new java.net.URL(server.url() + "/app/" + path).openStream()) {

@@ -308,9 +308,7 @@ public class BrowseTest extends AppTest {
         showsGoods(follow(a, ClassgoodsWelNewActivity.class), "米面粮油", "禽蛋");
         // the third class: its list comes after the first draw (as on a real network), and the pages passed by close
         clickItem(main, R.id.rv_maintab_item, 5, 0);
-        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        synchronized (store.get(server)) {
+        synchronized (serverLock()) {
             a = follow(main, MallGoodsClassifyActivity.class);
             pass(100);
         }

@@ -396,10 +396,8 @@ public class MerchantTest extends AppTest {
         }
         RecyclerView list = months.findViewById(R.id.StatisticalList);
         row(months, R.id.StatisticalList, 0);
-        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
         // pulled to refresh; the top of the list is tapped before the answer comes
-        synchronized (store.get(server)) {
+        synchronized (serverLock()) {
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) months.findViewById(R.id.StatisticalRefresh)).autoRefresh();
             pass(50);
             list.getChildAt(0).performClick();

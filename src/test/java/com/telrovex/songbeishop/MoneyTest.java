@@ -165,9 +165,7 @@ public class MoneyTest extends AppTest {
         RecyclerView days = tab.findViewById(R.id.goodsRefreshLayout);
         row(tab, R.id.meunList, 3).performClick(); // 全部
         waitFor("a page of days", () -> days.getAdapter().getItemCount() == 14);
-        java.lang.reflect.Field store = server.getClass().getDeclaredField("store");
-        store.setAccessible(true);
-        synchronized (store.get(server)) {
+        synchronized (serverLock()) {
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) tab.findViewById(R.id.RefreshLayout)).autoLoadMore();
             pass(50);
             ((RecyclerView) tab.findViewById(R.id.meunList)).findViewHolderForAdapterPosition(0).itemView.performClick(); // 今天
@@ -400,12 +398,17 @@ public class MoneyTest extends AppTest {
         assertTrue(shown(t), shown(t).contains("已购买") && shown(t).contains("50积分"));
     }
 
+    /** The invitation-type screen, started for the user type given. */
+    private static com.telrovex.songbeishop.ui.activity.InvitationTypeActivity invitationTypes(int type) {
+        return start(com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", type));
+    }
+
     /** J36: no screen starts the invitation-type screen (its grid adapter is never used); from it, the VIP type shows its code. */
     @Test
     public void invitationCodeOfAType() {
         signedIn();
-        com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = start(com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", 4));
+        com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = invitationTypes(4);
         click(t, R.id.iv_invitationtype_vip);
         InvitationCodeActivity c = follow(t, InvitationCodeActivity.class);
         assertTrue(shown(c), shown(c).contains("邀请码 : 1001"));
@@ -416,8 +419,7 @@ public class MoneyTest extends AppTest {
     @Test
     public void invitationCodeOfThePartners() {
         signedIn();
-        com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = start(com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", 3));
+        com.telrovex.songbeishop.ui.activity.InvitationTypeActivity t = invitationTypes(3);
         click(t, R.id.iv_invitationtype_partner);
         assertEquals(4, follow(t, InvitationCodeActivity.class).getIntent().getIntExtra("type", -1));
         click(t, R.id.iv_invitationtype_partner_shop);
