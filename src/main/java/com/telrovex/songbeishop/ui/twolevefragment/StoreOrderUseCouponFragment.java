@@ -35,20 +35,28 @@ public class StoreOrderUseCouponFragment extends BaseFragment {
     }
 
     /**
-     * The adapter keeps the list it was built with, so replacing this reference after initData
-     * leaves the adapter showing the old list.
+     * Replaces the usable coupon list; after initData a type 0 adapter is given the new list as
+     * well.
      */
     public void setAvailableList(List<StoreCouponItem> usableCoupon) {
         this.mUsableCoupon = usableCoupon;
         if (mStoreCouponUseAdapter != null) {
-            mStoreCouponUseAdapter.notifyDataSetChanged();
+            if (type == 0) {
+                mStoreCouponUseAdapter.setNewData(usableCoupon);
+            } else {
+                mStoreCouponUseAdapter.notifyDataSetChanged();
+            }
         }
     }
 
     public void setUnavailableList(List<StoreCouponItem> unUsableCoupon) {
         this.mUnUsableCoupon = unUsableCoupon;
         if (mStoreCouponUseAdapter != null) {
-            mStoreCouponUseAdapter.notifyDataSetChanged();
+            if (type == 1) {
+                mStoreCouponUseAdapter.setNewData(unUsableCoupon);
+            } else {
+                mStoreCouponUseAdapter.notifyDataSetChanged();
+            }
         }
     }
 
