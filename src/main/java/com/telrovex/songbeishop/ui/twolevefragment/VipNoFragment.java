@@ -428,6 +428,7 @@ public class VipNoFragment extends BaseFragment {
                                     }
                                 } else {
                                     ToastUtil.showShort(result.getString("message"));
+                                    setRefreshOrLoadmoreState(mUpOrDown,false);
                                 }
                             }catch (Exception e){
                                 ToastUtil.showShort("解析数据失败");
