@@ -10,6 +10,9 @@ class FlashUtils private constructor() {
 
     private var isFlashOn = false
 
+    @Suppress("DEPRECATION")
+    private var legacyCamera: Camera? = null
+
     @Throws(CameraAccessException::class)
     fun toggle(context: Context) {
 
@@ -25,9 +28,9 @@ class FlashUtils private constructor() {
             isFlashOn = !isFlashOn
         } else {
 
-            // Opens a new Camera on every call and never releases it. The flash mode only changes
-            // while that instance stays alive.
-            @Suppress("DEPRECATION") val camera = Camera.open()
+            // Keeps one Camera open while the torch is on and releases it when the torch is
+            // turned off. The flash mode only changes while that instance stays alive.
+            @Suppress("DEPRECATION") val camera = legacyCamera ?: Camera.open()
             val p = camera.parameters
             if (isFlashOn) {
                 p.flashMode = Camera.Parameters.FLASH_MODE_OFF
@@ -36,6 +39,12 @@ class FlashUtils private constructor() {
             }
             isFlashOn = !isFlashOn
             camera.parameters = p
+            if (isFlashOn) {
+                legacyCamera = camera
+            } else {
+                camera.release()
+                legacyCamera = null
+            }
         }
     }
 
