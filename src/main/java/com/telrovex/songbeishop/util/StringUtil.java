@@ -75,9 +75,8 @@ public class StringUtil {
         String returnData;
 
         if(dataS.indexOf(".00") == -1) { //判断是否含有.00
-            // Uses the raw double here, not the rounded text, so 3.456 comes out as "3.456" rather
-            // than "3.46".
-            returnData = data+""; //没有就不去除，直接转换
+            // Rounds to two decimals without padding, so 3.456 comes out as "3.46" and 3.5 as "3.5".
+            returnData = doubleToAccuracy(data); //没有就不去除，直接转换
         }else {
             // Replaces every ".00" in the text, which only occurs once since the pattern has no
             // grouping.
