@@ -21,7 +21,7 @@ public class UrlUtil {
     }
 
     private static String getBasicUrl1() {
-        return "https:///api.shop.example/app/store/";
+        return "https://api.shop.example/app/store/";
     }
     /**
      * General app base URL. The version's position depends on which module name the path starts
