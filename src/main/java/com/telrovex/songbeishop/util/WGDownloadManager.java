@@ -142,6 +142,15 @@ public class WGDownloadManager {
                             String rangeValue = "bytes=" + downLoadLen + "-";
                             okhttp3.Request request = new okhttp3.Request.Builder().url(downloadUrl).addHeader("Range", rangeValue).build();
                             okhttp3.Response response = httpClient.newCall(request).execute();
+                            if (!response.isSuccessful()) {
+                                int code = response.code();
+                                response.close();
+                                rndTmpFile.close();
+                                if (callback != null) {
+                                    callback.onError("HTTP " + code);
+                                }
+                                return;
+                            }
                             long readLenCount = 0;
                             byte[] bytes = new byte[1024 * 5];
                             int readLen;
@@ -151,6 +160,9 @@ public class WGDownloadManager {
                             while (!isFinish) {
                                 readLen = input.read(bytes);
                                 if (readLen == -1) {
+                                    if (contentLength <= 0) {
+                                        isFinish = true;
+                                    }
                                     break;
                                 }
                                 rndTmpFile.write(bytes, 0, readLen);
@@ -160,12 +172,12 @@ public class WGDownloadManager {
                                 // Percent is relative to the whole file, including bytes from
                                 // earlier runs; e.g. 30000 of 60000 bytes gives 50.
                                 double pro = downLoadLen / (contentLength * 1.0);
-                                int percent = (int) (pro * 100);
+                                int percent = contentLength > 0 ? (int) (pro * 100) : 0;
 
                                 // Stopping at contentLength keeps extra bytes from being written;
                                 // if the stream ends early, isFinish stays false and the temp file
                                 // is kept for the next attempt.
-                                if (downLoadLen >= contentLength) {
+                                if (contentLength > 0 && downLoadLen >= contentLength) {
                                     isFinish = true;
                                 }
 
