@@ -169,8 +169,12 @@ public class JumpActivityByTypeId {
                 }
                 break;
             case 20:
-                // Assumes a logged-in user; if "u" parses to null, getId throws.
+                // Goes to login when "u" does not parse to a user.
                 UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+                if (userInfo == null) {
+                    mContext.startActivity(new Intent(mContext, NewLoginActivity.class));
+                    break;
+                }
                 mContext.startActivity(new Intent(mContext, NewWeexWebActivity.class).
                         putExtra("title", "会员升级")
                         .putExtra("url", UrlUtil.getBasicUrl4() + "vip_invitation_upgrade.html?userId=" + userInfo.getId() + "&eggUpgradeSettingId=" + url)
