@@ -86,11 +86,12 @@ public class MyAudioRecordUtils implements EventListener {
     public boolean checkPermissions() {
         boolean flag = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//判断版本
+            mPermissionList.clear();
             for (int i = 0; i < permissions.length; i++) {    //逐个判断你要的权限是否已经通过
                 if (ContextCompat.checkSelfPermission(mContext, permissions[i])
                         != PackageManager.PERMISSION_GRANTED)      //判断是否具备某项权限
                 {
-                    // The list is never cleared, so repeated calls add duplicates to the request.
+                    // The list is cleared on each call, so it holds only the permissions still missing.
                     mPermissionList.add(permissions[i]);
                 }
             }
