@@ -243,6 +243,7 @@ public class AlbumCommentDialog extends Dialog {
      * @param datePosition 点赞点击的位置
      */
     private void likeComment(String id, int modeId, int typeId, int datePosition) {
+        final CommentDetailBean likedBean = commentDetailAdapter.getData().get(datePosition);
         OkGo.<JSONObject>post(UrlUtil.setLikeComment())
                 .tag(this)
                 .params("id", id)
@@ -257,9 +258,9 @@ public class AlbumCommentDialog extends Dialog {
                         Logger.d(jsonObject);
 
                         if (jsonObject.containsKey("code") && jsonObject.getInteger("code") == 200) {
-                            // The position is looked up again when the response arrives, so a
-                            // reload in between can hit a different item or go out of range.
-                            CommentDetailBean commentDetailBean = commentDetailAdapter.getData().get(datePosition);
+                            // The item is taken when the request is sent, so a reload in between
+                            // cannot change a different item.
+                            CommentDetailBean commentDetailBean = likedBean;
                             // The local state is flipped only after the server accepts, so a
                             // failed request leaves the count unchanged.
                             commentDetailBean.setIsLike(commentDetailBean.getIsLike() == 1 ? 0 : 1);
@@ -271,7 +272,10 @@ public class AlbumCommentDialog extends Dialog {
                                 commentDetailBean
                                         .setPraseCount(commentDetailBean.getPraseCount() - 1);
                             }
-                            commentDetailAdapter.notifyItemChanged(datePosition);
+                            int index = commentDetailAdapter.getData().indexOf(commentDetailBean);
+                            if (index >= 0) {
+                                commentDetailAdapter.notifyItemChanged(index);
+                            }
 
                         } else {
                             ToastUtil.showShort(jsonObject.getString("message"));
@@ -311,6 +315,7 @@ public class AlbumCommentDialog extends Dialog {
                             if (jsonObject.getInteger("code") == 200) {
                                 ToastUtil.showShort("发送成功");
                                 et_reply_content.setHint("回复 楼主");
+                                parentId = "";
                                 et_reply_content.setText("");
                                 replyType = 0;
                                 //隐藏输入法
