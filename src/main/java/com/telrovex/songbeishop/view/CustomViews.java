@@ -69,14 +69,14 @@ public class CustomViews extends ImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 //X轴移动距离
-                float moveX = event.getRawX() - downx;
+                float moveX = getX() + event.getX() - downx;
                 //Y轴移动距离
-                float moveY = event.getRawY() - downy;
+                float moveY = getY() + event.getY() - downy;
 
                 //设置图片的移动到Y轴
                 Log.e("测试", viewWidth + moveX + "/" + maxWidth + "/" + viewWidth);
-                // Raw finger position minus the touch offset inside the view, e.g. raw 300 minus
-                // offset 40 puts the view's left edge at 240.
+                // Current position in the parent plus the finger's offset from where it went down,
+                // e.g. x 200 plus local 80 minus offset 40 puts the view's left edge at 240.
                 setY(moveY);
                 //设置图片的移动到X轴
                 setX(moveX);
