@@ -20,6 +20,7 @@ public class GridLayoutDividerItemDecoration extends Y_DividerItemDecoration {
     public GridLayoutDividerItemDecoration(Context context, float wight) {
         super(context);
         this.mWight = wight;
+        this.mHight = wight;
     }
 
     public GridLayoutDividerItemDecoration(Context context, float wight, float hight) {
@@ -31,7 +32,7 @@ public class GridLayoutDividerItemDecoration extends Y_DividerItemDecoration {
     @Override
     public Y_Divider getDivider(int itemPosition) {
         // Sizes are given in dp and converted to pixels on each call; with the one-width
-        // constructor mHight stays 0, so even items get no bottom line.
+        // constructor mHight equals mWight, so bottom lines match the side line.
         int w = DisplayUtil.dip2px(MyApplication.getContext(), mWight);
         int h = DisplayUtil.dip2px(MyApplication.getContext(), mHight);
         Y_Divider divider = null;
@@ -44,7 +45,7 @@ public class GridLayoutDividerItemDecoration extends Y_DividerItemDecoration {
                 break;
             case 1:
                 divider = new Y_DividerBuilder()
-                        .setBottomSideLine(true, 65535, w, 0, 0)
+                        .setBottomSideLine(true, 65535, h, 0, 0)
                         .create();
                 break;
         }
