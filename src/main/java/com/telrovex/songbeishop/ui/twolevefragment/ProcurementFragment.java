@@ -246,7 +246,7 @@ public class ProcurementFragment extends BaseFragment {
                 body.clear();
             }
 
-            // On a network error the indicator is finished as a success, and a failed load-more
+            // On a network error the indicator is finished as a failure, and a failed load-more
             // rolls mStart back so the next one asks for that page again.
             @Override
             public void onError(Response<JSONObject> response) {
@@ -254,7 +254,7 @@ public class ProcurementFragment extends BaseFragment {
                 if (!mUpOrDown && mStart > 1) {
                     mStart--;
                 }
-                setRefreshOrLoadmoreState(mUpOrDown, true);
+                setRefreshOrLoadmoreState(mUpOrDown, false);
             }
         });
     }
