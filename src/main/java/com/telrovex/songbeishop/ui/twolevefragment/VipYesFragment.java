@@ -660,6 +660,7 @@ public class VipYesFragment extends BaseFragment {
                                 }
                             } else {
                                 ToastUtil.showShort(body.getString("message"));
+                                setRefreshOrLoadmoreState(mUpOrDown, false);
                             }
                         } catch (Exception e) {
                             ToastUtil.showShort("解析数据失败");
