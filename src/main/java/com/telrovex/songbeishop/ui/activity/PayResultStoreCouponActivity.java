@@ -243,6 +243,7 @@ public class PayResultStoreCouponActivity extends BaseActivity implements View.O
                             }
                         } else {
                             ToastUtil.showShort(body.getString("message"));
+                            setRefreshOrLoadmoreState(mUpOrDown, false);
                         }
                         body.clear();
                     }
