@@ -848,6 +848,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                             }
                         }else{
                             ToastUtil.showShort(jsonObject.getString("message"));
+                            setRefreshOrLoadmoreState(mUpOrDown, false);
                         }
                         // Clears the parsed object once its values have been copied out. The items
                         // added to the adapter are separate objects parsed from strings.
