@@ -664,6 +664,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
                             }
                         } else {
                             ToastUtil.showShort(data.getString("message"));
+                            setRefreshOrLoadmoreState(mUpOrDown, false);
                         }
                         data.clear();
                     }
