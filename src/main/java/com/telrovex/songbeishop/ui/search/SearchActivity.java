@@ -829,6 +829,7 @@ public class SearchActivity extends BaseSearchActivity implements OnSpeech, View
                             // When the code is not 200, the server message is shown and the list
                             // is left as it was.
                             new TipDialog(SearchActivity.this, jsonObject.getString("message")).show();
+                            setRefreshOrLoadmoreState(mUpOrDown, false);
                         }
                         jsonObject.clear();
                     }
