@@ -518,7 +518,7 @@ public class WelcomeActivity extends BaseActivity {
             public void onProgress(int percent, long downloadSize, long totalSize) {
                 Log.e("测试下载", "下载进度：" + percent + "%" + "，已下载：" + downloadSize + "，总大小：" + totalSize);
                 //下载进度
-                BigDecimal bigDecimal = new BigDecimal(downloadSize * 1.0 / totalSize);
+                BigDecimal bigDecimal = new BigDecimal(totalSize > 0 ? downloadSize * 1.0 / totalSize : 0);
                 float downloadProgress = bigDecimal.setScale(2, RoundingMode.UP).floatValue();
 
                 if (mDownLoadDialog != null && mDownLoadDialog.isShowing()) {
