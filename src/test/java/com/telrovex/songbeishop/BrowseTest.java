@@ -19,6 +19,7 @@ import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ClassgoodsWelNewActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.MallGoodsClassifyActivity;
+import com.telrovex.songbeishop.ui.activity.NewLoginActivity;
 import com.telrovex.songbeishop.ui.activity.ProcurementClassificationActivity;
 import com.telrovex.songbeishop.ui.activity.RecommendGoodsActivity;
 import com.telrovex.songbeishop.ui.activity.SearchGoodsTypeIdActivity;
@@ -141,6 +142,14 @@ public class BrowseTest extends AppTest {
         // the welfare selection (type 17) opens the welfare mall on its class
         clickItem(main, R.id.specialSelectionRy, 1, 0);
         showsGoods(follow(main, WelFareActivity.class), "粮油副食", "保温杯 500ml");
+    }
+
+    @Test
+    public void memberUpgradeIconSendsASignedOutUserToSignIn() {
+        server.add("banners", "{\"slot\":\"guide\",\"title\":\"升级\",\"className\":\"升级\",\"jumpType\":\"20\",\"url\":\"1\"}");
+        MainActivity main = home();
+        clickItem(main, R.id.rv_maintab_item, 5, 0);
+        follow(main, NewLoginActivity.class);
     }
 
     @Test
