@@ -547,6 +547,7 @@ public class CommentDetailActivity extends BaseActivity {
      * 点赞
      */
     private void likeComment(String id, int modeId, int typeId, int position) {
+        final CommentDetailBean likedBean = modeId == 2 ? commentDetailAdapter.getData().get(position) : null;
         OkGo.<JSONObject>post(UrlUtil.setLikeComment())
                 .tag(this)
                 .params("id", id)
@@ -572,15 +573,19 @@ public class CommentDetailActivity extends BaseActivity {
                             } else {
                                 // For a reply, the flag and count change locally to match the
                                 // toggle. For example, a count of 5 becomes 6 on like and 4 on
-                                // cancel. Only that row is redrawn.
-                                CommentDetailBean detailBean = commentDetailAdapter.getData().get(position);
+                                // cancel. Only that row is redrawn. The reply is taken when the
+                                // request is sent, so a reload in between cannot change another row.
+                                CommentDetailBean detailBean = likedBean;
                                 detailBean.setIsLike(detailBean.getIsLike() == 1 ? 0 : 1);
                                 if (detailBean.getIsLike() == 1) {
                                     detailBean.setPraseCount(detailBean.getPraseCount() + 1);
                                 } else {
                                     detailBean.setPraseCount(detailBean.getPraseCount() - 1);
                                 }
-                                commentDetailAdapter.notifyItemChanged(position);
+                                int index = commentDetailAdapter.getData().indexOf(detailBean);
+                                if (index >= 0) {
+                                    commentDetailAdapter.notifyItemChanged(index);
+                                }
                             }
                         } else {
                             ToastUtil.showShort(jsonObject.getString("message"));
