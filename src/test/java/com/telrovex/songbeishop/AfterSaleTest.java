@@ -384,6 +384,13 @@ public class AfterSaleTest extends AppTest {
         // third: 谢谢分享 was sent from the comment's own page above
         assertTrue("my reply under my name", texts(row(dialog, R.id.rv_album_comment, 2)).containsAll(java.util.Arrays.asList("颜色也好", "songbei01")));
         assertTrue(get("goods/comment/queryReplyByCommentId?commentId=1601&start=1&pageSize=10").toJSONString().contains("\"replyConent\":\"颜色也好\""));
+        row(dialog, R.id.rv_album_comment, 0).performClick(); // 张**'s reply: mine answers it
+        ((EditText) dialog.findViewById(R.id.et_reply_content)).setText("确实香");
+        dialog.findViewById(R.id.tv_send).performClick();
+        answered(); // the hint is back on 回复 楼主: the next message answers the comment itself
+        ((EditText) dialog.findViewById(R.id.et_reply_content)).setText("还会再买");
+        dialog.findViewById(R.id.tv_send).performClick();
+        assertTrue("not an answer to 张**", texts(row(dialog, R.id.rv_album_comment, 4)).contains("还会再买"));
     }
 
     @Test
