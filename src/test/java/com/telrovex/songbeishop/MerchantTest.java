@@ -366,7 +366,7 @@ public class MerchantTest extends AppTest {
         assertEquals("保存成功", toastAfter(settings, R.id.save_running));
         RunningManagementActivity again = start(RunningManagementActivity.class);
         ImageView closed = again.findViewById(R.id.iv_running_business_switch);
-        waitFor("the switch off", () -> Shadows.shadowOf(closed.getDrawable()).getCreatedFromResId() == R.drawable.errand_icon_select_default);
+        waitFor("the switch off", () -> closed.getDrawable() != null && Shadows.shadowOf(closed.getDrawable()).getCreatedFromResId() == R.drawable.errand_icon_select_default);
     }
 
     @Test
