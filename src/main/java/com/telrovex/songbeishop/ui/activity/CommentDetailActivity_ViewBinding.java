@@ -84,7 +84,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299460, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_emoji, "method 'onViewClicked'");
     view0_4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

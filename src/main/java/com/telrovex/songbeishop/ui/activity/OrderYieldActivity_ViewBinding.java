@@ -37,12 +37,12 @@ public class OrderYieldActivity_ViewBinding implements Unbinder {
   public OrderYieldActivity_ViewBinding(final OrderYieldActivity target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299254, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
 
     // One lookup serves both the field and the click handler, and the view is kept so unbind can
     // detach the listener.
-    View view = Utils.findRequiredView(source, 2131299253, "field 'mTvRight' and method 'clickView'");
-    target.mTvRight = Utils.castView(view, 2131299253, "field 'mTvRight'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_activity_actionbar_right, "field 'mTvRight' and method 'clickView'");
+    target.mTvRight = Utils.castView(view, R.id.tv_activity_actionbar_right, "field 'mTvRight'", TextView.class);
     tvRightView = view;
     // The debouncing listener drops rapid repeat taps, so clickView sees at most one tap from a
     // burst.

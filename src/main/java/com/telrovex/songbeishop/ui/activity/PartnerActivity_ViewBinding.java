@@ -47,7 +47,7 @@ public final class PartnerActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131299859);
+    view = source.findViewById(R.id.tv_partner_personal);
     if (view != null) {
       viewFirst = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public final class PartnerActivity_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131299860);
+    view = source.findViewById(R.id.tv_partner_shop);
     if (view != null) {
       viewSecond = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -48,7 +48,7 @@ public final class PayBusinessActivity2_ViewBinding implements Unbinder {
         }
       });
     }
-    view = source.findViewById(2131299871);
+    view = source.findViewById(R.id.tv_paybusiness_use);
     if (view != null) {
       viewFirst = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,7 +38,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     public SecurityActivity_ViewBinding(final SecurityActivity target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299254, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
         target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_security_score, "field 'mTvScore'", TextView.class);
         target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_security_type, "field 'mTvType'", TextView.class);
         View view;

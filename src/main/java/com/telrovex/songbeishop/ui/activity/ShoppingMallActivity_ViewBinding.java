@@ -37,7 +37,7 @@ public class ShoppingMallActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView* throws if the id is missing from the layout or the view has another
         // type.
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299258, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_search_center_title, "field 'mTvTitle'", TextView.class);
         target.mRvTabList = Utils.findRequiredViewAsType(source, R.id.rv_mall_tabList, "field 'mRvTabList'", RecyclerView.class);
         target.mRvShopList = Utils.findRequiredViewAsType(source, R.id.rv_mall_shopList, "field 'mRvShopList'", RecyclerView.class);
         target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_mall_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
@@ -52,8 +52,8 @@ public class ShoppingMallActivity_ViewBinding implements Unbinder {
                 target.clickView(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297321, "field 'mIvRight' and method 'clickView'");
-        target.mIvRight = Utils.castView(view, 2131297321, "field 'mIvRight'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_activity_search_right, "field 'mIvRight' and method 'clickView'");
+        target.mIvRight = Utils.castView(view, R.id.iv_activity_search_right, "field 'mIvRight'", ImageView.class);
         view2131297321 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -34,8 +34,8 @@ public class VipGoodsListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299258, "field 'mTvTitle'", TextView.class);
-    target.mIvRight = Utils.findRequiredViewAsType(source, 2131297321, "field 'mIvRight'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_search_center_title, "field 'mTvTitle'", TextView.class);
+    target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_activity_search_right, "field 'mIvRight'", ImageView.class);
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_vip_goods_list, "field 'mRvList'", RecyclerView.class);
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_search_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");

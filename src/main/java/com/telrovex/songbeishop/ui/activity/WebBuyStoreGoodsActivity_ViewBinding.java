@@ -48,8 +48,8 @@ public class WebBuyStoreGoodsActivity_ViewBinding implements Unbinder {
 
         // These two ids are raw resource integers rather than R.id constants; they must match the
         // generated ids of the layout or the required lookup throws.
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 2131299258, "field 'mTvTitle'", TextView.class);
-        target.mIvRight = Utils.findRequiredViewAsType(source, 2131297321, "field 'mIvRight'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_search_center_title, "field 'mTvTitle'", TextView.class);
+        target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_activity_search_right, "field 'mIvRight'", ImageView.class);
         target.mLlTopBg = Utils.findRequiredViewAsType(source, R.id.ll_buy_topbg, "field 'mLlTopBg'", LinearLayout.class);
         View view;
         // findRequiredView throws if the id is missing from the layout; castView then checks the

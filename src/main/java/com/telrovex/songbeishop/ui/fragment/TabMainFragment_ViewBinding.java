@@ -78,7 +78,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
     target.mainCoor = Utils.findRequiredViewAsType(source, R.id.mainCoor, "field 'mainCoor'", CoordinatorLayout.class);
     target.mainHome = Utils.findRequiredViewAsType(source, R.id.mainHome, "field 'mainHome'", LinearLayout.class);
     target.mainTiele = Utils.findRequiredViewAsType(source, R.id.mainTiele, "field 'mainTiele'", LinearLayout.class);
-    target.noData = Utils.findRequiredViewAsType(source, 2131298147, "field 'noData'", LinearLayout.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
     target.outSiseBg = Utils.findRequiredViewAsType(source, R.id.outSiseBg, "field 'outSiseBg'", LinearLayout.class);
     target.riderTv = Utils.findRequiredViewAsType(source, R.id.riderTv, "field 'riderTv'", TextView.class);
     target.rl_maintab_item = Utils.findRequiredViewAsType(source, R.id.rl_maintab_item, "field 'rl_maintab_item'", RelativeLayout.class);
@@ -108,7 +108,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
     target.noLocation = Utils.findRequiredViewAsType(source, R.id.noLocation, "field 'noLocation'", RelativeLayout.class);
     target.noLocation1 = Utils.findRequiredViewAsType(source, R.id.noLocation1, "field 'noLocation1'", RelativeLayout.class);
     target.noLocation3 = Utils.findRequiredViewAsType(source, R.id.noLocation3, "field 'noLocation3'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131299771, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_maintab_news, "method 'clickView'");
     view0_0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297502, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_maintab_coupon, "method 'clickView'");
     view0_1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297501, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_maintab_buy, "method 'clickView'");
     view0_2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297504, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_maintab_right, "method 'clickView'");
     view0_3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297505, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_maintab_top, "method 'clickView'");
     view0_4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299770, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_maintab_more, "method 'clickView'");
     view0_5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,7 +156,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297503, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_maintab_new, "method 'clickView'");
     view0_6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -164,7 +164,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297154, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.gotoschool, "method 'clickView'");
     view0_7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -172,7 +172,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297380, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_community_left, "method 'clickView'");
     view0_8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -180,7 +180,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297382, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_community_right_top, "method 'clickView'");
     view0_9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,7 +188,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297381, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_community_right_bottom, "method 'clickView'");
     view0_10 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,7 +196,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299767, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_maintab_actionbar_location, "method 'clickView'");
     view0_11 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -204,7 +204,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297518, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_new_s, "method 'clickView'");
     view0_12 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -212,7 +212,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297516, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.iv_new_b, "method 'clickView'");
     view0_13 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -220,7 +220,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299768, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tv_maintab_actionbar_location_image, "method 'clickView'");
     view0_14 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -228,7 +228,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298151, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.noLocation, "method 'clickView'");
     view0_15 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -236,7 +236,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298152, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.noLocation1, "method 'clickView'");
     view0_16 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -244,7 +244,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298153, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.noLocation3, "method 'clickView'");
     view0_17 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -252,7 +252,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298154, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.noLocation3_txt, "method 'clickView'");
     view0_18 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,7 +260,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297956, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.lvSearch, "method 'clickView'");
     view0_19 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -268,7 +268,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297310, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.ivSearch, "method 'clickView'");
     view0_20 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,7 +276,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299232, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tvSearch, "method 'clickView'");
     view0_21 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -284,7 +284,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297966, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.lyScaing, "method 'clickView'");
     view0_22 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -292,7 +292,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297309, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.ivScaing, "method 'clickView'");
     view0_23 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,7 +300,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131299231, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.tvScaing, "method 'clickView'");
     view0_24 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -308,7 +308,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298098, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.mynearl, "method 'clickView'");
     view0_25 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -316,7 +316,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296531, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.bulkPurchaseInto, "method 'clickView'");
     view0_26 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -324,7 +324,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131298147, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.noData, "method 'clickView'");
     view0_27 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -332,7 +332,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         target.clickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297020, "method 'clickView'");
+    view = Utils.findRequiredView(source, R.id.finishMain, "method 'clickView'");
     view0_28 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
