@@ -15,19 +15,19 @@ import com.telrovex.songbeishop.R;
 public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
   private AccountCancellationReasonActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
-  private View view0_8;
-  private View view0_9;
-  private View view0_10;
-  private View view0_11;
-  private View view0_12;
+  private View ivActivityActionbarLeftView;
+  private View check1View;
+  private View check2View;
+  private View check3View;
+  private View check4View;
+  private View check5View;
+  private View tv1View;
+  private View tv2View;
+  private View tv3View;
+  private View tv4View;
+  private View tv5View;
+  private View delectReportView;
+  private View bindPhoneView;
 
   @UiThread
   public AccountCancellationReasonActivity_ViewBinding(AccountCancellationReasonActivity target) {
@@ -47,7 +47,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.check1, "method 'onViewClicked'");
-    view0_1 = view;
+    check1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.check2, "method 'onViewClicked'");
-    view0_2 = view;
+    check2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.check3, "method 'onViewClicked'");
-    view0_3 = view;
+    check3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.check4, "method 'onViewClicked'");
-    view0_4 = view;
+    check4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.check5, "method 'onViewClicked'");
-    view0_5 = view;
+    check5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv1, "method 'onViewClicked'");
-    view0_6 = view;
+    tv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv2, "method 'onViewClicked'");
-    view0_7 = view;
+    tv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv3, "method 'onViewClicked'");
-    view0_8 = view;
+    tv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv4, "method 'onViewClicked'");
-    view0_9 = view;
+    tv4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv5, "method 'onViewClicked'");
-    view0_10 = view;
+    tv5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delectReport, "method 'onViewClicked'");
-    view0_11 = view;
+    delectReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bindPhone, "method 'onViewClicked'");
-    view0_12 = view;
+    bindPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,31 +166,31 @@ public class AccountCancellationReasonActivity_ViewBinding implements Unbinder {
     target.check5 = null;
     target.mTvTitle = null;
     target.message = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
-    view0_8.setOnClickListener(null);
-    view0_8 = null;
-    view0_9.setOnClickListener(null);
-    view0_9 = null;
-    view0_10.setOnClickListener(null);
-    view0_10 = null;
-    view0_11.setOnClickListener(null);
-    view0_11 = null;
-    view0_12.setOnClickListener(null);
-    view0_12 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    check1View.setOnClickListener(null);
+    check1View = null;
+    check2View.setOnClickListener(null);
+    check2View = null;
+    check3View.setOnClickListener(null);
+    check3View = null;
+    check4View.setOnClickListener(null);
+    check4View = null;
+    check5View.setOnClickListener(null);
+    check5View = null;
+    tv1View.setOnClickListener(null);
+    tv1View = null;
+    tv2View.setOnClickListener(null);
+    tv2View = null;
+    tv3View.setOnClickListener(null);
+    tv3View = null;
+    tv4View.setOnClickListener(null);
+    tv4View = null;
+    tv5View.setOnClickListener(null);
+    tv5View = null;
+    delectReportView.setOnClickListener(null);
+    delectReportView = null;
+    bindPhoneView.setOnClickListener(null);
+    bindPhoneView = null;
   }
 }

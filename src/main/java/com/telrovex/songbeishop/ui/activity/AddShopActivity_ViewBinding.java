@@ -21,21 +21,21 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
    */
   private View actionbarLeftView;
 
-  private View shopView1;
+  private View rlFindPasswordPhoneNumberView;
 
-  private View shopView2;
+  private View tvAddshopShopView;
 
-  private View shopView3;
+  private View rlAddshopStarView;
 
-  private View shopView4;
+  private View tvAddshopStarView;
 
-  private View shopView5;
+  private View rlAddshopStateView;
 
-  private View shopView6;
+  private View tvAddshopStateView;
 
   private View areaView;
 
-  private View shopView7;
+  private View tvAddshopNoticeView;
 
   private View submitView;
 
@@ -67,7 +67,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.rl_find_password_phoneNumber);
     if (view != null) {
-      shopView1 = view;
+      rlFindPasswordPhoneNumberView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -77,7 +77,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_addshop_shop);
     if (view != null) {
-      shopView2 = view;
+      tvAddshopShopView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -87,7 +87,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.rl_addshop_star);
     if (view != null) {
-      shopView3 = view;
+      rlAddshopStarView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -97,7 +97,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_addshop_star);
     if (view != null) {
-      shopView4 = view;
+      tvAddshopStarView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -107,7 +107,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.rl_addshop_state);
     if (view != null) {
-      shopView5 = view;
+      rlAddshopStateView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -117,7 +117,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_addshop_state);
     if (view != null) {
-      shopView6 = view;
+      tvAddshopStateView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -137,7 +137,7 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_addshop_notice);
     if (view != null) {
-      shopView7 = view;
+      tvAddshopNoticeView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -173,37 +173,37 @@ public final class AddShopActivity_ViewBinding implements Unbinder {
       actionbarLeftView.setOnClickListener(null);
       actionbarLeftView = null;
     }
-    if (shopView1 != null) {
-      shopView1.setOnClickListener(null);
-      shopView1 = null;
+    if (rlFindPasswordPhoneNumberView != null) {
+      rlFindPasswordPhoneNumberView.setOnClickListener(null);
+      rlFindPasswordPhoneNumberView = null;
     }
-    if (shopView2 != null) {
-      shopView2.setOnClickListener(null);
-      shopView2 = null;
+    if (tvAddshopShopView != null) {
+      tvAddshopShopView.setOnClickListener(null);
+      tvAddshopShopView = null;
     }
-    if (shopView3 != null) {
-      shopView3.setOnClickListener(null);
-      shopView3 = null;
+    if (rlAddshopStarView != null) {
+      rlAddshopStarView.setOnClickListener(null);
+      rlAddshopStarView = null;
     }
-    if (shopView4 != null) {
-      shopView4.setOnClickListener(null);
-      shopView4 = null;
+    if (tvAddshopStarView != null) {
+      tvAddshopStarView.setOnClickListener(null);
+      tvAddshopStarView = null;
     }
-    if (shopView5 != null) {
-      shopView5.setOnClickListener(null);
-      shopView5 = null;
+    if (rlAddshopStateView != null) {
+      rlAddshopStateView.setOnClickListener(null);
+      rlAddshopStateView = null;
     }
-    if (shopView6 != null) {
-      shopView6.setOnClickListener(null);
-      shopView6 = null;
+    if (tvAddshopStateView != null) {
+      tvAddshopStateView.setOnClickListener(null);
+      tvAddshopStateView = null;
     }
     if (areaView != null) {
       areaView.setOnClickListener(null);
       areaView = null;
     }
-    if (shopView7 != null) {
-      shopView7.setOnClickListener(null);
-      shopView7 = null;
+    if (tvAddshopNoticeView != null) {
+      tvAddshopNoticeView.setOnClickListener(null);
+      tvAddshopNoticeView = null;
     }
     if (submitView != null) {
       submitView.setOnClickListener(null);

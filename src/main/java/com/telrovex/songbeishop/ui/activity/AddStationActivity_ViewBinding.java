@@ -16,18 +16,18 @@ import com.telrovex.songbeishop.R;
 public class AddStationActivity_ViewBinding implements Unbinder {
   private AddStationActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
-  private View view0_8;
-  private View view0_9;
-  private View view0_10;
-  private View view0_11;
+  private View ivActivityActionbarLeftView;
+  private View rightflagView;
+  private View etAddstationStreetView;
+  private View ivIdcardAView;
+  private View llExpressCompanyView;
+  private View llSelectAddressView;
+  private View tvSaveView;
+  private View ivIdcardBView;
+  private View ivIdcardTakeView;
+  private View ivIdcardCloseAView;
+  private View ivIdcardCloseBView;
+  private View ivIdcardCloseTakeView;
 
   @UiThread
   public AddStationActivity_ViewBinding(AddStationActivity target) {
@@ -56,7 +56,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
     target.ivIdcardCloseB = Utils.findRequiredViewAsType(source, R.id.iv_idcard_close_b, "field 'ivIdcardCloseB'", ImageView.class);
     target.ivIdcardCloseTake = Utils.findRequiredViewAsType(source, R.id.iv_idcard_close_take, "field 'ivIdcardCloseTake'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rightflag, "method 'onViewClicked'");
-    view0_1 = view;
+    rightflagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.et_addstation_street, "method 'onViewClicked'");
-    view0_2 = view;
+    etAddstationStreetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_idcard_a, "method 'onViewClicked'");
-    view0_3 = view;
+    ivIdcardAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_express_company, "method 'onViewClicked'");
-    view0_4 = view;
+    llExpressCompanyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_select_address, "method 'onViewClicked'");
-    view0_5 = view;
+    llSelectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
-    view0_6 = view;
+    tvSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_idcard_b, "method 'onViewClicked'");
-    view0_7 = view;
+    ivIdcardBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_idcard_take, "method 'onViewClicked'");
-    view0_8 = view;
+    ivIdcardTakeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_idcard_close_a, "method 'onViewClicked'");
-    view0_9 = view;
+    ivIdcardCloseAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_idcard_close_b, "method 'onViewClicked'");
-    view0_10 = view;
+    ivIdcardCloseBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class AddStationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_idcard_close_take, "method 'onViewClicked'");
-    view0_11 = view;
+    ivIdcardCloseTakeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,29 +176,29 @@ public class AddStationActivity_ViewBinding implements Unbinder {
     target.ivIdcardCloseA = null;
     target.ivIdcardCloseB = null;
     target.ivIdcardCloseTake = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
-    view0_8.setOnClickListener(null);
-    view0_8 = null;
-    view0_9.setOnClickListener(null);
-    view0_9 = null;
-    view0_10.setOnClickListener(null);
-    view0_10 = null;
-    view0_11.setOnClickListener(null);
-    view0_11 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    rightflagView.setOnClickListener(null);
+    rightflagView = null;
+    etAddstationStreetView.setOnClickListener(null);
+    etAddstationStreetView = null;
+    ivIdcardAView.setOnClickListener(null);
+    ivIdcardAView = null;
+    llExpressCompanyView.setOnClickListener(null);
+    llExpressCompanyView = null;
+    llSelectAddressView.setOnClickListener(null);
+    llSelectAddressView = null;
+    tvSaveView.setOnClickListener(null);
+    tvSaveView = null;
+    ivIdcardBView.setOnClickListener(null);
+    ivIdcardBView = null;
+    ivIdcardTakeView.setOnClickListener(null);
+    ivIdcardTakeView = null;
+    ivIdcardCloseAView.setOnClickListener(null);
+    ivIdcardCloseAView = null;
+    ivIdcardCloseBView.setOnClickListener(null);
+    ivIdcardCloseBView = null;
+    ivIdcardCloseTakeView.setOnClickListener(null);
+    ivIdcardCloseTakeView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.telrovex.songbeishop.R;
 public class AddUderPlayActivity_ViewBinding implements Unbinder {
   private AddUderPlayActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public AddUderPlayActivity_ViewBinding(AddUderPlayActivity target) {
@@ -37,7 +37,7 @@ public class AddUderPlayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "field 'ivActivityActionbarLeft' and method 'clickView'");
     target.ivActivityActionbarLeft = Utils.castView(view, R.id.iv_activity_actionbar_left, "field 'ivActivityActionbarLeft'", ImageView.class);
     // Kept so unbind() can detach the listener from this same view.
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AddUderPlayActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.ivActivityActionbarLeft = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.telrovex.songbeishop.R;
 public class AddressManageActivity_ViewBinding implements Unbinder {
   private AddressManageActivity target;
 
-  private View view2131296378;
+  private View addShopAddressView;
 
-  private View view2131296379;
+  private View addStoreAddressView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public AddressManageActivity_ViewBinding(AddressManageActivity target) {
@@ -42,7 +42,7 @@ public class AddressManageActivity_ViewBinding implements Unbinder {
     target.mRvList2 = Utils.findRequiredViewAsType(source, R.id.rv_address_list2, "field 'mRvList2'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.addShopAddress, "field 'addShopAddress' and method 'clickView'");
     target.addShopAddress = Utils.castView(view, R.id.addShopAddress, "field 'addShopAddress'", TextView.class);
-    view2131296378 = view;
+    addShopAddressView = view;
     // The debouncing listener ignores a repeat click that arrives before the previous one has
     // finished, so a double tap cannot open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class AddressManageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.addStoreAddress, "field 'addStoreAddress' and method 'clickView'");
     target.addStoreAddress = Utils.castView(view, R.id.addStoreAddress, "field 'addStoreAddress'", TextView.class);
-    view2131296379 = view;
+    addStoreAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class AddressManageActivity_ViewBinding implements Unbinder {
     });
     // The back arrow gets only a click handler and no field, so unbind() clears just its listener.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class AddressManageActivity_ViewBinding implements Unbinder {
     target.addShopAddress = null;
     target.addStoreAddress = null;
 
-    view2131296378.setOnClickListener(null);
-    view2131296378 = null;
-    view2131296379.setOnClickListener(null);
-    view2131296379 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    addShopAddressView.setOnClickListener(null);
+    addShopAddressView = null;
+    addStoreAddressView.setOnClickListener(null);
+    addStoreAddressView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -14,7 +14,7 @@ import com.telrovex.songbeishop.view.recyclerviewpager.RecyclerViewPager;
 public class AlbumDetailActivity_ViewBinding implements Unbinder {
   private AlbumDetailActivity target;
 
-  private View view0_0;
+  private View ivCloseView;
 
   @UiThread
   public AlbumDetailActivity_ViewBinding(AlbumDetailActivity target) {
@@ -29,7 +29,7 @@ public class AlbumDetailActivity_ViewBinding implements Unbinder {
     target.rvAlbumDetailList = Utils.findRequiredViewAsType(source, R.id.rv_album_detail_list, "field 'rvAlbumDetailList'", RecyclerViewPager.class);
     target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view0_0 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class AlbumDetailActivity_ViewBinding implements Unbinder {
 
     target.rvAlbumDetailList = null;
     target.ivClose = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
   }
 }

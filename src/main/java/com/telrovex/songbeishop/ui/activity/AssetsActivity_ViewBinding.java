@@ -20,9 +20,9 @@ import com.telrovex.songbeishop.R;
 public class AssetsActivity_ViewBinding implements Unbinder {
     private AssetsActivity target;
 
-    private View view2131299253;
-    private View view2131297317;
-    private View view2131297663;
+    private View tvActionbarRightTitleView;
+    private View ivActivityActionbarLeftView;
+    private View llAssetsCouponView;
 
     @UiThread
     public AssetsActivity_ViewBinding(AssetsActivity target) {
@@ -41,7 +41,7 @@ public class AssetsActivity_ViewBinding implements Unbinder {
         // cast.
         view = Utils.findRequiredView(source, R.id.tv_actionbar_right_title, "field 'mTvRight' and method 'clickView'");
         target.mTvRight = Utils.castView(view, R.id.tv_actionbar_right_title, "field 'mTvRight'", TextView.class);
-        view2131299253 = view;
+        tvActionbarRightTitleView = view;
         // Clicks are debounced, so a fast second tap is dropped before clickView is reached.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,7 +53,7 @@ public class AssetsActivity_ViewBinding implements Unbinder {
         target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_assets_list, "field 'mRvList'", RecyclerView.class);
         target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_assets_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class AssetsActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_assets_coupon, "method 'clickView'");
-        view2131297663 = view;
+        llAssetsCouponView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,11 +86,11 @@ public class AssetsActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed so the views stop holding the activity through these anonymous
         // classes.
-        view2131299253.setOnClickListener(null);
-        view2131299253 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131297663.setOnClickListener(null);
-        view2131297663 = null;
+        tvActionbarRightTitleView.setOnClickListener(null);
+        tvActionbarRightTitleView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        llAssetsCouponView.setOnClickListener(null);
+        llAssetsCouponView = null;
     }
 }

@@ -15,10 +15,10 @@ import com.telrovex.songbeishop.R;
 public class BanCustomQueryActivity_ViewBinding implements Unbinder {
   private BanCustomQueryActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View ivActivityActionbarLeftView;
+  private View startTimeLyView;
+  private View endTimeLyView;
+  private View findLogView;
 
   @UiThread
   public BanCustomQueryActivity_ViewBinding(BanCustomQueryActivity target) {
@@ -36,7 +36,7 @@ public class BanCustomQueryActivity_ViewBinding implements Unbinder {
     target.logRefreshLayout = Utils.findRequiredViewAsType(source, R.id.logRefreshLayout, "field 'logRefreshLayout'", SmartRefreshLayout.class);
     target.logList = Utils.findRequiredViewAsType(source, R.id.logList, "field 'logList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class BanCustomQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.startTimeLy, "method 'onViewClicked'");
-    view0_1 = view;
+    startTimeLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class BanCustomQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.endTimeLy, "method 'onViewClicked'");
-    view0_2 = view;
+    endTimeLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class BanCustomQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.findLog, "method 'onViewClicked'");
-    view0_3 = view;
+    findLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class BanCustomQueryActivity_ViewBinding implements Unbinder {
     target.endTime = null;
     target.logRefreshLayout = null;
     target.logList = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    startTimeLyView.setOnClickListener(null);
+    startTimeLyView = null;
+    endTimeLyView.setOnClickListener(null);
+    endTimeLyView = null;
+    findLogView.setOnClickListener(null);
+    findLogView = null;
   }
 }

@@ -22,8 +22,8 @@ public class BankCardActivity_ViewBinding implements Unbinder {
     /**
      * Clicked views are kept so unbind can detach their listeners.
      */
-    private View view2131299295;
-    private View view2131297317;
+    private View tvBankcardBindView;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public BankCardActivity_ViewBinding(BankCardActivity target) {
@@ -42,7 +42,7 @@ public class BankCardActivity_ViewBinding implements Unbinder {
         // The bind button is both a field and a click source, so one lookup serves both.
         view = Utils.findRequiredView(source, R.id.tv_bankcard_bind, "field 'mTvBind' and method 'clickView'");
         target.mTvBind = Utils.castView(view, R.id.tv_bankcard_bind, "field 'mTvBind'", TextView.class);
-        view2131299295 = view;
+        tvBankcardBindView = view;
         // The debouncing listener lets only one click through when several arrive in quick
         // succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class BankCardActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class BankCardActivity_ViewBinding implements Unbinder {
         target.mTvBind = null;
 
         // Listeners are removed so the views no longer reference the activity.
-        view2131299295.setOnClickListener(null);
-        view2131299295 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        tvBankcardBindView.setOnClickListener(null);
+        tvBankcardBindView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

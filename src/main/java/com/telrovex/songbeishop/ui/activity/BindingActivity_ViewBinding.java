@@ -16,12 +16,12 @@ import com.telrovex.songbeishop.R;
 public final class BindingActivity_ViewBinding implements Unbinder {
     private BindingActivity target;
 
-    private View view2131297317;
-    private View view2131298509;
-    private View view2131298510;
-    private View view2131298506;
-    private View view2131298507;
-    private View view2131298508;
+    private View ivActivityActionbarLeftView;
+    private View rlBindingMobileView;
+    private View rlBindingWechatView;
+    private View rlBindingQqView;
+    private View rlBindingAlipayView;
+    private View rlBindingBankcardView;
 
     @UiThread
     public BindingActivity_ViewBinding(BindingActivity target) {
@@ -37,7 +37,7 @@ public final class BindingActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if a view is missing from the layout, so every listed id must
         // exist.
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // Each listener is debounced, so only one click gets through when several arrive in quick
         // succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public final class BindingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_binding_mobile, "method 'clickView'");
-        view2131298509 = view;
+        rlBindingMobileView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public final class BindingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_binding_wechat, "method 'clickView'");
-        view2131298510 = view;
+        rlBindingWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public final class BindingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_binding_qq, "method 'clickView'");
-        view2131298506 = view;
+        rlBindingQqView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public final class BindingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_binding_alipay, "method 'clickView'");
-        view2131298507 = view;
+        rlBindingAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public final class BindingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_binding_bankcard, "method 'clickView'");
-        view2131298508 = view;
+        rlBindingBankcardView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,17 +96,17 @@ public final class BindingActivity_ViewBinding implements Unbinder {
 
         // Every listener is detached and its view reference dropped, so nothing keeps the activity
         // reachable after unbind.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131298509.setOnClickListener(null);
-        view2131298509 = null;
-        view2131298510.setOnClickListener(null);
-        view2131298510 = null;
-        view2131298506.setOnClickListener(null);
-        view2131298506 = null;
-        view2131298507.setOnClickListener(null);
-        view2131298507 = null;
-        view2131298508.setOnClickListener(null);
-        view2131298508 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        rlBindingMobileView.setOnClickListener(null);
+        rlBindingMobileView = null;
+        rlBindingWechatView.setOnClickListener(null);
+        rlBindingWechatView = null;
+        rlBindingQqView.setOnClickListener(null);
+        rlBindingQqView = null;
+        rlBindingAlipayView.setOnClickListener(null);
+        rlBindingAlipayView = null;
+        rlBindingBankcardView.setOnClickListener(null);
+        rlBindingBankcardView = null;
     }
 }

@@ -16,7 +16,7 @@ import com.telrovex.songbeishop.R;
 public class BudgetActivity2_ViewBinding implements Unbinder {
     private BudgetActivity2 target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public BudgetActivity2_ViewBinding(BudgetActivity2 target) {
@@ -35,7 +35,7 @@ public class BudgetActivity2_ViewBinding implements Unbinder {
         target.typeTab = Utils.findRequiredViewAsType(source, R.id.typeTab, "field 'typeTab'", SlidingTabLayout.class);
         target.goodsViewpager = Utils.findRequiredViewAsType(source, R.id.goodsViewpager, "field 'goodsViewpager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // The debouncing listener drops a rapid second tap, so finish is not triggered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class BudgetActivity2_ViewBinding implements Unbinder {
         target.goodsViewpager = null;
 
         // The listener is detached so the view no longer holds the activity.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class BudgetActivity_ViewBinding implements Unbinder {
     private BudgetActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public BudgetActivity_ViewBinding(BudgetActivity target) {
@@ -38,7 +38,7 @@ public class BudgetActivity_ViewBinding implements Unbinder {
         target.typeTab = Utils.findRequiredViewAsType(source, R.id.typeTab, "field 'typeTab'", SlidingTabLayout.class);
         target.goodsViewpager = Utils.findRequiredViewAsType(source, R.id.goodsViewpager, "field 'goodsViewpager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // The debounced click routes to clickView; only the back arrow is wired.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class BudgetActivity_ViewBinding implements Unbinder {
         target.goodsViewpager = null;
 
         // Removing the listener releases its hold on the captured target.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class BulkPurchaseListActivity_ViewBinding implements Unbinder {
     private BulkPurchaseListActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public BulkPurchaseListActivity_ViewBinding(BulkPurchaseListActivity target) {
@@ -40,7 +40,7 @@ public class BulkPurchaseListActivity_ViewBinding implements Unbinder {
         target.bulkPurchaseSmartRefresh = Utils.findRequiredViewAsType(source, R.id.bulkPurchaseSmartRefresh, "field 'bulkPurchaseSmartRefresh'", SmartRefreshLayout.class);
         target.bulkPurchaseList = Utils.findRequiredViewAsType(source, R.id.bulkPurchaseList, "field 'bulkPurchaseList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // Debounced so a fast double tap on back calls clickView once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class BulkPurchaseListActivity_ViewBinding implements Unbinder {
         target.bulkPurchaseList = null;
 
         // Detaches the listener so the view drops its reference to the activity.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

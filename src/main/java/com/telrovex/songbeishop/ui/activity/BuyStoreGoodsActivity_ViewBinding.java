@@ -18,19 +18,19 @@ import com.telrovex.songbeishop.R;
 public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
   private BuyStoreGoodsActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
-  private View view0_8;
-  private View view0_9;
-  private View view0_10;
-  private View view0_11;
-  private View view0_12;
+  private View ivActivitySearchLeftView;
+  private View tvBuySelfView;
+  private View ivBuyChangeView;
+  private View rlBuyAddView;
+  private View tvBuyPostView;
+  private View rlBuyStoreMobileView;
+  private View llBuyAddressInfoView;
+  private View tvBuyAddressView;
+  private View tvBuyStoreMapView;
+  private View tvUsedIntegralView;
+  private View tvBuySubmitView;
+  private View lyOutDistnesView;
+  private View rlCouponView;
 
   @UiThread
   public BuyStoreGoodsActivity_ViewBinding(BuyStoreGoodsActivity target) {
@@ -78,7 +78,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
     target.tvPackagingCosts = Utils.findRequiredViewAsType(source, R.id.tvPackagingCosts, "field 'tvPackagingCosts'", TextView.class);
     target.tvStoreFullReduceVOS = Utils.findRequiredViewAsType(source, R.id.tvStoreFullReduceVOS, "field 'tvStoreFullReduceVOS'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivitySearchLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_self, "method 'clickView'");
-    view0_1 = view;
+    tvBuySelfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_buy_change, "method 'clickView'");
-    view0_2 = view;
+    ivBuyChangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_buy_add, "method 'clickView'");
-    view0_3 = view;
+    rlBuyAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_post, "method 'clickView'");
-    view0_4 = view;
+    tvBuyPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_buy_store_mobile, "method 'clickView'");
-    view0_5 = view;
+    rlBuyStoreMobileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_buy_address_info, "method 'clickView'");
-    view0_6 = view;
+    llBuyAddressInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_address, "method 'clickView'");
-    view0_7 = view;
+    tvBuyAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,7 +142,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_store_map, "method 'clickView'");
-    view0_8 = view;
+    tvBuyStoreMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_used_integral, "method 'clickView'");
-    view0_9 = view;
+    tvUsedIntegralView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_buy_submit, "method 'clickView'");
-    view0_10 = view;
+    tvBuySubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,7 +166,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.LyOutDistnes, "method 'clickView'");
-    view0_11 = view;
+    lyOutDistnesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_coupon, "method 'clickView'");
-    view0_12 = view;
+    rlCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -225,31 +225,31 @@ public class BuyStoreGoodsActivity_ViewBinding implements Unbinder {
     target.tvCouponPrice = null;
     target.tvPackagingCosts = null;
     target.tvStoreFullReduceVOS = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
-    view0_8.setOnClickListener(null);
-    view0_8 = null;
-    view0_9.setOnClickListener(null);
-    view0_9 = null;
-    view0_10.setOnClickListener(null);
-    view0_10 = null;
-    view0_11.setOnClickListener(null);
-    view0_11 = null;
-    view0_12.setOnClickListener(null);
-    view0_12 = null;
+    ivActivitySearchLeftView.setOnClickListener(null);
+    ivActivitySearchLeftView = null;
+    tvBuySelfView.setOnClickListener(null);
+    tvBuySelfView = null;
+    ivBuyChangeView.setOnClickListener(null);
+    ivBuyChangeView = null;
+    rlBuyAddView.setOnClickListener(null);
+    rlBuyAddView = null;
+    tvBuyPostView.setOnClickListener(null);
+    tvBuyPostView = null;
+    rlBuyStoreMobileView.setOnClickListener(null);
+    rlBuyStoreMobileView = null;
+    llBuyAddressInfoView.setOnClickListener(null);
+    llBuyAddressInfoView = null;
+    tvBuyAddressView.setOnClickListener(null);
+    tvBuyAddressView = null;
+    tvBuyStoreMapView.setOnClickListener(null);
+    tvBuyStoreMapView = null;
+    tvUsedIntegralView.setOnClickListener(null);
+    tvUsedIntegralView = null;
+    tvBuySubmitView.setOnClickListener(null);
+    tvBuySubmitView = null;
+    lyOutDistnesView.setOnClickListener(null);
+    lyOutDistnesView = null;
+    rlCouponView.setOnClickListener(null);
+    rlCouponView = null;
   }
 }

@@ -15,10 +15,10 @@ import com.telrovex.songbeishop.R;
 public class CashCustomQueryActivity_ViewBinding implements Unbinder {
   private CashCustomQueryActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View ivActivityActionbarLeftView;
+  private View endTimeLyView;
+  private View startTimeLyView;
+  private View findLogView;
 
   @UiThread
   public CashCustomQueryActivity_ViewBinding(CashCustomQueryActivity target) {
@@ -36,7 +36,7 @@ public class CashCustomQueryActivity_ViewBinding implements Unbinder {
     target.startTime = Utils.findRequiredViewAsType(source, R.id.startTime, "field 'startTime'", TextView.class);
     target.endTime = Utils.findRequiredViewAsType(source, R.id.endTime, "field 'endTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class CashCustomQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.endTimeLy, "method 'onViewClicked'");
-    view0_1 = view;
+    endTimeLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class CashCustomQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.startTimeLy, "method 'onViewClicked'");
-    view0_2 = view;
+    startTimeLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class CashCustomQueryActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.findLog, "method 'onViewClicked'");
-    view0_3 = view;
+    findLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class CashCustomQueryActivity_ViewBinding implements Unbinder {
     target.logList = null;
     target.startTime = null;
     target.endTime = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    endTimeLyView.setOnClickListener(null);
+    endTimeLyView = null;
+    startTimeLyView.setOnClickListener(null);
+    startTimeLyView = null;
+    findLogView.setOnClickListener(null);
+    findLogView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.telrovex.songbeishop.R;
 public class ClassgoodsNewActivity_ViewBinding implements Unbinder {
   private ClassgoodsNewActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131296965;
+  private View etMaintabActionbarSearchView;
 
   @UiThread
   public ClassgoodsNewActivity_ViewBinding(ClassgoodsNewActivity target) {
@@ -37,7 +37,7 @@ public class ClassgoodsNewActivity_ViewBinding implements Unbinder {
     // Required view: binding throws if the layout lacks it.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "field 'mTvLeft'");
     target.mTvLeft = Utils.castView(view, R.id.iv_activity_actionbar_left, "field 'mTvLeft'", ImageView.class);
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ClassgoodsNewActivity_ViewBinding implements Unbinder {
     // unbind skips it.
     view = source.findViewById(R.id.et_maintab_actionbar_search);
     if (view != null) {
-      view2131296965 = view;
+      etMaintabActionbarSearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -73,11 +73,11 @@ public class ClassgoodsNewActivity_ViewBinding implements Unbinder {
     target.classtablay = null;
 
     // Always set, because its lookup above was required.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    if (view2131296965 != null) {
-      view2131296965.setOnClickListener(null);
-      view2131296965 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    if (etMaintabActionbarSearchView != null) {
+      etMaintabActionbarSearchView.setOnClickListener(null);
+      etMaintabActionbarSearchView = null;
     }
   }
 }

@@ -21,11 +21,11 @@ import com.telrovex.songbeishop.view.CustomSlidingTablayout;
 public class ClassgoodsWelActivity_ViewBinding implements Unbinder {
   private ClassgoodsWelActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297515;
+  private View ivMoreView;
 
-  private View view2131297172;
+  private View heaersearchView;
 
   @UiThread
   public ClassgoodsWelActivity_ViewBinding(ClassgoodsWelActivity target) {
@@ -41,7 +41,7 @@ public class ClassgoodsWelActivity_ViewBinding implements Unbinder {
     // Required back button; a layout without it fails binding with a message naming the field.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "field 'mTvLeft'");
     target.mTvLeft = Utils.castView(view, R.id.iv_activity_actionbar_left, "field 'mTvLeft'", ImageView.class);
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ClassgoodsWelActivity_ViewBinding implements Unbinder {
     // Required "more" button, which opens the category popup through clickView.
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore'");
     target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    view2131297515 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ClassgoodsWelActivity_ViewBinding implements Unbinder {
     // The search header is optional, so layouts without it still bind.
     view = source.findViewById(R.id.heaersearch);
     if (view != null) {
-      view2131297172 = view;
+      heaersearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -89,14 +89,14 @@ public class ClassgoodsWelActivity_ViewBinding implements Unbinder {
     target.mLlSearch = null;
 
     // The back and more views are always set by the required lookups, so they need no null check.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297515.setOnClickListener(null);
-    view2131297515 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
     // Only the optional header may be absent.
-    if (view2131297172 != null) {
-      view2131297172.setOnClickListener(null);
-      view2131297172 = null;
+    if (heaersearchView != null) {
+      heaersearchView.setOnClickListener(null);
+      heaersearchView = null;
     }
   }
 }

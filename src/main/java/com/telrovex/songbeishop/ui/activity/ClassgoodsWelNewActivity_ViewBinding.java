@@ -21,11 +21,11 @@ import com.telrovex.songbeishop.view.CustomSlidingTablayout;
 public class ClassgoodsWelNewActivity_ViewBinding implements Unbinder {
   private ClassgoodsWelNewActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297515;
+  private View ivMoreView;
 
-  private View view2131297172;
+  private View heaersearchView;
 
   @UiThread
   public ClassgoodsWelNewActivity_ViewBinding(ClassgoodsWelNewActivity target) {
@@ -43,7 +43,7 @@ public class ClassgoodsWelNewActivity_ViewBinding implements Unbinder {
     // requirement.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "field 'mTvLeft'");
     target.mTvLeft = Utils.castView(view, R.id.iv_activity_actionbar_left, "field 'mTvLeft'", ImageView.class);
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ClassgoodsWelNewActivity_ViewBinding implements Unbinder {
     target.classtablay = Utils.findRequiredViewAsType(source, R.id.classtablay, "field 'classtablay'", CustomSlidingTablayout.class);
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore'");
     target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    view2131297515 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ClassgoodsWelNewActivity_ViewBinding implements Unbinder {
     // click handler.
     view = source.findViewById(R.id.heaersearch);
     if (view != null) {
-      view2131297172 = view;
+      heaersearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -90,14 +90,14 @@ public class ClassgoodsWelNewActivity_ViewBinding implements Unbinder {
     target.mIvMore = null;
     target.mLlSearch = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297515.setOnClickListener(null);
-    view2131297515 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
     // This view is null-checked because it may never have been found during binding.
-    if (view2131297172 != null) {
-      view2131297172.setOnClickListener(null);
-      view2131297172 = null;
+    if (heaersearchView != null) {
+      heaersearchView.setOnClickListener(null);
+      heaersearchView = null;
     }
   }
 }

@@ -18,9 +18,9 @@ import com.telrovex.songbeishop.R;
 public class ClearCacheActivity_ViewBinding implements Unbinder {
   private ClearCacheActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297690;
+  private View llClearClearView;
 
   @UiThread
   public ClearCacheActivity_ViewBinding(ClearCacheActivity target) {
@@ -38,7 +38,7 @@ public class ClearCacheActivity_ViewBinding implements Unbinder {
     // Both click targets are required views, so binding fails at once if the layout lacks either
     // id.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // A debouncing listener drops rapid repeat taps, which keeps a quick double tap from clearing
     // the cache twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ClearCacheActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_clear_clear, "method 'clickView'");
-    view2131297690 = view;
+    llClearClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class ClearCacheActivity_ViewBinding implements Unbinder {
 
     // The listeners are removed before the references are dropped, so the views no longer call
     // back into the finished activity.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297690.setOnClickListener(null);
-    view2131297690 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    llClearClearView.setOnClickListener(null);
+    llClearClearView = null;
   }
 }

@@ -20,12 +20,12 @@ import com.telrovex.songbeishop.view.ObservableScrollView;
 public class CommentDetailActivity_ViewBinding implements Unbinder {
   private CommentDetailActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
+  private View ivActivityActionbarLeftView;
+  private View ivActivityActionbarRightView;
+  private View llBottonCommentView;
+  private View llBottonLikeView;
+  private View tvEmojiView;
+  private View tvSendView;
 
   @UiThread
   public CommentDetailActivity_ViewBinding(CommentDetailActivity target) {
@@ -53,7 +53,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     target.llBottonComment = Utils.findRequiredViewAsType(source, R.id.ll_botton_comment, "field 'llBottonComment'", LinearLayout.class);
     target.iv_botton_like = Utils.findRequiredViewAsType(source, R.id.iv_botton_like, "field 'iv_botton_like'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_right, "method 'onViewClicked'");
-    view0_1 = view;
+    ivActivityActionbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_botton_comment, "method 'onViewClicked'");
-    view0_2 = view;
+    llBottonCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_botton_like, "method 'onViewClicked'");
-    view0_3 = view;
+    llBottonLikeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_emoji, "method 'onViewClicked'");
-    view0_4 = view;
+    tvEmojiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_send, "method 'onViewClicked'");
-    view0_5 = view;
+    tvSendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,17 +124,17 @@ public class CommentDetailActivity_ViewBinding implements Unbinder {
     target.llBottonLike = null;
     target.llBottonComment = null;
     target.iv_botton_like = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    ivActivityActionbarRightView.setOnClickListener(null);
+    ivActivityActionbarRightView = null;
+    llBottonCommentView.setOnClickListener(null);
+    llBottonCommentView = null;
+    llBottonLikeView.setOnClickListener(null);
+    llBottonLikeView = null;
+    tvEmojiView.setOnClickListener(null);
+    tvEmojiView = null;
+    tvSendView.setOnClickListener(null);
+    tvSendView = null;
   }
 }

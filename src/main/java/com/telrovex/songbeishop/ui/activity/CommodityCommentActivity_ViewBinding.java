@@ -16,8 +16,8 @@ import com.telrovex.songbeishop.R;
 public class CommodityCommentActivity_ViewBinding implements Unbinder {
   private CommodityCommentActivity target;
 
-  private View view0_0;
-  private View view0_1;
+  private View ivActivityActionbarLeftView;
+  private View ivActivityActionbarRightView;
 
   @UiThread
   public CommodityCommentActivity_ViewBinding(CommodityCommentActivity target) {
@@ -35,7 +35,7 @@ public class CommodityCommentActivity_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.rvGoodsComment = Utils.findRequiredViewAsType(source, R.id.rv_goods_Comment, "field 'rvGoodsComment'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class CommodityCommentActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_right, "method 'onViewClicked'");
-    view0_1 = view;
+    ivActivityActionbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class CommodityCommentActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.mRefreshLayout = null;
     target.rvGoodsComment = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    ivActivityActionbarRightView.setOnClickListener(null);
+    ivActivityActionbarRightView = null;
   }
 }

@@ -18,13 +18,13 @@ import com.telrovex.songbeishop.R;
 public class CouponActivity_ViewBinding implements Unbinder {
   private CouponActivity target;
 
-  private View view2131298526;
+  private View rlCouponDateView;
 
-  private View view2131299414;
+  private View tvCouponExpendView;
 
-  private View view2131299415;
+  private View tvCouponIncomeView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public CouponActivity_ViewBinding(CouponActivity target) {
@@ -41,7 +41,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     target.mIvDate = Utils.findRequiredViewAsType(source, R.id.iv_coupon_date, "field 'mIvDate'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_coupon_date, "field 'mRlDate' and method 'clickView'");
     target.mRlDate = Utils.castView(view, R.id.rl_coupon_date, "field 'mRlDate'", RelativeLayout.class);
-    view2131298526 = view;
+    rlCouponDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_coupon_income, "field 'mTvIncome' and method 'clickView'");
     target.mTvIncome = Utils.castView(view, R.id.tv_coupon_income, "field 'mTvIncome'", TextView.class);
-    view2131299415 = view;
+    tvCouponIncomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_coupon_expend, "field 'mTvExpend' and method 'clickView'");
     target.mTvExpend = Utils.castView(view, R.id.tv_coupon_expend, "field 'mTvExpend'", TextView.class);
-    view2131299414 = view;
+    tvCouponExpendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class CouponActivity_ViewBinding implements Unbinder {
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_coupon_list, "field 'mRvList'", RecyclerView.class);
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_coupon_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class CouponActivity_ViewBinding implements Unbinder {
     target.mRvList = null;
     target.mSrlRefresh = null;
 
-    view2131298526.setOnClickListener(null);
-    view2131298526 = null;
-    view2131299415.setOnClickListener(null);
-    view2131299415 = null;
-    view2131299414.setOnClickListener(null);
-    view2131299414 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    rlCouponDateView.setOnClickListener(null);
+    rlCouponDateView = null;
+    tvCouponIncomeView.setOnClickListener(null);
+    tvCouponIncomeView = null;
+    tvCouponExpendView.setOnClickListener(null);
+    tvCouponExpendView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

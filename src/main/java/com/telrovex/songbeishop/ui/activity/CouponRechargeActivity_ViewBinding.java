@@ -18,9 +18,9 @@ import com.telrovex.songbeishop.R;
 public class CouponRechargeActivity_ViewBinding implements Unbinder {
   private CouponRechargeActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131299427;
+  private View tvCouponrechargeRechargeView;
 
   @UiThread
   public CouponRechargeActivity_ViewBinding(CouponRechargeActivity target) {
@@ -41,7 +41,7 @@ public class CouponRechargeActivity_ViewBinding implements Unbinder {
     target.mTvPassword = Utils.findRequiredViewAsType(source, R.id.tv_couponrecharge_password, "field 'mTvPassword'", TextView.class);
     target.mTvNumber = Utils.findRequiredViewAsType(source, R.id.tv_couponrecharge_number, "field 'mTvNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class CouponRechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_couponrecharge_recharge, "method 'clickView'");
-    view2131299427 = view;
+    tvCouponrechargeRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,9 +73,9 @@ public class CouponRechargeActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops the view's reference to the activity held by the anonymous
     // listener.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131299427.setOnClickListener(null);
-    view2131299427 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    tvCouponrechargeRechargeView.setOnClickListener(null);
+    tvCouponrechargeRechargeView = null;
   }
 }

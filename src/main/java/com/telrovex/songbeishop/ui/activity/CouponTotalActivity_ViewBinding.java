@@ -14,13 +14,13 @@ import com.telrovex.songbeishop.R;
 public final class CouponTotalActivity_ViewBinding implements Unbinder {
   private CouponTotalActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131299420;
+  private View tvCouponTotalDayView;
 
-  private View view2131299421;
+  private View tvCouponTotalMonthView;
 
-  private View view2131299423;
+  private View tvCouponTotalOtherView;
 
   @UiThread
   public CouponTotalActivity_ViewBinding(CouponTotalActivity target) {
@@ -37,7 +37,7 @@ public final class CouponTotalActivity_ViewBinding implements Unbinder {
     // than throwing.
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view2131297317 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -47,7 +47,7 @@ public final class CouponTotalActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_coupon_total_day);
     if (view != null) {
-      view2131299420 = view;
+      tvCouponTotalDayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -57,7 +57,7 @@ public final class CouponTotalActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_coupon_total_month);
     if (view != null) {
-      view2131299421 = view;
+      tvCouponTotalMonthView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -67,7 +67,7 @@ public final class CouponTotalActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_coupon_total_other);
     if (view != null) {
-      view2131299423 = view;
+      tvCouponTotalOtherView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -86,21 +86,21 @@ public final class CouponTotalActivity_ViewBinding implements Unbinder {
 
     // The null checks match the optional lookups, since a view missing at bind time was never
     // stored.
-    if (view2131297317 != null) {
-      view2131297317.setOnClickListener(null);
-      view2131297317 = null;
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
+      ivActivityActionbarLeftView = null;
     }
-    if (view2131299420 != null) {
-      view2131299420.setOnClickListener(null);
-      view2131299420 = null;
+    if (tvCouponTotalDayView != null) {
+      tvCouponTotalDayView.setOnClickListener(null);
+      tvCouponTotalDayView = null;
     }
-    if (view2131299421 != null) {
-      view2131299421.setOnClickListener(null);
-      view2131299421 = null;
+    if (tvCouponTotalMonthView != null) {
+      tvCouponTotalMonthView.setOnClickListener(null);
+      tvCouponTotalMonthView = null;
     }
-    if (view2131299423 != null) {
-      view2131299423.setOnClickListener(null);
-      view2131299423 = null;
+    if (tvCouponTotalOtherView != null) {
+      tvCouponTotalOtherView.setOnClickListener(null);
+      tvCouponTotalOtherView = null;
     }
   }
 }

@@ -16,7 +16,7 @@ import com.telrovex.songbeishop.R;
 public class CurrencyWebActivity_ViewBinding implements Unbinder {
   private CurrencyWebActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public CurrencyWebActivity_ViewBinding(CurrencyWebActivity target) {
@@ -32,7 +32,7 @@ public class CurrencyWebActivity_ViewBinding implements Unbinder {
     // is not an ImageView.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "field 'ivLeft' and method 'clickView'");
     target.ivLeft = Utils.castView(view, R.id.iv_activity_actionbar_left, "field 'ivLeft'", ImageView.class);
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class CurrencyWebActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops the view's reference to the activity held by the anonymous
     // listener.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

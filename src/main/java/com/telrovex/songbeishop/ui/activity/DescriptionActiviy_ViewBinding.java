@@ -17,9 +17,9 @@ import com.telrovex.songbeishop.R;
 public class DescriptionActiviy_ViewBinding implements Unbinder {
   private DescriptionActiviy target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297211;
+  private View ikonwView;
 
   @UiThread
   public DescriptionActiviy_ViewBinding(DescriptionActiviy target) {
@@ -33,7 +33,7 @@ public class DescriptionActiviy_ViewBinding implements Unbinder {
     View view;
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class DescriptionActiviy_ViewBinding implements Unbinder {
     });
     // ikonw is required, so binding throws if the layout lacks it.
     view = Utils.findRequiredView(source, R.id.ikonw, "method 'clickView'");
-    view2131297211 = view;
+    ikonwView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class DescriptionActiviy_ViewBinding implements Unbinder {
     target.mTvTitle = null;
 
     // Clearing the listeners drops the views' references to the activity.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297211.setOnClickListener(null);
-    view2131297211 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    ikonwView.setOnClickListener(null);
+    ikonwView = null;
   }
 }

@@ -15,10 +15,10 @@ import com.telrovex.songbeishop.R;
 public class EditPhoneActivity_ViewBinding implements Unbinder {
   private EditPhoneActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View ivActivityActionbarLeftView;
+  private View getCodeView;
+  private View kefuTvView;
+  private View submitView;
 
   @UiThread
   public EditPhoneActivity_ViewBinding(EditPhoneActivity target) {
@@ -36,7 +36,7 @@ public class EditPhoneActivity_ViewBinding implements Unbinder {
     target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
     target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class EditPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.getCode, "method 'onViewClicked'");
-    view0_1 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class EditPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.kefuTv, "method 'onViewClicked'");
-    view0_2 = view;
+    kefuTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class EditPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
-    view0_3 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class EditPhoneActivity_ViewBinding implements Unbinder {
     target.getCode = null;
     target.code = null;
     target.submit = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    kefuTvView.setOnClickListener(null);
+    kefuTvView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

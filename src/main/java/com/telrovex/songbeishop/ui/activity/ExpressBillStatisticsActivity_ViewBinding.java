@@ -16,8 +16,8 @@ import com.telrovex.songbeishop.R;
 public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
   private ExpressBillStatisticsActivity target;
 
-  private View view0_0;
-  private View view0_1;
+  private View ivActivityActionbarLeftView;
+  private View nameLyView;
 
   @UiThread
   public ExpressBillStatisticsActivity_ViewBinding(ExpressBillStatisticsActivity target) {
@@ -39,7 +39,7 @@ public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
     target.SmExpOrderList = Utils.findRequiredViewAsType(source, R.id.SmExpOrderList, "field 'SmExpOrderList'", SmartRefreshLayout.class);
     target.popShow = Utils.findRequiredViewAsType(source, R.id.popShow, "field 'popShow'", View.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nameLy, "method 'clickView'");
-    view0_1 = view;
+    nameLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class ExpressBillStatisticsActivity_ViewBinding implements Unbinder {
     target.name = null;
     target.SmExpOrderList = null;
     target.popShow = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    nameLyView.setOnClickListener(null);
+    nameLyView = null;
   }
 }

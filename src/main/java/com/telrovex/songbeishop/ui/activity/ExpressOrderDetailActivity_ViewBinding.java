@@ -15,17 +15,17 @@ import com.telrovex.songbeishop.R;
 public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
   private ExpressOrderDetailActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
-  private View view0_8;
-  private View view0_9;
-  private View view0_10;
+  private View ivActivityActionbarLeftView;
+  private View copyOrderView;
+  private View callExpView;
+  private View noOrdeerView;
+  private View yesOrderView;
+  private View lookResonView;
+  private View delectOrderView;
+  private View viewVoucherView;
+  private View enterExpressBillNoView;
+  private View editOrderNoView;
+  private View printOrderView;
 
   @UiThread
   public ExpressOrderDetailActivity_ViewBinding(ExpressOrderDetailActivity target) {
@@ -68,7 +68,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
     target.user_edit_4 = Utils.findRequiredViewAsType(source, R.id.user_edit_4, "field 'user_edit_4'", LinearLayout.class);
     target.user_edit_5 = Utils.findRequiredViewAsType(source, R.id.user_edit_5, "field 'user_edit_5'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copyOrder, "method 'clickView'");
-    view0_1 = view;
+    copyOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.callExp, "method 'clickView'");
-    view0_2 = view;
+    callExpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noOrdeer, "method 'clickView'");
-    view0_3 = view;
+    noOrdeerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.yesOrder, "method 'clickView'");
-    view0_4 = view;
+    yesOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lookReson, "method 'clickView'");
-    view0_5 = view;
+    lookResonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.delectOrder, "method 'clickView'");
-    view0_6 = view;
+    delectOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.viewVoucher, "method 'clickView'");
-    view0_7 = view;
+    viewVoucherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.EnterExpressBillNo, "method 'clickView'");
-    view0_8 = view;
+    enterExpressBillNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.EditOrderNo, "method 'clickView'");
-    view0_9 = view;
+    editOrderNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.printOrder, "method 'clickView'");
-    view0_10 = view;
+    printOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -194,27 +194,27 @@ public class ExpressOrderDetailActivity_ViewBinding implements Unbinder {
     target.user_edit_3 = null;
     target.user_edit_4 = null;
     target.user_edit_5 = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
-    view0_8.setOnClickListener(null);
-    view0_8 = null;
-    view0_9.setOnClickListener(null);
-    view0_9 = null;
-    view0_10.setOnClickListener(null);
-    view0_10 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    copyOrderView.setOnClickListener(null);
+    copyOrderView = null;
+    callExpView.setOnClickListener(null);
+    callExpView = null;
+    noOrdeerView.setOnClickListener(null);
+    noOrdeerView = null;
+    yesOrderView.setOnClickListener(null);
+    yesOrderView = null;
+    lookResonView.setOnClickListener(null);
+    lookResonView = null;
+    delectOrderView.setOnClickListener(null);
+    delectOrderView = null;
+    viewVoucherView.setOnClickListener(null);
+    viewVoucherView = null;
+    enterExpressBillNoView.setOnClickListener(null);
+    enterExpressBillNoView = null;
+    editOrderNoView.setOnClickListener(null);
+    editOrderNoView = null;
+    printOrderView.setOnClickListener(null);
+    printOrderView = null;
   }
 }

@@ -23,8 +23,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     /**
      * The views are kept so that unbind can detach their click listeners.
      */
-    private View view2131297317;
-    private View view2131299471;
+    private View ivActivityActionbarLeftView;
+    private View tvFeedbackSumbitView;
 
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity target) {
@@ -45,7 +45,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         // and then cast for the field.
         view = Utils.findRequiredView(source, R.id.tv_feedback_sumbit, "field 'tvFeedbackSumbit' and method 'clickView'");
         target.tvFeedbackSumbit = Utils.castView(view, R.id.tv_feedback_sumbit, "field 'tvFeedbackSumbit'", TextView.class);
-        view2131299471 = view;
+        tvFeedbackSumbitView = view;
         // The debouncing listener drops rapid repeat taps, which limits duplicate submits from
         // double clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,9 +81,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
         // The listeners are cleared so the views stop holding the listener, and through it the
         // activity, after unbind.
-        view2131299471.setOnClickListener(null);
-        view2131299471 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        tvFeedbackSumbitView.setOnClickListener(null);
+        tvFeedbackSumbitView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

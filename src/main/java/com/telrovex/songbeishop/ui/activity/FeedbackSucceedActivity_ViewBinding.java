@@ -16,8 +16,8 @@ import com.telrovex.songbeishop.R;
 public final class FeedbackSucceedActivity_ViewBinding implements Unbinder {
     private FeedbackSucceedActivity target;
 
-    private View view2131297317;
-    private View view2131299287;
+    private View ivActivityActionbarLeftView;
+    private View tvBackView;
 
     @UiThread
     public FeedbackSucceedActivity_ViewBinding(FeedbackSucceedActivity target) {
@@ -32,7 +32,7 @@ public final class FeedbackSucceedActivity_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -40,7 +40,7 @@ public final class FeedbackSucceedActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'clickView'");
-        view2131299287 = view;
+        tvBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,9 +57,9 @@ public final class FeedbackSucceedActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         // The listeners are detached so the views no longer reference the activity after unbind.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131299287.setOnClickListener(null);
-        view2131299287 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        tvBackView.setOnClickListener(null);
+        tvBackView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.telrovex.songbeishop.util.SaleProgressView;
 public class FlashSaleActivity_ViewBinding implements Unbinder {
     private FlashSaleActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public FlashSaleActivity_ViewBinding(FlashSaleActivity target) {
@@ -35,7 +35,7 @@ public class FlashSaleActivity_ViewBinding implements Unbinder {
         // a SaleProgressView.
         target.spv = Utils.findRequiredViewAsType(source, R.id.spv, "field 'spv'", SaleProgressView.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FlashSaleActivity_ViewBinding implements Unbinder {
 
         // The back icon's listener is removed so it stops referencing the activity once bindings
         // are cleared.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -14,10 +14,10 @@ import com.telrovex.songbeishop.R;
 public class ForgetActivity_ViewBinding implements Unbinder {
   private ForgetActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View backHomeView;
+  private View tvForgetGetCodeView;
+  private View tvForgetNextView;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public ForgetActivity_ViewBinding(ForgetActivity target) {
@@ -36,7 +36,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
     target.backHome = Utils.findRequiredViewAsType(source, R.id.back_home, "field 'backHome'", TextView.class);
     target.etForgetUserName = Utils.findRequiredViewAsType(source, R.id.et_forget_userName, "field 'etForgetUserName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back_home, "method 'clickView'");
-    view0_0 = view;
+    backHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forget_getCode, "method 'clickView'");
-    view0_1 = view;
+    tvForgetGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forget_next, "method 'clickView'");
-    view0_2 = view;
+    tvForgetNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_3 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,13 +82,13 @@ public class ForgetActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.backHome = null;
     target.etForgetUserName = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
+    backHomeView.setOnClickListener(null);
+    backHomeView = null;
+    tvForgetGetCodeView.setOnClickListener(null);
+    tvForgetGetCodeView = null;
+    tvForgetNextView.setOnClickListener(null);
+    tvForgetNextView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

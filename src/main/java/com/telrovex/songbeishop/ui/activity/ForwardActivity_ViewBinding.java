@@ -12,12 +12,12 @@ import com.telrovex.songbeishop.R;
 public class ForwardActivity_ViewBinding implements Unbinder {
   private ForwardActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
+  private View ivActivityActionbarLeftView;
+  private View llForwardWechatView;
+  private View tvActivityActionbarRightView;
+  private View tvForwardAllView;
+  private View tvForwardForwardView;
+  private View tvForwardWechatDescView;
 
   @UiThread
   public ForwardActivity_ViewBinding(ForwardActivity target) {
@@ -30,7 +30,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_forward_wechat, "method 'clickView'");
-    view0_1 = view;
+    llForwardWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_activity_actionbar_right, "method 'clickView'");
-    view0_2 = view;
+    tvActivityActionbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forward_all, "method 'clickView'");
-    view0_3 = view;
+    tvForwardAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forward_forward, "method 'clickView'");
-    view0_4 = view;
+    tvForwardForwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ForwardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_forward_wechat_desc, "method 'clickView'");
-    view0_5 = view;
+    tvForwardWechatDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,17 +86,17 @@ public class ForwardActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    llForwardWechatView.setOnClickListener(null);
+    llForwardWechatView = null;
+    tvActivityActionbarRightView.setOnClickListener(null);
+    tvActivityActionbarRightView = null;
+    tvForwardAllView.setOnClickListener(null);
+    tvForwardAllView = null;
+    tvForwardForwardView.setOnClickListener(null);
+    tvForwardForwardView = null;
+    tvForwardWechatDescView.setOnClickListener(null);
+    tvForwardWechatDescView = null;
   }
 }

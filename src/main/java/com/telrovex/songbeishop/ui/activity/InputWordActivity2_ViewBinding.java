@@ -21,8 +21,8 @@ public class InputWordActivity2_ViewBinding implements Unbinder {
     /**
      * Kept so unbind() can detach the listener from the confirm button.
      */
-    private View view2131299529;
-    private View view2131297317;
+    private View tvInputwordSureView;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public InputWordActivity2_ViewBinding(InputWordActivity2 target) {
@@ -41,7 +41,7 @@ public class InputWordActivity2_ViewBinding implements Unbinder {
         target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_inputword_desc, "field 'mTvDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_inputword_sure, "field 'mTvSure' and method 'clickView'");
         target.mTvSure = Utils.castView(view, R.id.tv_inputword_sure, "field 'mTvSure'", TextView.class);
-        view2131299529 = view;
+        tvInputwordSureView = view;
         // The debouncing listener drops rapid repeat taps, which would otherwise fire duplicate
         // password requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class InputWordActivity2_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class InputWordActivity2_ViewBinding implements Unbinder {
         target.mTvDesc = null;
         target.mTvSure = null;
         // The listeners are removed so the views no longer hold references to the activity.
-        view2131299529.setOnClickListener(null);
-        view2131299529 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        tvInputwordSureView.setOnClickListener(null);
+        tvInputwordSureView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

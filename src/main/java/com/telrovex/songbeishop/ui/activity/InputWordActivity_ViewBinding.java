@@ -22,8 +22,8 @@ public class InputWordActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind() can detach the listener from the confirm button.
      */
-    private View view2131299529;
-    private View view2131297317;
+    private View tvInputwordSureView;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public InputWordActivity_ViewBinding(InputWordActivity target) {
@@ -42,7 +42,7 @@ public class InputWordActivity_ViewBinding implements Unbinder {
         target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.tv_inputword_desc, "field 'mTvDesc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_inputword_sure, "field 'mTvSure' and method 'clickView'");
         target.mTvSure = Utils.castView(view, R.id.tv_inputword_sure, "field 'mTvSure'", TextView.class);
-        view2131299529 = view;
+        tvInputwordSureView = view;
         // The debouncing listener ignores rapid repeat taps, so one tap sends only one modify
         // request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class InputWordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class InputWordActivity_ViewBinding implements Unbinder {
         target.mTvDesc = null;
         target.mTvSure = null;
         // The listeners are removed so these views no longer hold the activity after unbind.
-        view2131299529.setOnClickListener(null);
-        view2131299529 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        tvInputwordSureView.setOnClickListener(null);
+        tvInputwordSureView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

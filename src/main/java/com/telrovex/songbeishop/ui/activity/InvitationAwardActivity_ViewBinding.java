@@ -22,7 +22,7 @@ public class InvitationAwardActivity_ViewBinding implements Unbinder {
   /**
    * The back button's view is kept so that unbind can remove its click listener.
    */
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public InvitationAwardActivity_ViewBinding(InvitationAwardActivity target) {
@@ -38,7 +38,7 @@ public class InvitationAwardActivity_ViewBinding implements Unbinder {
     target.invitationAwardSmartRefresh = Utils.findRequiredViewAsType(source, R.id.invitationAwardSmartRefresh, "field 'invitationAwardSmartRefresh'", SmartRefreshLayout.class);
     target.invitationAwardList = Utils.findRequiredViewAsType(source, R.id.invitationAwardList, "field 'invitationAwardList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // The debouncing listener drops clicks that arrive in quick succession, so that finish is not
     // triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class InvitationAwardActivity_ViewBinding implements Unbinder {
     target.invitationAwardSmartRefresh = null;
     target.invitationAwardList = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

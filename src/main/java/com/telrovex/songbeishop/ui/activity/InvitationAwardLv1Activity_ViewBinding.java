@@ -21,9 +21,9 @@ import com.telrovex.songbeishop.R;
 public class InvitationAwardLv1Activity_ViewBinding implements Unbinder {
   private InvitationAwardLv1Activity target;
 
-  private View view2131297318;
+  private View ivActivityActionbarRightView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public InvitationAwardLv1Activity_ViewBinding(InvitationAwardLv1Activity target) {
@@ -43,7 +43,7 @@ public class InvitationAwardLv1Activity_ViewBinding implements Unbinder {
     // so `unbind()` can remove that listener.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_right, "field 'mIvRight' and method 'clickView'");
     target.mIvRight = Utils.castView(view, R.id.iv_activity_actionbar_right, "field 'mIvRight'", ImageView.class);
-    view2131297318 = view;
+    ivActivityActionbarRightView = view;
     // The debouncing listener drops extra clicks that arrive before the next frame, so a fast
     // double tap does not start the search page twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class InvitationAwardLv1Activity_ViewBinding implements Unbinder {
     target.InvitationAwardViewPager = Utils.findRequiredViewAsType(source, R.id.InvitationAwardViewPager, "field 'InvitationAwardViewPager'", ViewPager.class);
     // The back icon has no field. It is bound only for its click.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class InvitationAwardLv1Activity_ViewBinding implements Unbinder {
 
     // Removes the listeners so the views no longer hold a reference to the activity through
     // `target`.
-    view2131297318.setOnClickListener(null);
-    view2131297318 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarRightView.setOnClickListener(null);
+    ivActivityActionbarRightView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.telrovex.songbeishop.R;
 public class InvitationAwardLv2Activity_ViewBinding implements Unbinder {
   private InvitationAwardLv2Activity target;
 
-  private View view2131297318;
+  private View ivActivityActionbarRightView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public InvitationAwardLv2Activity_ViewBinding(InvitationAwardLv2Activity target) {
@@ -43,7 +43,7 @@ public class InvitationAwardLv2Activity_ViewBinding implements Unbinder {
     // not bound here.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_right, "field 'mIvRight' and method 'clickView'");
     target.mIvRight = Utils.castView(view, R.id.iv_activity_actionbar_right, "field 'mIvRight'", ImageView.class);
-    view2131297318 = view;
+    ivActivityActionbarRightView = view;
     // Debounced so that a fast double tap starts the search page only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class InvitationAwardLv2Activity_ViewBinding implements Unbinder {
     target.logList = Utils.findRequiredViewAsType(source, R.id.logList, "field 'logList'", RecyclerView.class);
     target.logSmartRefresh = Utils.findRequiredViewAsType(source, R.id.logSmartRefresh, "field 'logSmartRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,9 +77,9 @@ public class InvitationAwardLv2Activity_ViewBinding implements Unbinder {
     target.logSmartRefresh = null;
 
     // Removing the listeners drops their references to the activity.
-    view2131297318.setOnClickListener(null);
-    view2131297318 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarRightView.setOnClickListener(null);
+    ivActivityActionbarRightView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.telrovex.songbeishop.R;
 public class InvitationCodeH5Activity_ViewBinding implements Unbinder {
   private InvitationCodeH5Activity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public InvitationCodeH5Activity_ViewBinding(InvitationCodeH5Activity target) {
@@ -40,7 +40,7 @@ public class InvitationCodeH5Activity_ViewBinding implements Unbinder {
     // skips it.
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view2131297317 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -63,9 +63,9 @@ public class InvitationCodeH5Activity_ViewBinding implements Unbinder {
     target.mIvCode = null;
     target.mTvCode = null;
 
-    if (view2131297317 != null) {
-      view2131297317.setOnClickListener(null);
-      view2131297317 = null;
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
+      ivActivityActionbarLeftView = null;
     }
   }
 }

@@ -15,19 +15,19 @@ import com.telrovex.songbeishop.R;
 public final class InvitationTypeActivity_ViewBinding implements Unbinder {
   private InvitationTypeActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297424;
+  private View ivInvitationtypeNorView;
 
-  private View view2131297429;
+  private View ivInvitationtypeVipView;
 
-  private View view2131297428;
+  private View ivInvitationtypeShopNorView;
 
-  private View view2131297427;
+  private View ivInvitationtypeShopHighView;
 
-  private View view2131297425;
+  private View ivInvitationtypePartnerView;
 
-  private View view2131297426;
+  private View ivInvitationtypePartnerShopView;
 
   @UiThread
   public InvitationTypeActivity_ViewBinding(InvitationTypeActivity target) {
@@ -43,7 +43,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     // unbind can reach it later.
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view2131297317 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -53,7 +53,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.iv_invitationtype_nor);
     if (view != null) {
-      view2131297424 = view;
+      ivInvitationtypeNorView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -63,7 +63,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.iv_invitationtype_vip);
     if (view != null) {
-      view2131297429 = view;
+      ivInvitationtypeVipView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -73,7 +73,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.iv_invitationtype_shop_nor);
     if (view != null) {
-      view2131297428 = view;
+      ivInvitationtypeShopNorView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -83,7 +83,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.iv_invitationtype_shop_high);
     if (view != null) {
-      view2131297427 = view;
+      ivInvitationtypeShopHighView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -93,7 +93,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.iv_invitationtype_partner);
     if (view != null) {
-      view2131297425 = view;
+      ivInvitationtypePartnerView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -103,7 +103,7 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.iv_invitationtype_partner_shop);
     if (view != null) {
-      view2131297426 = view;
+      ivInvitationtypePartnerShopView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -122,33 +122,33 @@ public final class InvitationTypeActivity_ViewBinding implements Unbinder {
 
     // Each field can be null if its view was absent from the layout, so every check is needed
     // before clearing.
-    if (view2131297317 != null) {
-      view2131297317.setOnClickListener(null);
-      view2131297317 = null;
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
+      ivActivityActionbarLeftView = null;
     }
-    if (view2131297424 != null) {
-      view2131297424.setOnClickListener(null);
-      view2131297424 = null;
+    if (ivInvitationtypeNorView != null) {
+      ivInvitationtypeNorView.setOnClickListener(null);
+      ivInvitationtypeNorView = null;
     }
-    if (view2131297429 != null) {
-      view2131297429.setOnClickListener(null);
-      view2131297429 = null;
+    if (ivInvitationtypeVipView != null) {
+      ivInvitationtypeVipView.setOnClickListener(null);
+      ivInvitationtypeVipView = null;
     }
-    if (view2131297428 != null) {
-      view2131297428.setOnClickListener(null);
-      view2131297428 = null;
+    if (ivInvitationtypeShopNorView != null) {
+      ivInvitationtypeShopNorView.setOnClickListener(null);
+      ivInvitationtypeShopNorView = null;
     }
-    if (view2131297427 != null) {
-      view2131297427.setOnClickListener(null);
-      view2131297427 = null;
+    if (ivInvitationtypeShopHighView != null) {
+      ivInvitationtypeShopHighView.setOnClickListener(null);
+      ivInvitationtypeShopHighView = null;
     }
-    if (view2131297425 != null) {
-      view2131297425.setOnClickListener(null);
-      view2131297425 = null;
+    if (ivInvitationtypePartnerView != null) {
+      ivInvitationtypePartnerView.setOnClickListener(null);
+      ivInvitationtypePartnerView = null;
     }
-    if (view2131297426 != null) {
-      view2131297426.setOnClickListener(null);
-      view2131297426 = null;
+    if (ivInvitationtypePartnerShopView != null) {
+      ivInvitationtypePartnerShopView.setOnClickListener(null);
+      ivInvitationtypePartnerShopView = null;
     }
   }
 }

@@ -20,9 +20,9 @@ import com.telrovex.songbeishop.R;
 public class InvitationWebActivity_ViewBinding implements Unbinder {
   private InvitationWebActivity target;
 
-  private View view2131299253;
+  private View tvActivityActionbarRightView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public InvitationWebActivity_ViewBinding(InvitationWebActivity target) {
@@ -39,7 +39,7 @@ public class InvitationWebActivity_ViewBinding implements Unbinder {
     // both uses for the error message.
     view = Utils.findRequiredView(source, R.id.tv_activity_actionbar_right, "field 'mRight' and method 'clickView'");
     target.mRight = Utils.castView(view, R.id.tv_activity_actionbar_right, "field 'mRight'", TextView.class);
-    view2131299253 = view;
+    tvActivityActionbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class InvitationWebActivity_ViewBinding implements Unbinder {
     // Only a click handler is bound here, with no field, so the view is kept only to clear its
     // listener later.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class InvitationWebActivity_ViewBinding implements Unbinder {
 
     // These views were required at bind time and are never null, so no null checks are needed
     // here.
-    view2131299253.setOnClickListener(null);
-    view2131299253 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    tvActivityActionbarRightView.setOnClickListener(null);
+    tvActivityActionbarRightView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

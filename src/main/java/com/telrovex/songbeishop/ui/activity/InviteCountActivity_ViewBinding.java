@@ -16,13 +16,13 @@ import com.telrovex.songbeishop.R;
 public final class InviteCountActivity_ViewBinding implements Unbinder {
   private InviteCountActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131299536;
+  private View tvJinbiView;
 
-  private View view2131299537;
+  private View tvYuanbaoView;
 
-  private View view2131299538;
+  private View tvYuanliView;
 
   @UiThread
   public InviteCountActivity_ViewBinding(InviteCountActivity target) {
@@ -35,7 +35,7 @@ public final class InviteCountActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public final class InviteCountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_jinbi, "method 'clickView'");
-    view2131299536 = view;
+    tvJinbiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public final class InviteCountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_yuanbao, "method 'clickView'");
-    view2131299537 = view;
+    tvYuanbaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public final class InviteCountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_yuanli, "method 'clickView'");
-    view2131299538 = view;
+    tvYuanliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,13 +77,13 @@ public final class InviteCountActivity_ViewBinding implements Unbinder {
 
     // No null checks are needed because every view was required and saved when the binding was
     // built.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131299536.setOnClickListener(null);
-    view2131299536 = null;
-    view2131299537.setOnClickListener(null);
-    view2131299537 = null;
-    view2131299538.setOnClickListener(null);
-    view2131299538 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    tvJinbiView.setOnClickListener(null);
+    tvJinbiView = null;
+    tvYuanbaoView.setOnClickListener(null);
+    tvYuanbaoView = null;
+    tvYuanliView.setOnClickListener(null);
+    tvYuanliView = null;
   }
 }

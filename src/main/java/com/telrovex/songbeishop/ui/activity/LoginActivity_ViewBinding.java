@@ -16,14 +16,14 @@ import com.telrovex.songbeishop.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
+  private View ivActivityActionbarLeftView;
+  private View llLoginPwView;
+  private View llLoginCodeView;
+  private View tvLoginGetCodeView;
+  private View tvLoginLoginView;
+  private View tvLoginRegistView;
+  private View ivLoginShowView;
+  private View tvLoginForgetView;
 
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
@@ -52,7 +52,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mIvShow = Utils.findRequiredViewAsType(source, R.id.iv_login_show, "field 'mIvShow'", ImageView.class);
     target.regisnOrForget = Utils.findRequiredViewAsType(source, R.id.regisnorforget, "field 'regisnOrForget'", View.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_login_pw, "method 'clickView'");
-    view0_1 = view;
+    llLoginPwView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_login_code, "method 'clickView'");
-    view0_2 = view;
+    llLoginCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_getCode, "method 'clickView'");
-    view0_3 = view;
+    tvLoginGetCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_login, "method 'clickView'");
-    view0_4 = view;
+    tvLoginLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_regist, "method 'clickView'");
-    view0_5 = view;
+    tvLoginRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_login_show, "method 'clickView'");
-    view0_6 = view;
+    ivLoginShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login_forget, "method 'clickView'");
-    view0_7 = view;
+    tvLoginForgetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,21 +140,21 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mTvGetCode = null;
     target.mIvShow = null;
     target.regisnOrForget = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    llLoginPwView.setOnClickListener(null);
+    llLoginPwView = null;
+    llLoginCodeView.setOnClickListener(null);
+    llLoginCodeView = null;
+    tvLoginGetCodeView.setOnClickListener(null);
+    tvLoginGetCodeView = null;
+    tvLoginLoginView.setOnClickListener(null);
+    tvLoginLoginView = null;
+    tvLoginRegistView.setOnClickListener(null);
+    tvLoginRegistView = null;
+    ivLoginShowView.setOnClickListener(null);
+    ivLoginShowView = null;
+    tvLoginForgetView.setOnClickListener(null);
+    tvLoginForgetView = null;
   }
 }

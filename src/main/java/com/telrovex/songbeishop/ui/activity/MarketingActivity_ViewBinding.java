@@ -17,19 +17,19 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
 
   private View actionbarLeftView;
 
-  private View view1;
+  private View fraYrView;
 
-  private View view2;
+  private View fraTysView;
 
-  private View view3;
+  private View fraZpView;
 
-  private View view4;
+  private View fraFxView;
 
-  private View view5;
+  private View fraTjqView;
 
-  private View view6;
+  private View fraRwView;
 
-  private View view7;
+  private View fraHhrView;
 
   @UiThread
   public MarketingActivity_ViewBinding(MarketingActivity target) {
@@ -59,7 +59,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_yr);
     if (view != null) {
-      view1 = view;
+      fraYrView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -69,7 +69,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_tys);
     if (view != null) {
-      view2 = view;
+      fraTysView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -79,7 +79,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_zp);
     if (view != null) {
-      view3 = view;
+      fraZpView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -89,7 +89,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_fx);
     if (view != null) {
-      view4 = view;
+      fraFxView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -99,7 +99,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_tjq);
     if (view != null) {
-      view5 = view;
+      fraTjqView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -109,7 +109,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_rw);
     if (view != null) {
-      view6 = view;
+      fraRwView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -119,7 +119,7 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.fra_hhr);
     if (view != null) {
-      view7 = view;
+      fraHhrView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -142,33 +142,33 @@ public final class MarketingActivity_ViewBinding implements Unbinder {
       actionbarLeftView.setOnClickListener(null);
       actionbarLeftView = null;
     }
-    if (view1 != null) {
-      view1.setOnClickListener(null);
-      view1 = null;
+    if (fraYrView != null) {
+      fraYrView.setOnClickListener(null);
+      fraYrView = null;
     }
-    if (view2 != null) {
-      view2.setOnClickListener(null);
-      view2 = null;
+    if (fraTysView != null) {
+      fraTysView.setOnClickListener(null);
+      fraTysView = null;
     }
-    if (view3 != null) {
-      view3.setOnClickListener(null);
-      view3 = null;
+    if (fraZpView != null) {
+      fraZpView.setOnClickListener(null);
+      fraZpView = null;
     }
-    if (view4 != null) {
-      view4.setOnClickListener(null);
-      view4 = null;
+    if (fraFxView != null) {
+      fraFxView.setOnClickListener(null);
+      fraFxView = null;
     }
-    if (view5 != null) {
-      view5.setOnClickListener(null);
-      view5 = null;
+    if (fraTjqView != null) {
+      fraTjqView.setOnClickListener(null);
+      fraTjqView = null;
     }
-    if (view6 != null) {
-      view6.setOnClickListener(null);
-      view6 = null;
+    if (fraRwView != null) {
+      fraRwView.setOnClickListener(null);
+      fraRwView = null;
     }
-    if (view7 != null) {
-      view7.setOnClickListener(null);
-      view7 = null;
+    if (fraHhrView != null) {
+      fraHhrView.setOnClickListener(null);
+      fraHhrView = null;
     }
   }
 }

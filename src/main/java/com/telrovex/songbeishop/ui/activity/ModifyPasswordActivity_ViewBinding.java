@@ -16,15 +16,15 @@ import com.telrovex.songbeishop.R;
 public class ModifyPasswordActivity_ViewBinding implements Unbinder {
   private ModifyPasswordActivity target;
 
-  private View view2131297523;
+  private View ivPasswordShowView;
 
-  private View view2131297524;
+  private View ivPasswordShow1View;
 
-  private View view2131296475;
+  private View backHomeView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131299803;
+  private View tvModifypasswordSumbitView;
 
   @UiThread
   public ModifyPasswordActivity_ViewBinding(ModifyPasswordActivity target) {
@@ -41,7 +41,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     target.mEtAgain = Utils.findRequiredViewAsType(source, R.id.et_modifypassword_again, "field 'mEtAgain'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_password_show, "field 'mIvShow' and method 'clickView'");
     target.mIvShow = Utils.castView(view, R.id.iv_password_show, "field 'mIvShow'", ImageView.class);
-    view2131297523 = view;
+    ivPasswordShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_password_show1, "field 'mIvShow1' and method 'clickView'");
     target.mIvShow1 = Utils.castView(view, R.id.iv_password_show1, "field 'mIvShow1'", ImageView.class);
-    view2131297524 = view;
+    ivPasswordShow1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back_home, "field 'backHome' and method 'clickView'");
     target.backHome = Utils.castView(view, R.id.back_home, "field 'backHome'", TextView.class);
-    view2131296475 = view;
+    backHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_modifypassword_sumbit, "method 'clickView'");
-    view2131299803 = view;
+    tvModifypasswordSumbitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,15 +98,15 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
     target.mIvShow1 = null;
     target.backHome = null;
 
-    view2131297523.setOnClickListener(null);
-    view2131297523 = null;
-    view2131297524.setOnClickListener(null);
-    view2131297524 = null;
-    view2131296475.setOnClickListener(null);
-    view2131296475 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131299803.setOnClickListener(null);
-    view2131299803 = null;
+    ivPasswordShowView.setOnClickListener(null);
+    ivPasswordShowView = null;
+    ivPasswordShow1View.setOnClickListener(null);
+    ivPasswordShow1View = null;
+    backHomeView.setOnClickListener(null);
+    backHomeView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    tvModifypasswordSumbitView.setOnClickListener(null);
+    tvModifypasswordSumbitView = null;
   }
 }

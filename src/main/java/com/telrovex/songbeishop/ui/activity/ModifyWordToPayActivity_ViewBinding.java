@@ -22,9 +22,9 @@ public class ModifyWordToPayActivity_ViewBinding implements Unbinder {
     /**
      * Clicked views are kept so unbind can remove their listeners.
      */
-    private View view2131299804;
-    private View view2131299805;
-    private View view2131297317;
+    private View tvModifywordGetCodeView;
+    private View tvModifywordNextView;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public ModifyWordToPayActivity_ViewBinding(ModifyWordToPayActivity target) {
@@ -42,7 +42,7 @@ public class ModifyWordToPayActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.tv_modifyword_getCode, "field 'mTvGetCode' and method 'clickView'");
         target.mTvGetCode = Utils.castView(view, R.id.tv_modifyword_getCode, "field 'mTvGetCode'", TextView.class);
-        view2131299804 = view;
+        tvModifywordGetCodeView = view;
         // DebouncingOnClickListener drops fast repeat taps, which keeps a double tap from sending
         // two SMS requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ModifyWordToPayActivity_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.tv_modifyword_next, "field 'tv_modifyword_next' and method 'clickView'");
         target.tv_modifyword_next = Utils.castView(view, R.id.tv_modifyword_next, "field 'tv_modifyword_next'", TextView.class);
-        view2131299805 = view;
+        tvModifywordNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ModifyWordToPayActivity_ViewBinding implements Unbinder {
         // The back icon gets only a click handler and no field, so unbind clears just its
         // listener.
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,11 +92,11 @@ public class ModifyWordToPayActivity_ViewBinding implements Unbinder {
         target.tv_modifyword_next = null;
 
         // Removing the listeners drops their references to the activity once it is unbound.
-        view2131299804.setOnClickListener(null);
-        view2131299804 = null;
-        view2131299805.setOnClickListener(null);
-        view2131299805 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        tvModifywordGetCodeView.setOnClickListener(null);
+        tvModifywordGetCodeView = null;
+        tvModifywordNextView.setOnClickListener(null);
+        tvModifywordNextView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -25,19 +25,19 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
    * Each view field below holds a view given a click listener, so unbind() can detach that
    * listener again.
    */
-  private View view7f091138;
+  private View tvActivityActionbarLeftView;
 
-  private View view7f091139;
+  private View tvActivityActionbarRightView;
 
-  private View view7f090bcf;
+  private View ivActivityOrderActionbarLeftView;
 
-  private View view7f090e91;
+  private View llMyorderAllView;
 
-  private View view7f090ec1;
+  private View llMyorderTab1View;
 
-  private View view7f090ef8;
+  private View llMyorderTab2View;
 
-  private View view7f090ecb;
+  private View llMyorderTab3View;
 
   @UiThread
   public MyOrderActivity_ViewBinding(MyOrderActivity target) {
@@ -55,7 +55,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     // here at bind time, not later at click time.
     view = Utils.findRequiredView(source, R.id.tv_activity_actionbar_left, "field 'mTvActionbarLeft' and method 'clickView'");
     target.mTvActionbarLeft = Utils.castView(view, R.id.tv_activity_actionbar_left, "field 'mTvActionbarLeft'", TextView.class);
-    view7f091138 = view;
+    tvActivityActionbarLeftView = view;
     // The debouncing listener drops a click that comes right after another, so a fast double tap
     // calls clickView only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_activity_actionbar_right, "field 'mTvActionbarRight' and method 'clickView'");
     target.mTvActionbarRight = Utils.castView(view, R.id.tv_activity_actionbar_right, "field 'mTvActionbarRight'", TextView.class);
-    view7f091139 = view;
+    tvActivityActionbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_myorder_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     // Bound for the click only, with no field, so the activity holds no reference to this view.
     view = Utils.findRequiredView(source, R.id.iv_activity_order_actionbar_left, "method 'clickView'");
-    view7f090bcf = view;
+    ivActivityOrderActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myorder_all, "method 'clickView'");
-    view7f090e91 = view;
+    llMyorderAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myorder_tab1, "method 'clickView'");
-    view7f090ec1 = view;
+    llMyorderTab1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myorder_tab2, "method 'clickView'");
-    view7f090ef8 = view;
+    llMyorderTab2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_myorder_tab3, "method 'clickView'");
-    view7f090ecb = view;
+    llMyorderTab3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -154,19 +154,19 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener stops late clicks from reaching clickView after the bindings are
     // cleared.
-    view7f091138.setOnClickListener(null);
-    view7f091138 = null;
-    view7f091139.setOnClickListener(null);
-    view7f091139 = null;
-    view7f090bcf.setOnClickListener(null);
-    view7f090bcf = null;
-    view7f090e91.setOnClickListener(null);
-    view7f090e91 = null;
-    view7f090ec1.setOnClickListener(null);
-    view7f090ec1 = null;
-    view7f090ef8.setOnClickListener(null);
-    view7f090ef8 = null;
-    view7f090ecb.setOnClickListener(null);
-    view7f090ecb = null;
+    tvActivityActionbarLeftView.setOnClickListener(null);
+    tvActivityActionbarLeftView = null;
+    tvActivityActionbarRightView.setOnClickListener(null);
+    tvActivityActionbarRightView = null;
+    ivActivityOrderActionbarLeftView.setOnClickListener(null);
+    ivActivityOrderActionbarLeftView = null;
+    llMyorderAllView.setOnClickListener(null);
+    llMyorderAllView = null;
+    llMyorderTab1View.setOnClickListener(null);
+    llMyorderTab1View = null;
+    llMyorderTab2View.setOnClickListener(null);
+    llMyorderTab2View = null;
+    llMyorderTab3View.setOnClickListener(null);
+    llMyorderTab3View = null;
   }
 }

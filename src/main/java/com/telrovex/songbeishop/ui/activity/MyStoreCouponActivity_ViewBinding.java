@@ -19,9 +19,9 @@ import com.telrovex.songbeishop.R;
 public class MyStoreCouponActivity_ViewBinding implements Unbinder {
   private MyStoreCouponActivity target;
 
-  private View view7f091135;
+  private View rightView;
 
-  private View view7f090bcf;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public MyStoreCouponActivity_ViewBinding(MyStoreCouponActivity target) {
@@ -37,7 +37,7 @@ public class MyStoreCouponActivity_ViewBinding implements Unbinder {
     // One lookup serves both the mRight field and its click listener.
     view = Utils.findRequiredView(source, R.id.right, "field 'mRight' and method 'clickView'");
     target.mRight = Utils.castView(view, R.id.right, "field 'mRight'", TextView.class);
-    view7f091135 = view;
+    rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class MyStoreCouponActivity_ViewBinding implements Unbinder {
     target.incomeViewPager = Utils.findRequiredViewAsType(source, R.id.incomeViewPager, "field 'incomeViewPager'", ViewPager.class);
     // The back icon is bound for clicks only; clickView finishes the activity for this id.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view7f090bcf = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class MyStoreCouponActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so no click reaches a finished
     // activity.
-    view7f091135.setOnClickListener(null);
-    view7f091135 = null;
-    view7f090bcf.setOnClickListener(null);
-    view7f090bcf = null;
+    rightView.setOnClickListener(null);
+    rightView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

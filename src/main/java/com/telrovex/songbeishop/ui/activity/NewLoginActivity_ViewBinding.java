@@ -26,12 +26,12 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
      * Each clicked view is kept so unbind can detach its listener. The fields are named after the
      * numeric resource id they hold.
      */
-    private View view2131300185;
-    private View view2131298301;
-    private View view2131298374;
-    private View view2131297082;
-    private View view2131297271;
-    private View view2131297622;
+    private View wcLoginView;
+    private View phoneLoginView;
+    private View pwdLoginView;
+    private View goToAgresView;
+    private View isCheckAgreenIvView;
+    private View leftFinishView;
 
     @UiThread
     public NewLoginActivity_ViewBinding(NewLoginActivity target) {
@@ -52,7 +52,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
         // view fails here at bind time rather than later on click.
         view = Utils.findRequiredView(source, R.id.wcLogin, "field 'wcLogin' and method 'clickView'");
         target.wcLogin = Utils.castView(view, R.id.wcLogin, "field 'wcLogin'", LinearLayout.class);
-        view2131300185 = view;
+        wcLoginView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has
         // finished, so a fast double tap runs clickView once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.phoneLogin, "field 'phoneLogin' and method 'clickView'");
         target.phoneLogin = Utils.castView(view, R.id.phoneLogin, "field 'phoneLogin'", LinearLayout.class);
-        view2131298301 = view;
+        phoneLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
         target.lottie_likeanim = Utils.findRequiredViewAsType(source, R.id.lottie_likeanim, "field 'lottie_likeanim'", LottieAnimationView.class);
         view = Utils.findRequiredView(source, R.id.pwdLogin, "field 'pwdLogin' and method 'clickView'");
         target.pwdLogin = Utils.castView(view, R.id.pwdLogin, "field 'pwdLogin'", TextView.class);
-        view2131298374 = view;
+        pwdLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.goToAgres, "field 'goToAgres' and method 'clickView'");
         target.goToAgres = Utils.castView(view, R.id.goToAgres, "field 'goToAgres'", TextView.class);
-        view2131297082 = view;
+        goToAgresView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.isCheckAgreenIv, "field 'isCheckAgreenIv' and method 'clickView'");
         target.isCheckAgreenIv = Utils.castView(view, R.id.isCheckAgreenIv, "field 'isCheckAgreenIv'", ImageView.class);
-        view2131297271 = view;
+        isCheckAgreenIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
         });
         // leftFinish has no field on the activity; it is looked up only to receive clicks.
         view = Utils.findRequiredView(source, R.id.leftFinish, "method 'clickView'");
-        view2131297622 = view;
+        leftFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -136,17 +136,17 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
 
         // These fields were set in the constructor, so they are non-null here unless unbind runs
         // twice, which the check above prevents.
-        view2131300185.setOnClickListener(null);
-        view2131300185 = null;
-        view2131298301.setOnClickListener(null);
-        view2131298301 = null;
-        view2131298374.setOnClickListener(null);
-        view2131298374 = null;
-        view2131297082.setOnClickListener(null);
-        view2131297082 = null;
-        view2131297271.setOnClickListener(null);
-        view2131297271 = null;
-        view2131297622.setOnClickListener(null);
-        view2131297622 = null;
+        wcLoginView.setOnClickListener(null);
+        wcLoginView = null;
+        phoneLoginView.setOnClickListener(null);
+        phoneLoginView = null;
+        pwdLoginView.setOnClickListener(null);
+        pwdLoginView = null;
+        goToAgresView.setOnClickListener(null);
+        goToAgresView = null;
+        isCheckAgreenIvView.setOnClickListener(null);
+        isCheckAgreenIvView = null;
+        leftFinishView.setOnClickListener(null);
+        leftFinishView = null;
     }
 }

@@ -16,9 +16,9 @@ public final class NewMyOrderKtActivity_ViewBinding implements Unbinder {
 
     private NewMyOrderKtActivity target;
 
-    private View view2131297317;
-    private View view2131299256;
-    private View view2131299257;
+    private View ivActivityActionbarLeftView;
+    private View mCenterJumpAllOrderIvView;
+    private View mCenterJumpAllOrderZeroSixIvView;
 
     @UiThread
     public NewMyOrderKtActivity_ViewBinding(NewMyOrderKtActivity target) {
@@ -33,7 +33,7 @@ public final class NewMyOrderKtActivity_ViewBinding implements Unbinder {
         // relies on that.
         view = source.findViewById(R.id.iv_activity_actionbar_left);
         if (null != view) {
-            view2131297317 = view;
+            ivActivityActionbarLeftView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -43,7 +43,7 @@ public final class NewMyOrderKtActivity_ViewBinding implements Unbinder {
         }
         view = source.findViewById(R.id.mCenterJumpAllOrderIv);
         if (null != view) {
-            view2131299256 = view;
+            mCenterJumpAllOrderIvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -53,7 +53,7 @@ public final class NewMyOrderKtActivity_ViewBinding implements Unbinder {
         }
         view = source.findViewById(R.id.mCenterJumpAllOrderZeroSixIv);
         if (null != view) {
-            view2131299257 = view;
+            mCenterJumpAllOrderZeroSixIvView = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
@@ -71,17 +71,17 @@ public final class NewMyOrderKtActivity_ViewBinding implements Unbinder {
 
         // Each listener is cleared only if its view was found at bind time, matching the optional
         // lookups in the constructor.
-        if (null != view2131297317) {
-            view2131297317.setOnClickListener(null);
-            view2131297317 = null;
+        if (null != ivActivityActionbarLeftView) {
+            ivActivityActionbarLeftView.setOnClickListener(null);
+            ivActivityActionbarLeftView = null;
         }
-        if (null != view2131299256) {
-            view2131299256.setOnClickListener(null);
-            view2131299256 = null;
+        if (null != mCenterJumpAllOrderIvView) {
+            mCenterJumpAllOrderIvView.setOnClickListener(null);
+            mCenterJumpAllOrderIvView = null;
         }
-        if (null != view2131299257) {
-            view2131299257.setOnClickListener(null);
-            view2131299257 = null;
+        if (null != mCenterJumpAllOrderZeroSixIvView) {
+            mCenterJumpAllOrderZeroSixIvView.setOnClickListener(null);
+            mCenterJumpAllOrderZeroSixIvView = null;
         }
     }
 }

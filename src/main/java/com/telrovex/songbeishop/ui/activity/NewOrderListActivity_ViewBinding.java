@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class NewOrderListActivity_ViewBinding implements Unbinder {
     private NewOrderListActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public NewOrderListActivity_ViewBinding(NewOrderListActivity target) {
@@ -37,7 +37,7 @@ public class NewOrderListActivity_ViewBinding implements Unbinder {
         target.orderListViewPage = Utils.findRequiredViewAsType(source, R.id.orderListViewPage, "field 'orderListViewPage'", ViewPager.class);
         // The back button is bound only for its click, so no activity field receives it.
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class NewOrderListActivity_ViewBinding implements Unbinder {
         target.orderStatusList = null;
         target.orderListViewPage = null;
 
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class NewRushBuyWebActivity_ViewBinding implements Unbinder {
   private NewRushBuyWebActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public NewRushBuyWebActivity_ViewBinding(NewRushBuyWebActivity target) {
@@ -40,7 +40,7 @@ public class NewRushBuyWebActivity_ViewBinding implements Unbinder {
     // A required lookup, so a layout without this id fails here instead of leaving the click
     // unwired.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class NewRushBuyWebActivity_ViewBinding implements Unbinder {
     target.lottie_likeanim_ly = null;
 
     // Detaching the listener drops its reference to the activity held through the closure.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

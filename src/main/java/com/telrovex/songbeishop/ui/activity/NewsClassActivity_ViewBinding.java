@@ -23,7 +23,7 @@ public class NewsClassActivity_ViewBinding implements Unbinder {
   /**
    * The back button view is kept so unbind can detach its click listener.
    */
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public NewsClassActivity_ViewBinding(NewsClassActivity target) {
@@ -43,7 +43,7 @@ public class NewsClassActivity_ViewBinding implements Unbinder {
     target.searchNew = Utils.findRequiredViewAsType(source, R.id.searchNew, "field 'searchNew'", EditText.class);
     target.typeName = Utils.findRequiredViewAsType(source, R.id.typeName, "field 'typeName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // DebouncingOnClickListener drops repeat clicks that arrive together, so finish runs once per
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class NewsClassActivity_ViewBinding implements Unbinder {
     target.searchNew = null;
     target.typeName = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

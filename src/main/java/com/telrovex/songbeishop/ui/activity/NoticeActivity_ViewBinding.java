@@ -22,7 +22,7 @@ public class NoticeActivity_ViewBinding implements Unbinder {
   /**
    * The back button view is kept so unbind can remove its listener.
    */
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public NoticeActivity_ViewBinding(NoticeActivity target) {
@@ -37,7 +37,7 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_notice_list, "field 'mRvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // Repeat clicks that arrive together are dropped, so clickView runs once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class NoticeActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.mRvList = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

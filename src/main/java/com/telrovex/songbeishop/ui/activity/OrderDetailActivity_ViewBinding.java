@@ -27,13 +27,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
    * Kept so unbind can detach the listener from this view. The same applies to the other view
    * fields below.
    */
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131296750;
+  private View copyOrderNoView;
 
-  private View view2131299906;
+  private View tvReloadView;
 
-  private View view2131297783;
+  private View llLogisticsMessageView;
 
   @UiThread
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
@@ -51,7 +51,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // This view is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "field 'mIvTitleLeft' and method 'clickView'");
     target.mIvTitleLeft = Utils.castView(view, R.id.iv_activity_actionbar_left, "field 'mIvTitleLeft'", ImageView.class);
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // The debouncing listener drops further clicks that arrive in the same frame, so a double tap
     // calls clickView only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.serverMoney = Utils.findRequiredViewAsType(source, R.id.serverMoney, "field 'serverMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.copyOrderNo, "field 'copyOrderNo' and method 'clickView'");
     target.copyOrderNo = Utils.castView(view, R.id.copyOrderNo, "field 'copyOrderNo'", TextView.class);
-    view2131296750 = view;
+    copyOrderNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.rlError = Utils.findRequiredViewAsType(source, R.id.rl_error, "field 'rlError'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_reload, "field 'tvReload' and method 'clickView'");
     target.tvReload = Utils.castView(view, R.id.tv_reload, "field 'tvReload'", TextView.class);
-    view2131299906 = view;
+    tvReloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.moreTv = Utils.findRequiredViewAsType(source, R.id.moreTv, "field 'moreTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_logistics_message, "field 'llLogisticsMessage' and method 'clickView'");
     target.llLogisticsMessage = Utils.castView(view, R.id.ll_logistics_message, "field 'llLogisticsMessage'", LinearLayout.class);
-    view2131297783 = view;
+    llLogisticsMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,13 +158,13 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the anonymous classes, which hold the activity, no longer keep it
     // alive through the views.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131296750.setOnClickListener(null);
-    view2131296750 = null;
-    view2131299906.setOnClickListener(null);
-    view2131299906 = null;
-    view2131297783.setOnClickListener(null);
-    view2131297783 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    copyOrderNoView.setOnClickListener(null);
+    copyOrderNoView = null;
+    tvReloadView.setOnClickListener(null);
+    tvReloadView = null;
+    llLogisticsMessageView.setOnClickListener(null);
+    llLogisticsMessageView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.telrovex.songbeishop.R;
 public class OrderQrCodeActivity_ViewBinding implements Unbinder {
   private OrderQrCodeActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public OrderQrCodeActivity_ViewBinding(OrderQrCodeActivity target) {
@@ -39,7 +39,7 @@ public class OrderQrCodeActivity_ViewBinding implements Unbinder {
     target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'mTvStoreName'", TextView.class);
     // The back arrow is looked up only to attach the click handler. A missing id throws.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class OrderQrCodeActivity_ViewBinding implements Unbinder {
     target.mTvStoreName = null;
 
     // Removing the listener releases the reference it holds to the activity.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -13,7 +13,7 @@ import com.telrovex.songbeishop.R;
 public class PayResultActivity_ViewBinding implements Unbinder {
   private PayResultActivity target;
 
-  private View view0_0;
+  private View ivMaintabTopView;
 
   @UiThread
   public PayResultActivity_ViewBinding(PayResultActivity target) {
@@ -27,7 +27,7 @@ public class PayResultActivity_ViewBinding implements Unbinder {
     View view;
     target.mIvTop = Utils.findRequiredViewAsType(source, R.id.iv_maintab_top, "field 'mIvTop'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_maintab_top, "method 'onViewClicked'");
-    view0_0 = view;
+    ivMaintabTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class PayResultActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mIvTop = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
+    ivMaintabTopView.setOnClickListener(null);
+    ivMaintabTopView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.telrovex.songbeishop.R;
 public class PriceRuleActivity_ViewBinding implements Unbinder {
   private PriceRuleActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public PriceRuleActivity_ViewBinding(PriceRuleActivity target) {
@@ -37,7 +37,7 @@ public class PriceRuleActivity_ViewBinding implements Unbinder {
     target.tv_base_fee = Utils.findRequiredViewAsType(source, R.id.tv_base_fee, "field 'tv_base_fee'", TextView.class);
     // The clicked view is kept in a field so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class PriceRuleActivity_ViewBinding implements Unbinder {
     target.rcv_list2 = null;
     target.tv_base_fee = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

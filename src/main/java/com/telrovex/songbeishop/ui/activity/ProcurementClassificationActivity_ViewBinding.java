@@ -21,13 +21,13 @@ import com.telrovex.songbeishop.R;
 public class ProcurementClassificationActivity_ViewBinding implements Unbinder {
   private ProcurementClassificationActivity target;
 
-  private View view2131297515;
+  private View ivMoreView;
 
-  private View view2131296472;
+  private View backView;
 
-  private View view2131297088;
+  private View goToSearchIvView;
 
-  private View view2131297089;
+  private View goToSearchTvView;
 
   @UiThread
   public ProcurementClassificationActivity_ViewBinding(ProcurementClassificationActivity target) {
@@ -46,7 +46,7 @@ public class ProcurementClassificationActivity_ViewBinding implements Unbinder {
     // iv_more is both a bound field and a click source, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.iv_more, "field 'mIvMore' and method 'clickView'");
     target.mIvMore = Utils.castView(view, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    view2131297515 = view;
+    ivMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ProcurementClassificationActivity_ViewBinding implements Unbinder {
     // back, goToSearchIv and goToSearchTv are click-only; their views are kept just so unbind can
     // detach them.
     view = Utils.findRequiredView(source, R.id.back, "method 'clickView'");
-    view2131296472 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ProcurementClassificationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.goToSearchIv, "method 'clickView'");
-    view2131297088 = view;
+    goToSearchIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ProcurementClassificationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.goToSearchTv, "method 'clickView'");
-    view2131297089 = view;
+    goToSearchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class ProcurementClassificationActivity_ViewBinding implements Unbinder {
     target.mIvMore = null;
     target.mLlSearch = null;
 
-    view2131297515.setOnClickListener(null);
-    view2131297515 = null;
-    view2131296472.setOnClickListener(null);
-    view2131296472 = null;
-    view2131297088.setOnClickListener(null);
-    view2131297088 = null;
-    view2131297089.setOnClickListener(null);
-    view2131297089 = null;
+    ivMoreView.setOnClickListener(null);
+    ivMoreView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    goToSearchIvView.setOnClickListener(null);
+    goToSearchIvView = null;
+    goToSearchTvView.setOnClickListener(null);
+    goToSearchTvView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.telrovex.songbeishop.R;
 public class PurchaseActivity_ViewBinding implements Unbinder {
   private PurchaseActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public PurchaseActivity_ViewBinding(PurchaseActivity target) {
@@ -38,7 +38,7 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     // lacks the arrow, no listener is set and nothing throws.
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view2131297317 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -61,9 +61,9 @@ public class PurchaseActivity_ViewBinding implements Unbinder {
     target.srlMalltabRefresh = null;
 
     // Null check because the back arrow may not have been found when binding.
-    if (view2131297317 != null) {
-      view2131297317.setOnClickListener(null);
-      view2131297317 = null;
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
+      ivActivityActionbarLeftView = null;
     }
   }
 }

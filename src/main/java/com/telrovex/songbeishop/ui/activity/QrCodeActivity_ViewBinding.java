@@ -14,7 +14,7 @@ import com.telrovex.songbeishop.R;
 public class QrCodeActivity_ViewBinding implements Unbinder {
   private QrCodeActivity target;
 
-  private View view0_0;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public QrCodeActivity_ViewBinding(QrCodeActivity target) {
@@ -30,7 +30,7 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     target.mIvCode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode_code, "field 'mIvCode'", ImageView.class);
     target.mTvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mTvHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     target.mTvTitle = null;
     target.mIvCode = null;
     target.mTvHint = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -24,10 +24,10 @@ public class RechargeActivity_ViewBinding implements Unbinder {
      * Holds each clicked view so unbind can remove its listener; the number in each name is the
      * resource id that view was bound from.
      */
-    private View view2131297831;
-    private View view2131297832;
-    private View view2131299897;
-    private View view2131297317;
+    private View llRechargeAlipayView;
+    private View llRechargeWechatView;
+    private View tvRechargeRechargeView;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public RechargeActivity_ViewBinding(RechargeActivity target) {
@@ -56,7 +56,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         // The back arrow, both payment rows and the pay button all route to the one clickView,
         // which switches on the view id.
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // A debouncing listener drops repeat taps that arrive close together, so one quick double
         // tap cannot start two payments.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_recharge_alipay, "method 'clickView'");
-        view2131297831 = view;
+        llRechargeAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_recharge_wechat, "method 'clickView'");
-        view2131297832 = view;
+        llRechargeWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_recharge_recharge, "method 'clickView'");
-        view2131299897 = view;
+        tvRechargeRechargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -109,14 +109,14 @@ public class RechargeActivity_ViewBinding implements Unbinder {
         target.showMoney = null;
         // Removing the listeners lets the views release the anonymous handlers, which hold the
         // activity.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131297831.setOnClickListener(null);
-        view2131297831 = null;
-        view2131297832.setOnClickListener(null);
-        view2131297832 = null;
-        view2131299897.setOnClickListener(null);
-        view2131299897 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        llRechargeAlipayView.setOnClickListener(null);
+        llRechargeAlipayView = null;
+        llRechargeWechatView.setOnClickListener(null);
+        llRechargeWechatView = null;
+        tvRechargeRechargeView.setOnClickListener(null);
+        tvRechargeRechargeView = null;
 
     }
 }

@@ -24,10 +24,10 @@ public class RechargeCouponActivity_ViewBinding implements Unbinder {
      * Keeps the clicked views so unbind can detach their listeners; each number is the resource id
      * the view was bound from.
      */
-    private View view2131297831;
-    private View view2131297832;
-    private View view2131299897;
-    private View view2131297317;
+    private View llRechargeAlipayView;
+    private View llRechargeWechatView;
+    private View tvRechargeRechargeView;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public RechargeCouponActivity_ViewBinding(RechargeCouponActivity target) {
@@ -56,7 +56,7 @@ public class RechargeCouponActivity_ViewBinding implements Unbinder {
         // The back arrow, both payment rows and the pay button all call clickView, which tells
         // them apart by view id.
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // Debouncing drops taps that arrive right after one another, so a fast double tap on pay
         // posts only one order.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class RechargeCouponActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_recharge_alipay, "method 'clickView'");
-        view2131297831 = view;
+        llRechargeAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class RechargeCouponActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_recharge_wechat, "method 'clickView'");
-        view2131297832 = view;
+        llRechargeWechatView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class RechargeCouponActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_recharge_recharge, "method 'clickView'");
-        view2131299897 = view;
+        tvRechargeRechargeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -109,14 +109,14 @@ public class RechargeCouponActivity_ViewBinding implements Unbinder {
 
         target.showMoney = null;
         // Detaching the listeners releases the handlers that hold a reference to the activity.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131297831.setOnClickListener(null);
-        view2131297831 = null;
-        view2131297832.setOnClickListener(null);
-        view2131297832 = null;
-        view2131299897.setOnClickListener(null);
-        view2131299897 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        llRechargeAlipayView.setOnClickListener(null);
+        llRechargeAlipayView = null;
+        llRechargeWechatView.setOnClickListener(null);
+        llRechargeWechatView = null;
+        tvRechargeRechargeView.setOnClickListener(null);
+        tvRechargeRechargeView = null;
 
     }
 }

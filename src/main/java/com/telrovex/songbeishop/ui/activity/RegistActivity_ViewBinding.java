@@ -21,11 +21,11 @@ import com.telrovex.songbeishop.R;
 public class RegistActivity_ViewBinding implements Unbinder {
     private RegistActivity target;
 
-    private View view2131299901;
-    private View view2131297544;
-    private View view2131297317;
-    private View view2131299903;
-    private View view2131299902;
+    private View tvRegistGetCodeView;
+    private View ivRegistSelectorView;
+    private View ivActivityActionbarLeftView;
+    private View tvRegistRegistView;
+    private View tvRegistLoginView;
 
     @UiThread
     public RegistActivity_ViewBinding(RegistActivity target) {
@@ -46,7 +46,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         // field and kept for clearing its listener.
         view = Utils.findRequiredView(source, R.id.tv_regist_getCode, "field 'mTvGetCode' and method 'clickView'");
         target.mTvGetCode = Utils.castView(view, R.id.tv_regist_getCode, "field 'mTvGetCode'", TextView.class);
-        view2131299901 = view;
+        tvRegistGetCodeView = view;
         // DebouncingOnClickListener drops a click that comes too soon after another, so a double
         // tap runs clickView only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         target.mEtInvitationCode = Utils.findRequiredViewAsType(source, R.id.et_regist_invitationCode, "field 'mEtInvitationCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_regist_selector, "field 'mIvSelector' and method 'clickView'");
         target.mIvSelector = Utils.castView(view, R.id.iv_regist_selector, "field 'mIvSelector'", ImageView.class);
-        view2131297544 = view;
+        ivRegistSelectorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
         });
         target.mTvUserAgreement = Utils.findRequiredViewAsType(source, R.id.tv_regist_userAgreement, "field 'mTvUserAgreement'", TextView.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_regist_regist, "method 'clickView'");
-        view2131299903 = view;
+        tvRegistRegistView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class RegistActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_regist_login, "method 'clickView'");
-        view2131299902 = view;
+        tvRegistLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class RegistActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed as well as the references dropped, because each anonymous listener
         // holds the activity through target.
-        view2131299901.setOnClickListener(null);
-        view2131299901 = null;
-        view2131297544.setOnClickListener(null);
-        view2131297544 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131299903.setOnClickListener(null);
-        view2131299903 = null;
-        view2131299902.setOnClickListener(null);
-        view2131299902 = null;
+        tvRegistGetCodeView.setOnClickListener(null);
+        tvRegistGetCodeView = null;
+        ivRegistSelectorView.setOnClickListener(null);
+        ivRegistSelectorView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        tvRegistRegistView.setOnClickListener(null);
+        tvRegistRegistView = null;
+        tvRegistLoginView.setOnClickListener(null);
+        tvRegistLoginView = null;
     }
 }

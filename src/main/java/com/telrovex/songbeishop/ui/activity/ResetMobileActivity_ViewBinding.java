@@ -16,10 +16,10 @@ import com.telrovex.songbeishop.R;
 public class ResetMobileActivity_ViewBinding implements Unbinder {
   private ResetMobileActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View ivActivityActionbarLeftView;
+  private View closeImageView;
+  private View getCodeView;
+  private View submitView;
 
   @UiThread
   public ResetMobileActivity_ViewBinding(ResetMobileActivity target) {
@@ -39,7 +39,7 @@ public class ResetMobileActivity_ViewBinding implements Unbinder {
     target.ll_appbar = Utils.findRequiredViewAsType(source, R.id.ll_appbar, "field 'll_appbar'", LinearLayout.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ResetMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.closeImage, "method 'onViewClicked'");
-    view0_1 = view;
+    closeImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ResetMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.getCode, "method 'onViewClicked'");
-    view0_2 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ResetMobileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
-    view0_3 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,13 +86,13 @@ public class ResetMobileActivity_ViewBinding implements Unbinder {
     target.submit = null;
     target.ll_appbar = null;
     target.mTvTitle = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    closeImageView.setOnClickListener(null);
+    closeImageView = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

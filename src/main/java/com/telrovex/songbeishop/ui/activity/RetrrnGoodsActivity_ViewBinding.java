@@ -18,7 +18,7 @@ import com.telrovex.songbeishop.R;
 public class RetrrnGoodsActivity_ViewBinding implements Unbinder {
     private RetrrnGoodsActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public RetrrnGoodsActivity_ViewBinding(RetrrnGoodsActivity target) {
@@ -34,7 +34,7 @@ public class RetrrnGoodsActivity_ViewBinding implements Unbinder {
         // The back button is only a click target, not a field, but it is kept so unbind can remove
         // its listener.
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class RetrrnGoodsActivity_ViewBinding implements Unbinder {
         target.mTvTitle = null;
 
         // Removing the listener drops the reference the listener holds to the activity.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -24,21 +24,21 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
    * These eight fields keep the clickable views so unbind() can detach their listeners. Their
    * names carry the numeric resource ids, so they must be regenerated if the layout ids change.
    */
-  private View view2131296427;
+  private View amendmentApplicationView;
 
-  private View view2131296562;
+  private View cancellAtionView;
 
-  private View view2131296550;
+  private View callPayerView;
 
-  private View view2131297927;
+  private View logisticsLyView;
 
-  private View view2131300123;
+  private View viewLogisticsView;
 
-  private View view2131298448;
+  private View returnConfirmReceiptView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131296750;
+  private View copyOrderNoView;
 
   @UiThread
   public ReturnOrderDetailActivity_ViewBinding(ReturnOrderDetailActivity target) {
@@ -72,7 +72,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     // listener share the same instance.
     view = Utils.findRequiredView(source, R.id.amendmentApplication, "field 'amendmentApplication' and method 'clickView'");
     target.amendmentApplication = Utils.castView(view, R.id.amendmentApplication, "field 'amendmentApplication'", TextView.class);
-    view2131296427 = view;
+    amendmentApplicationView = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // posted, so a fast double tap on the buttons cannot run clickView twice in the same frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancellAtion, "field 'cancellAtion' and method 'clickView'");
     target.cancellAtion = Utils.castView(view, R.id.cancellAtion, "field 'cancellAtion'", TextView.class);
-    view2131296562 = view;
+    cancellAtionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.callPayer, "field 'callPayer' and method 'clickView'");
     target.callPayer = Utils.castView(view, R.id.callPayer, "field 'callPayer'", TextView.class);
-    view2131296550 = view;
+    callPayerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     target.resonText = Utils.findRequiredViewAsType(source, R.id.resonText, "field 'resonText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.logisticsLy, "field 'logisticsLy' and method 'clickView'");
     target.logisticsLy = Utils.castView(view, R.id.logisticsLy, "field 'logisticsLy'", LinearLayout.class);
-    view2131297927 = view;
+    logisticsLyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     target.applyReturnFreightLy = Utils.findRequiredViewAsType(source, R.id.applyReturnFreightLy, "field 'applyReturnFreightLy'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.viewLogistics, "field 'viewLogistics' and method 'clickView'");
     target.viewLogistics = Utils.castView(view, R.id.viewLogistics, "field 'viewLogistics'", TextView.class);
-    view2131300123 = view;
+    viewLogisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.returnConfirmReceipt, "field 'returnConfirmReceipt' and method 'clickView'");
     target.returnConfirmReceipt = Utils.castView(view, R.id.returnConfirmReceipt, "field 'returnConfirmReceipt'", TextView.class);
-    view2131298448 = view;
+    returnConfirmReceiptView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
     // The back arrow and copyOrderNo are bound only for clicks and have no field on the activity.
     // They are kept here only so their listeners can be removed in unbind().
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copyOrderNo, "method 'clickView'");
-    view2131296750 = view;
+    copyOrderNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -215,21 +215,21 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its reference is dropped. The anonymous listeners capture
     // the target, so a view that outlives the binding would otherwise keep the activity reachable.
-    view2131296427.setOnClickListener(null);
-    view2131296427 = null;
-    view2131296562.setOnClickListener(null);
-    view2131296562 = null;
-    view2131296550.setOnClickListener(null);
-    view2131296550 = null;
-    view2131297927.setOnClickListener(null);
-    view2131297927 = null;
-    view2131300123.setOnClickListener(null);
-    view2131300123 = null;
-    view2131298448.setOnClickListener(null);
-    view2131298448 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131296750.setOnClickListener(null);
-    view2131296750 = null;
+    amendmentApplicationView.setOnClickListener(null);
+    amendmentApplicationView = null;
+    cancellAtionView.setOnClickListener(null);
+    cancellAtionView = null;
+    callPayerView.setOnClickListener(null);
+    callPayerView = null;
+    logisticsLyView.setOnClickListener(null);
+    logisticsLyView = null;
+    viewLogisticsView.setOnClickListener(null);
+    viewLogisticsView = null;
+    returnConfirmReceiptView.setOnClickListener(null);
+    returnConfirmReceiptView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    copyOrderNoView.setOnClickListener(null);
+    copyOrderNoView = null;
   }
 }

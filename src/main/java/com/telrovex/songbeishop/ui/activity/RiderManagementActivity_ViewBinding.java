@@ -15,10 +15,10 @@ import com.telrovex.songbeishop.R;
 public class RiderManagementActivity_ViewBinding implements Unbinder {
   private RiderManagementActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View ivActivityActionbarLeftView;
+  private View textviewAddriderView;
+  private View ivRightView;
+  private View tvHelpRiderView;
 
   @UiThread
   public RiderManagementActivity_ViewBinding(RiderManagementActivity target) {
@@ -36,7 +36,7 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mIvRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'mIvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.textview_addrider, "method 'clickView'");
-    view0_1 = view;
+    textviewAddriderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "method 'clickView'");
-    view0_2 = view;
+    ivRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_help_rider, "method 'clickView'");
-    view0_3 = view;
+    tvHelpRiderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class RiderManagementActivity_ViewBinding implements Unbinder {
     target.textviewAddrider = null;
     target.mTvTitle = null;
     target.mIvRight = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    textviewAddriderView.setOnClickListener(null);
+    textviewAddriderView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    tvHelpRiderView.setOnClickListener(null);
+    tvHelpRiderView = null;
   }
 }

@@ -18,13 +18,13 @@ import com.warkiz.widget.IndicatorSeekBar;
 public class RunningManagementActivity_ViewBinding implements Unbinder {
   private RunningManagementActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
+  private View ivActivityActionbarLeftView;
+  private View saveRunningView;
+  private View ckBasicDistanceView;
+  private View ckBasicDistributionAmountView;
+  private View ckBasicWeightView;
+  private View desayView;
+  private View ivRunningBusinessSwitchView;
 
   @UiThread
   public RunningManagementActivity_ViewBinding(RunningManagementActivity target) {
@@ -57,7 +57,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
     target.iv_running_business_switch = Utils.findRequiredViewAsType(source, R.id.iv_running_business_switch, "field 'iv_running_business_switch'", ImageView.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save_running, "method 'clickView'");
-    view0_1 = view;
+    saveRunningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_basic_distance, "method 'clickView'");
-    view0_2 = view;
+    ckBasicDistanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_basic_distribution_amount, "method 'clickView'");
-    view0_3 = view;
+    ckBasicDistributionAmountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ck_basic_weight, "method 'clickView'");
-    view0_4 = view;
+    ckBasicWeightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.desay, "method 'clickView'");
-    view0_5 = view;
+    desayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_running_business_switch, "method 'clickView'");
-    view0_6 = view;
+    ivRunningBusinessSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,19 +141,19 @@ public class RunningManagementActivity_ViewBinding implements Unbinder {
     target.rule_one_end = null;
     target.iv_running_business_switch = null;
     target.mTvTitle = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    saveRunningView.setOnClickListener(null);
+    saveRunningView = null;
+    ckBasicDistanceView.setOnClickListener(null);
+    ckBasicDistanceView = null;
+    ckBasicDistributionAmountView.setOnClickListener(null);
+    ckBasicDistributionAmountView = null;
+    ckBasicWeightView.setOnClickListener(null);
+    ckBasicWeightView = null;
+    desayView.setOnClickListener(null);
+    desayView = null;
+    ivRunningBusinessSwitchView.setOnClickListener(null);
+    ivRunningBusinessSwitchView = null;
   }
 }

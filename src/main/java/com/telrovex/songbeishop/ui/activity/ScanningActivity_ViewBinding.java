@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class ScanningActivity_ViewBinding implements Unbinder {
   private ScanningActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public ScanningActivity_ViewBinding(ScanningActivity target) {
@@ -36,7 +36,7 @@ public class ScanningActivity_ViewBinding implements Unbinder {
     target.mZbScan = Utils.findRequiredViewAsType(source, R.id.zb_scanning_scan, "field 'mZbScan'", ZBarView.class);
     // A required lookup, so a layout lacking the back button fails at bind time.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class ScanningActivity_ViewBinding implements Unbinder {
     target.mZbScan = null;
 
     // Clearing the listener releases the activity captured by the click closure.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -14,7 +14,7 @@ import com.telrovex.songbeishop.R;
 public final class ScheduleActivity_ViewBinding implements Unbinder {
   private ScheduleActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public ScheduleActivity_ViewBinding(ScheduleActivity target) {
@@ -30,7 +30,7 @@ public final class ScheduleActivity_ViewBinding implements Unbinder {
     // error.
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view2131297317 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -47,9 +47,9 @@ public final class ScheduleActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // The button may never have been found, so it is only released when it was bound.
-    if (view2131297317 != null) {
-      view2131297317.setOnClickListener(null);
-      view2131297317 = null;
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
+      ivActivityActionbarLeftView = null;
     }
   }
 }

@@ -21,7 +21,7 @@ import com.telrovex.songbeishop.R;
 public class SearchGoods2Activity_ViewBinding implements Unbinder {
   private SearchGoods2Activity target;
 
-  private View view2131297320;
+  private View ivActivitySearchLeftView;
 
   @UiThread
   public SearchGoods2Activity_ViewBinding(SearchGoods2Activity target) {
@@ -40,7 +40,7 @@ public class SearchGoods2Activity_ViewBinding implements Unbinder {
     // The back button uses the search layout's own id, and a required lookup fails at bind time if
     // it is absent.
     view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
-    view2131297320 = view;
+    ivActivitySearchLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SearchGoods2Activity_ViewBinding implements Unbinder {
     target.mSrlRefresh = null;
 
     // Removing the listener releases the activity held by the click closure.
-    view2131297320.setOnClickListener(null);
-    view2131297320 = null;
+    ivActivitySearchLeftView.setOnClickListener(null);
+    ivActivitySearchLeftView = null;
   }
 }

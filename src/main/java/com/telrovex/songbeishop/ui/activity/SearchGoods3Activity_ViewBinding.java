@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class SearchGoods3Activity_ViewBinding implements Unbinder {
   private SearchGoods3Activity target;
 
-  private View view2131297320;
+  private View ivActivitySearchLeftView;
 
   @UiThread
   public SearchGoods3Activity_ViewBinding(SearchGoods3Activity target) {
@@ -39,7 +39,7 @@ public class SearchGoods3Activity_ViewBinding implements Unbinder {
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_search_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     // Kept in a field so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
-    view2131297320 = view;
+    ivActivitySearchLeftView = view;
     // Debounced, so a quick second tap does not call finish again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class SearchGoods3Activity_ViewBinding implements Unbinder {
     target.mSrlRefresh = null;
 
     // The click listener holds the activity, so it is cleared along with the field references.
-    view2131297320.setOnClickListener(null);
-    view2131297320 = null;
+    ivActivitySearchLeftView.setOnClickListener(null);
+    ivActivitySearchLeftView = null;
   }
 }

@@ -23,7 +23,7 @@ public class SearchGoodsTypeIdActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can detach the back button's listener.
      */
-    private View view2131297320;
+    private View ivActivitySearchLeftView;
 
     @UiThread
     public SearchGoodsTypeIdActivity_ViewBinding(SearchGoodsTypeIdActivity target) {
@@ -40,9 +40,9 @@ public class SearchGoodsTypeIdActivity_ViewBinding implements Unbinder {
         target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_search_list, "field 'mRvList'", RecyclerView.class);
         target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_search_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
 
-        view2131297320 = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
+        ivActivitySearchLeftView = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
         // The listener is debounced, so a rapid double tap calls clickView once.
-        view2131297320.setOnClickListener(new DebouncingOnClickListener() {
+        ivActivitySearchLeftView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.clickView(p0);
@@ -63,7 +63,7 @@ public class SearchGoodsTypeIdActivity_ViewBinding implements Unbinder {
         target.mRvList = null;
         target.mSrlRefresh = null;
 
-        view2131297320.setOnClickListener(null);
-        view2131297320 = null;
+        ivActivitySearchLeftView.setOnClickListener(null);
+        ivActivitySearchLeftView = null;
     }
 }

@@ -22,11 +22,11 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     /**
      * The five clicked views are kept only so unbind can detach their listeners.
      */
-    private View view2131296831;
-    private View view2131297317;
-    private View view2131297847;
-    private View view2131297848;
-    private View view2131297976;
+    private View delectUserView;
+    private View ivActivityActionbarLeftView;
+    private View llSecurityModifyView;
+    private View llSecurityPayModifyView;
+    private View lyHelpAccountView;
 
     @UiThread
     public SecurityActivity_ViewBinding(SecurityActivity target) {
@@ -46,7 +46,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
         // and the listener.
         view = Utils.findRequiredView(source, R.id.delectUser, "field 'delectUser' and method 'clickView'");
         target.delectUser = Utils.castView(view, R.id.delectUser, "field 'delectUser'", LinearLayout.class);
-        view2131296831 = view;
+        delectUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_security_modify, "method 'clickView'");
-        view2131297847 = view;
+        llSecurityModifyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_security_pay_modify, "method 'clickView'");
-        view2131297848 = view;
+        llSecurityPayModifyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ly_help_account, "method 'clickView'");
-        view2131297976 = view;
+        lyHelpAccountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,15 +102,15 @@ public class SecurityActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners stops these views from calling back into the activity after
         // unbinding.
-        view2131296831.setOnClickListener(null);
-        view2131296831 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131297847.setOnClickListener(null);
-        view2131297847 = null;
-        view2131297848.setOnClickListener(null);
-        view2131297848 = null;
-        view2131297976.setOnClickListener(null);
-        view2131297976 = null;
+        delectUserView.setOnClickListener(null);
+        delectUserView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        llSecurityModifyView.setOnClickListener(null);
+        llSecurityModifyView = null;
+        llSecurityPayModifyView.setOnClickListener(null);
+        llSecurityPayModifyView = null;
+        lyHelpAccountView.setOnClickListener(null);
+        lyHelpAccountView = null;
     }
 }

@@ -20,7 +20,7 @@ public class SelcetorCityActivity_ViewBinding implements Unbinder {
   /**
    * Holds the back-button view so unbind can detach its click listener.
    */
-  private View view2131297853;
+  private View llSelectorcityActionbarBackView;
 
   @UiThread
   public SelcetorCityActivity_ViewBinding(SelcetorCityActivity target) {
@@ -40,7 +40,7 @@ public class SelcetorCityActivity_ViewBinding implements Unbinder {
     target.mLvSearch = Utils.findRequiredViewAsType(source, R.id.lv_city_search, "field 'mLvSearch'", ListView.class);
     target.mTvNoResult = Utils.findRequiredViewAsType(source, R.id.tv_city_noResult, "field 'mTvNoResult'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_selectorcity_actionbar_back, "method 'clickView'");
-    view2131297853 = view;
+    llSelectorcityActionbarBackView = view;
     // The debouncing listener drops taps that come too quickly after one another, so rapid taps
     // call clickView only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class SelcetorCityActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener lets go of the captured target so the activity is not held after
     // unbinding.
-    view2131297853.setOnClickListener(null);
-    view2131297853 = null;
+    llSelectorcityActionbarBackView.setOnClickListener(null);
+    llSelectorcityActionbarBackView = null;
   }
 }

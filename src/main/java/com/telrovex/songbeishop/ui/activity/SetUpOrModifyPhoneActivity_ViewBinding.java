@@ -18,7 +18,7 @@ import com.telrovex.songbeishop.R;
  */
 public class SetUpOrModifyPhoneActivity_ViewBinding implements Unbinder {
     private SetUpOrModifyPhoneActivity target;
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public SetUpOrModifyPhoneActivity_ViewBinding(SetUpOrModifyPhoneActivity target) {
@@ -40,7 +40,7 @@ public class SetUpOrModifyPhoneActivity_ViewBinding implements Unbinder {
         target.code = Utils.findRequiredViewAsType(source, R.id.code, "field 'code'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
         // Kept so unbind can remove the click listener later.
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // The debouncing listener drops rapid repeat clicks on the back button.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class SetUpOrModifyPhoneActivity_ViewBinding implements Unbinder {
         target.delect_phone = null;
         target.code = null;
 
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

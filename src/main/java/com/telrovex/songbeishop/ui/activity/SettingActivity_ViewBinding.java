@@ -21,17 +21,17 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297862;
+  private View llSettingUserView;
 
-  private View view2131297860;
+  private View llSettingAboutView;
 
-  private View view2131299943;
+  private View tvSettingLogoutView;
 
-  private View view2131297861;
+  private View llSettingCacheView;
 
-  private View view2131297682;
+  private View llCallView;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -54,7 +54,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.tvSettingVersion = Utils.findRequiredViewAsType(source, R.id.tv_setting_version, "field 'tvSettingVersion'", TextView.class);
     target.tvSettingCache = Utils.findRequiredViewAsType(source, R.id.tv_setting_cache, "field 'tvSettingCache'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // The debouncing listener drops a repeated tap that arrives before the first one is
     // dispatched, so clickView runs once per quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_setting_user, "method 'clickView'");
-    view2131297862 = view;
+    llSettingUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_setting_about, "method 'clickView'");
-    view2131297860 = view;
+    llSettingAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting_logout, "method 'clickView'");
-    view2131299943 = view;
+    tvSettingLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_setting_cache, "method 'clickView'");
-    view2131297861 = view;
+    llSettingCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_call, "method 'clickView'");
-    view2131297682 = view;
+    llCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,17 +124,17 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Removing each listener before dropping the reference stops the views from keeping the
     // activity reachable through the anonymous listeners.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297862.setOnClickListener(null);
-    view2131297862 = null;
-    view2131297860.setOnClickListener(null);
-    view2131297860 = null;
-    view2131299943.setOnClickListener(null);
-    view2131299943 = null;
-    view2131297861.setOnClickListener(null);
-    view2131297861 = null;
-    view2131297682.setOnClickListener(null);
-    view2131297682 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    llSettingUserView.setOnClickListener(null);
+    llSettingUserView = null;
+    llSettingAboutView.setOnClickListener(null);
+    llSettingAboutView = null;
+    tvSettingLogoutView.setOnClickListener(null);
+    tvSettingLogoutView = null;
+    llSettingCacheView.setOnClickListener(null);
+    llSettingCacheView = null;
+    llCallView.setOnClickListener(null);
+    llCallView = null;
   }
 }

@@ -18,15 +18,15 @@ import com.telrovex.songbeishop.R;
 public class SettingTimeActivity_ViewBinding implements Unbinder {
   private SettingTimeActivity target;
 
-  private View view2131297983;
+  private View lyMoneyView;
 
-  private View view2131297985;
+  private View lyStartTimeView;
 
-  private View view2131297975;
+  private View lyEndTimeView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131299124;
+  private View timeSaveView;
 
   @UiThread
   public SettingTimeActivity_ViewBinding(SettingTimeActivity target) {
@@ -49,7 +49,7 @@ public class SettingTimeActivity_ViewBinding implements Unbinder {
     target.end_hour = Utils.findRequiredViewAsType(source, R.id.end_hour, "field 'end_hour'", TextView.class);
     target.end_min = Utils.findRequiredViewAsType(source, R.id.end_min, "field 'end_min'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ly_money, "method 'clickView'");
-    view2131297983 = view;
+    lyMoneyView = view;
     // Debouncing drops a repeated tap that comes before the first one is dispatched. This keeps a
     // double tap on save from running the checks twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class SettingTimeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ly_start_time, "method 'clickView'");
-    view2131297985 = view;
+    lyStartTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SettingTimeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ly_end_time, "method 'clickView'");
-    view2131297975 = view;
+    lyEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class SettingTimeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SettingTimeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.time_save, "method 'clickView'");
-    view2131299124 = view;
+    timeSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class SettingTimeActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners before dropping the views means they no longer hold the activity
     // through the anonymous click handlers.
-    view2131297983.setOnClickListener(null);
-    view2131297983 = null;
-    view2131297985.setOnClickListener(null);
-    view2131297985 = null;
-    view2131297975.setOnClickListener(null);
-    view2131297975 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131299124.setOnClickListener(null);
-    view2131299124 = null;
+    lyMoneyView.setOnClickListener(null);
+    lyMoneyView = null;
+    lyStartTimeView.setOnClickListener(null);
+    lyStartTimeView = null;
+    lyEndTimeView.setOnClickListener(null);
+    lyEndTimeView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    timeSaveView.setOnClickListener(null);
+    timeSaveView = null;
   }
 }

@@ -19,13 +19,13 @@ public class ShareActivity_ViewBinding implements Unbinder {
   /**
    * Views with click listeners are kept so that unbind can detach them.
    */
-  private View view2131299253;
+  private View tvActivityActionbarRightView;
 
-  private View view2131297551;
+  private View ivShareRulesView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131298581;
+  private View rlShareSeeView;
 
   @UiThread
   public ShareActivity_ViewBinding(ShareActivity target) {
@@ -41,7 +41,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_activity_actionbar_right, "field 'mTvRight' and method 'clickView'");
     target.mTvRight = Utils.castView(view, R.id.tv_activity_actionbar_right, "field 'mTvRight'", TextView.class);
-    view2131299253 = view;
+    tvActivityActionbarRightView = view;
     // The debouncing listener drops repeated taps that arrive within the same frame. This stops
     // one tap from, say, opening the statistics screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_share_rules, "field 'mIvRules' and method 'clickView'");
     target.mIvRules = Utils.castView(view, R.id.iv_share_rules, "field 'mIvRules'", ImageView.class);
-    view2131297551 = view;
+    ivShareRulesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
     });
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_share_list, "field 'mRvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ShareActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_share_see, "method 'clickView'");
-    view2131298581 = view;
+    rlShareSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,13 +93,13 @@ public class ShareActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops their references to the activity, so the views do not hold it
     // after unbinding.
-    view2131299253.setOnClickListener(null);
-    view2131299253 = null;
-    view2131297551.setOnClickListener(null);
-    view2131297551 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131298581.setOnClickListener(null);
-    view2131298581 = null;
+    tvActivityActionbarRightView.setOnClickListener(null);
+    tvActivityActionbarRightView = null;
+    ivShareRulesView.setOnClickListener(null);
+    ivShareRulesView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    rlShareSeeView.setOnClickListener(null);
+    rlShareSeeView = null;
   }
 }

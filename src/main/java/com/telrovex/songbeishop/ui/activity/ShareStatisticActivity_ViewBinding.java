@@ -20,7 +20,7 @@ import com.telrovex.songbeishop.R;
 public class ShareStatisticActivity_ViewBinding implements Unbinder {
   private ShareStatisticActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public ShareStatisticActivity_ViewBinding(ShareStatisticActivity target) {
@@ -39,7 +39,7 @@ public class ShareStatisticActivity_ViewBinding implements Unbinder {
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_share_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
     // Kept so that unbind can detach the click listener.
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // ButterKnife's debouncing listener drops repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class ShareStatisticActivity_ViewBinding implements Unbinder {
     target.mRvList = null;
     target.mSrlRefresh = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -22,13 +22,13 @@ import com.telrovex.songbeishop.R;
 public class ShopCartActivity_ViewBinding implements Unbinder {
   private ShopCartActivity target;
 
-  private View view2131299253;
+  private View tvBasetoolbarRightView;
 
-  private View view2131299342;
+  private View tvCarttabCountView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131298518;
+  private View rlCarttabAllView;
 
   @UiThread
   public ShopCartActivity_ViewBinding(ShopCartActivity target) {
@@ -47,7 +47,7 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_basetoolbar_right, "field 'mTvEdit' and method 'clickView'");
     target.mTvEdit = Utils.castView(view, R.id.tv_basetoolbar_right, "field 'mTvEdit'", TextView.class);
     // Kept so that unbind can detach this listener.
-    view2131299253 = view;
+    tvBasetoolbarRightView = view;
     // All four listeners pass the clicked view into the same clickView. That single handler
     // receives every one of these clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
     // cast.
     view = Utils.findRequiredView(source, R.id.tv_carttab_count, "field 'mTvCount' and method 'clickView'");
     target.mTvCount = Utils.castView(view, R.id.tv_carttab_count, "field 'mTvCount'", TextView.class);
-    view2131299342 = view;
+    tvCarttabCountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
     target.mLlPriceShow = Utils.findRequiredViewAsType(source, R.id.ll_carttab_priceShow, "field 'mLlPriceShow'", LinearLayout.class);
     target.mLlIntegralShow = Utils.findRequiredViewAsType(source, R.id.ll_carttab_integralShow, "field 'mLlIntegralShow'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
     });
     // The row is the click target, while mIvAll inside it is bound only as a field.
     view = Utils.findRequiredView(source, R.id.rl_carttab_all, "method 'clickView'");
-    view2131298518 = view;
+    rlCarttabAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,13 +114,13 @@ public class ShopCartActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target. Clearing them stops the views from keeping the
     // activity reachable.
-    view2131299253.setOnClickListener(null);
-    view2131299253 = null;
-    view2131299342.setOnClickListener(null);
-    view2131299342 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131298518.setOnClickListener(null);
-    view2131298518 = null;
+    tvBasetoolbarRightView.setOnClickListener(null);
+    tvBasetoolbarRightView = null;
+    tvCarttabCountView.setOnClickListener(null);
+    tvCarttabCountView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    rlCarttabAllView.setOnClickListener(null);
+    rlCarttabAllView = null;
   }
 }

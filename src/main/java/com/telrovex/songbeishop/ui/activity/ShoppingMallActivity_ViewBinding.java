@@ -20,9 +20,9 @@ import com.telrovex.songbeishop.R;
  */
 public class ShoppingMallActivity_ViewBinding implements Unbinder {
     private ShoppingMallActivity target;
-    private View view2131297505;
-    private View view2131297321;
-    private View view2131297320;
+    private View ivMaintabTopView;
+    private View ivActivitySearchRightView;
+    private View ivActivitySearchLeftView;
 
     @UiThread
     public ShoppingMallActivity_ViewBinding(ShoppingMallActivity target) {
@@ -43,7 +43,7 @@ public class ShoppingMallActivity_ViewBinding implements Unbinder {
         target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_mall_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_maintab_top, "field 'mIvTop' and method 'clickView'");
         target.mIvTop = Utils.castView(view, R.id.iv_maintab_top, "field 'mIvTop'", ImageView.class);
-        view2131297505 = view;
+        ivMaintabTopView = view;
         // All three clickable views route to clickView, which switches on the view id. Debouncing
         // drops repeated taps that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ShoppingMallActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_activity_search_right, "field 'mIvRight' and method 'clickView'");
         target.mIvRight = Utils.castView(view, R.id.iv_activity_search_right, "field 'mIvRight'", ImageView.class);
-        view2131297321 = view;
+        ivActivitySearchRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ShoppingMallActivity_ViewBinding implements Unbinder {
         });
         // Bound only for its click, with no field.
         view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
-        view2131297320 = view;
+        ivActivitySearchLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,11 +88,11 @@ public class ShoppingMallActivity_ViewBinding implements Unbinder {
         target.mIvRight = null;
 
         // Listeners are removed so the views no longer reference the activity.
-        view2131297505.setOnClickListener(null);
-        view2131297505 = null;
-        view2131297321.setOnClickListener(null);
-        view2131297321 = null;
-        view2131297320.setOnClickListener(null);
-        view2131297320 = null;
+        ivMaintabTopView.setOnClickListener(null);
+        ivMaintabTopView = null;
+        ivActivitySearchRightView.setOnClickListener(null);
+        ivActivitySearchRightView = null;
+        ivActivitySearchLeftView.setOnClickListener(null);
+        ivActivitySearchLeftView = null;
     }
 }

@@ -26,13 +26,13 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept here so unbind can remove their listeners later.
    */
-  private View view2131299435;
+  private View tvDefaultSortView;
 
-  private View view2131299915;
+  private View tvSaleSortView;
 
-  private View view2131298572;
+  private View rlPriceSortView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public SpecialDetailActivity_ViewBinding(SpecialDetailActivity target) {
@@ -52,7 +52,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_default_sort, "field 'tvDefaultSort' and method 'onViewClicked'");
     target.tvDefaultSort = Utils.castView(view, R.id.tv_default_sort, "field 'tvDefaultSort'", TextView.class);
-    view2131299435 = view;
+    tvDefaultSortView = view;
     // A DebouncingOnClickListener drops taps that land too quickly after each other, so a fast
     // double tap does not run the sort twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_sort, "field 'tvSaleSort' and method 'onViewClicked'");
     target.tvSaleSort = Utils.castView(view, R.id.tv_sale_sort, "field 'tvSaleSort'", TextView.class);
-    view2131299915 = view;
+    tvSaleSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_price_sort, "field 'rlPriceSort' and method 'onViewClicked'");
     target.rlPriceSort = Utils.castView(view, R.id.rl_price_sort, "field 'rlPriceSort'", RelativeLayout.class);
-    view2131298572 = view;
+    rlPriceSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     target.lottie_likeanim = Utils.findRequiredViewAsType(source, R.id.lottie_likeanim, "field 'lottie_likeanim'", LottieAnimationView.class);
     // The back button only has a click handler. No field is assigned for it.
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'onViewClicked'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,13 +125,13 @@ public class SpecialDetailActivity_ViewBinding implements Unbinder {
     target.lottie_likeanim = null;
 
     // Listeners are removed so the views no longer hold the activity after unbind.
-    view2131299435.setOnClickListener(null);
-    view2131299435 = null;
-    view2131299915.setOnClickListener(null);
-    view2131299915 = null;
-    view2131298572.setOnClickListener(null);
-    view2131298572 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    tvDefaultSortView.setOnClickListener(null);
+    tvDefaultSortView = null;
+    tvSaleSortView.setOnClickListener(null);
+    tvSaleSortView = null;
+    rlPriceSortView.setOnClickListener(null);
+    rlPriceSortView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

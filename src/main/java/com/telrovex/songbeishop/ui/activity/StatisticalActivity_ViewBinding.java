@@ -19,7 +19,7 @@ import com.telrovex.songbeishop.R;
 public class StatisticalActivity_ViewBinding implements Unbinder {
     private StatisticalActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public StatisticalActivity_ViewBinding(StatisticalActivity target) {
@@ -35,7 +35,7 @@ public class StatisticalActivity_ViewBinding implements Unbinder {
         target.typeTab = Utils.findRequiredViewAsType(source, R.id.typetab, "field 'typeTab'", SlidingTabLayout.class);
         target.staticViewPager = Utils.findRequiredViewAsType(source, R.id.staticViewPager, "field 'staticViewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // The debouncing listener drops a second tap that arrives before the first click has been
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class StatisticalActivity_ViewBinding implements Unbinder {
 
         // The listener is detached first because it holds the activity and would otherwise keep it
         // alive.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -22,7 +22,7 @@ public class StatisticalOrderActivity_ViewBinding implements Unbinder {
      */
     private StatisticalOrderActivity target;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
     @UiThread
     public StatisticalOrderActivity_ViewBinding(StatisticalOrderActivity target) {
@@ -39,7 +39,7 @@ public class StatisticalOrderActivity_ViewBinding implements Unbinder {
         target.StatisticalOrderSmartRefresh = Utils.findRequiredViewAsType(source, R.id.StatisticalOrderSmartRefresh, "field 'StatisticalOrderSmartRefresh'", SmartRefreshLayout.class);
         target.StatisticalOrderRecyclerView = Utils.findRequiredViewAsType(source, R.id.StatisticalOrderRecyclerView, "field 'StatisticalOrderRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         // The debouncing listener ignores a repeat tap that comes before the first click is
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class StatisticalOrderActivity_ViewBinding implements Unbinder {
 
         // Removing the listener drops its reference to the activity before the view reference is
         // cleared.
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
     }
 }

@@ -26,31 +26,31 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
      * Keeps the views that received a click listener so unbind() can detach those listeners again.
      * Views that are only read into fields are not kept here.
      */
-    private View view2131299976;
+    private View tvStoreorderStoreMobileView;
 
-    private View view2131299964;
+    private View tvStoreSubmitView;
 
-    private View view2131298613;
+    private View runPhoneView;
 
-    private View view2131297317;
+    private View ivActivityActionbarLeftView;
 
-    private View view2131299974;
+    private View tvStoreorderStoreMapView;
 
-    private View view2131298304;
+    private View phoneImageView;
 
-    private View view2131298454;
+    private View returnOrderView;
 
-    private View view2131298455;
+    private View returnRevokeView;
 
-    private View view2131296552;
+    private View callStoreView;
 
-    private View view2131296563;
+    private View canelOrderView;
 
-    private View view2131296553;
+    private View callStore2View;
 
-    private View view2131298391;
+    private View reApplyView;
 
-    private View view2131296562;
+    private View cancellAtionView;
 
     @UiThread
     public StorePayDetailActivity_ViewBinding(StorePayDetailActivity target) {
@@ -81,7 +81,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
         // reference needed to remove the listener.
         view = Utils.findRequiredView(source, R.id.tv_storeorder_store_mobile, "field 'mTvStoreMobile' and method 'clickView'");
         target.mTvStoreMobile = Utils.castView(view, R.id.tv_storeorder_store_mobile, "field 'mTvStoreMobile'", TextView.class);
-        view2131299976 = view;
+        tvStoreorderStoreMobileView = view;
         // The debouncing listener ignores further clicks until the current one has been handled,
         // so a quick double tap does not run clickView twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -96,7 +96,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
         target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_storeorder_store_time, "field 'mTvTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_store_submit, "field 'tvStoreSubmit' and method 'clickView'");
         target.tvStoreSubmit = Utils.castView(view, R.id.tv_store_submit, "field 'tvStoreSubmit'", TextView.class);
-        view2131299964 = view;
+        tvStoreSubmitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
         target.runName = Utils.findRequiredViewAsType(source, R.id.run_name, "field 'runName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.run_phone, "field 'runPhone' and method 'clickView'");
         target.runPhone = Utils.castView(view, R.id.run_phone, "field 'runPhone'", TextView.class);
-        view2131298613 = view;
+        runPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
         // From here on the views are bound only for their clicks and get no field on the activity,
         // so the only reference to each one is the member kept for unbind().
         view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-        view2131297317 = view;
+        ivActivityActionbarLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_storeorder_store_map, "method 'clickView'");
-        view2131299974 = view;
+        tvStoreorderStoreMapView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.phone_image, "method 'clickView'");
-        view2131298304 = view;
+        phoneImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -160,7 +160,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.returnOrder, "method 'clickView'");
-        view2131298454 = view;
+        returnOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -168,7 +168,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.returnRevoke, "method 'clickView'");
-        view2131298455 = view;
+        returnRevokeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -176,7 +176,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.callStore, "method 'clickView'");
-        view2131296552 = view;
+        callStoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -184,7 +184,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.canelOrder, "method 'clickView'");
-        view2131296563 = view;
+        canelOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -192,7 +192,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.callStore2, "method 'clickView'");
-        view2131296553 = view;
+        callStore2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -200,7 +200,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.reApply, "method 'clickView'");
-        view2131298391 = view;
+        reApplyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -208,7 +208,7 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cancellAtion, "method 'clickView'");
-        view2131296562 = view;
+        cancellAtionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -276,31 +276,31 @@ public class StorePayDetailActivity_ViewBinding implements Unbinder {
         // Removes each listener before dropping the view. The anonymous listeners keep a reference
         // to the activity, so a view that outlives the activity would otherwise keep the activity
         // in memory too.
-        view2131299976.setOnClickListener(null);
-        view2131299976 = null;
-        view2131299964.setOnClickListener(null);
-        view2131299964 = null;
-        view2131298613.setOnClickListener(null);
-        view2131298613 = null;
-        view2131297317.setOnClickListener(null);
-        view2131297317 = null;
-        view2131299974.setOnClickListener(null);
-        view2131299974 = null;
-        view2131298304.setOnClickListener(null);
-        view2131298304 = null;
-        view2131298454.setOnClickListener(null);
-        view2131298454 = null;
-        view2131298455.setOnClickListener(null);
-        view2131298455 = null;
-        view2131296552.setOnClickListener(null);
-        view2131296552 = null;
-        view2131296563.setOnClickListener(null);
-        view2131296563 = null;
-        view2131296553.setOnClickListener(null);
-        view2131296553 = null;
-        view2131298391.setOnClickListener(null);
-        view2131298391 = null;
-        view2131296562.setOnClickListener(null);
-        view2131296562 = null;
+        tvStoreorderStoreMobileView.setOnClickListener(null);
+        tvStoreorderStoreMobileView = null;
+        tvStoreSubmitView.setOnClickListener(null);
+        tvStoreSubmitView = null;
+        runPhoneView.setOnClickListener(null);
+        runPhoneView = null;
+        ivActivityActionbarLeftView.setOnClickListener(null);
+        ivActivityActionbarLeftView = null;
+        tvStoreorderStoreMapView.setOnClickListener(null);
+        tvStoreorderStoreMapView = null;
+        phoneImageView.setOnClickListener(null);
+        phoneImageView = null;
+        returnOrderView.setOnClickListener(null);
+        returnOrderView = null;
+        returnRevokeView.setOnClickListener(null);
+        returnRevokeView = null;
+        callStoreView.setOnClickListener(null);
+        callStoreView = null;
+        canelOrderView.setOnClickListener(null);
+        canelOrderView = null;
+        callStore2View.setOnClickListener(null);
+        callStore2View = null;
+        reApplyView.setOnClickListener(null);
+        reApplyView = null;
+        cancellAtionView.setOnClickListener(null);
+        cancellAtionView = null;
     }
 }

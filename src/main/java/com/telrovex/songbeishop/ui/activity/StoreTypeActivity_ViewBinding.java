@@ -23,9 +23,9 @@ import com.telrovex.songbeishop.view.CustomViews;
 public class StoreTypeActivity_ViewBinding implements Unbinder {
 
     private StoreTypeActivity target;
-    private View view2131297321;
-    private View view2131297320;
-    private View view2131299034;
+    private View ivRightView;
+    private View ivActivitySearchLeftView;
+    private View storeLeftView;
 
     @UiThread
     public StoreTypeActivity_ViewBinding(StoreTypeActivity target) {
@@ -48,7 +48,7 @@ public class StoreTypeActivity_ViewBinding implements Unbinder {
         // cast, instead of being found twice.
         View view = Utils.findRequiredView(source, R.id.iv_right, "field 'mIvRight' and method 'clickView'");
         target.mIvRight = Utils.castView(view, R.id.iv_right, "field 'mIvRight'", ImageView.class);
-        view2131297321 = view;
+        ivRightView = view;
         // The debouncing listener drops repeat taps that arrive in quick succession before passing
         // them to clickView.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class StoreTypeActivity_ViewBinding implements Unbinder {
         target.etStoreSearch = Utils.findRequiredViewAsType(source, R.id.et_store_search, "field 'etStoreSearch'", EditText.class);
         target.mIvStoreCoupon = Utils.findRequiredViewAsType(source, R.id.iv_store_coupon, "field 'mIvStoreCoupon'", CustomViews.class);
         view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
-        view2131297320 = view;
+        ivActivitySearchLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class StoreTypeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.store_left, "method 'clickView'");
-        view2131299034 = view;
+        storeLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class StoreTypeActivity_ViewBinding implements Unbinder {
         target.mIvStoreCoupon = null;
         // Listeners are removed so the views no longer reference the anonymous classes that hold
         // target.
-        view2131297321.setOnClickListener(null);
-        view2131297321 = null;
-        view2131297320.setOnClickListener(null);
-        view2131297320 = null;
-        view2131299034.setOnClickListener(null);
-        view2131299034 = null;
+        ivRightView.setOnClickListener(null);
+        ivRightView = null;
+        ivActivitySearchLeftView.setOnClickListener(null);
+        ivActivitySearchLeftView = null;
+        storeLeftView.setOnClickListener(null);
+        storeLeftView = null;
     }
 }

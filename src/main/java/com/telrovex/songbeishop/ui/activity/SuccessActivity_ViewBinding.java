@@ -19,9 +19,9 @@ public class SuccessActivity_ViewBinding implements Unbinder {
 
   private SuccessActivity target;
 
-  private View view2131299982;
+  private View tvSuccessBackView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public SuccessActivity_ViewBinding(SuccessActivity target) {
@@ -40,7 +40,7 @@ public class SuccessActivity_ViewBinding implements Unbinder {
     // unbinding.
     view = Utils.findRequiredView(source, R.id.tv_success_back, "field 'mTvBack' and method 'clickView'");
     target.mTvBack = Utils.castView(view, R.id.tv_success_back, "field 'mTvBack'", TextView.class);
-    view2131299982 = view;
+    tvSuccessBackView = view;
     // The debouncing listener drops repeat taps that arrive together, so finish and the login
     // start are not run twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SuccessActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class SuccessActivity_ViewBinding implements Unbinder {
     target.mTvBack = null;
 
     // Listeners are removed so the views stop holding the activity after unbind.
-    view2131299982.setOnClickListener(null);
-    view2131299982 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    tvSuccessBackView.setOnClickListener(null);
+    tvSuccessBackView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -22,7 +22,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
 
   private TransferActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public TransferActivity_ViewBinding(TransferActivity target) {
@@ -43,7 +43,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_transfer_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // Debouncing stops a double tap from running clickView twice before the screen closes.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class TransferActivity_ViewBinding implements Unbinder {
     target.mSrlRefresh = null;
 
     // The listener holds the activity, so it is removed before the view reference is dropped.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -17,11 +17,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class TransferDetailActivity_ViewBinding implements Unbinder {
   private TransferDetailActivity target;
 
-  private View view2131298371;
+  private View pushallView;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131300017;
+  private View tvTransferdetailTransferView;
 
   @UiThread
   public TransferDetailActivity_ViewBinding(TransferDetailActivity target) {
@@ -40,7 +40,7 @@ public class TransferDetailActivity_ViewBinding implements Unbinder {
     target.myConp = Utils.findRequiredViewAsType(source, R.id.myconp, "field 'myConp'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pushall, "field 'pushAll' and method 'clickView'");
     target.pushAll = Utils.castView(view, R.id.pushall, "field 'pushAll'", TextView.class);
-    view2131298371 = view;
+    pushallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class TransferDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class TransferDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_transferdetail_transfer, "method 'clickView'");
-    view2131300017 = view;
+    tvTransferdetailTransferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class TransferDetailActivity_ViewBinding implements Unbinder {
     target.myConp = null;
     target.pushAll = null;
 
-    view2131298371.setOnClickListener(null);
-    view2131298371 = null;
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131300017.setOnClickListener(null);
-    view2131300017 = null;
+    pushallView.setOnClickListener(null);
+    pushallView = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    tvTransferdetailTransferView.setOnClickListener(null);
+    tvTransferdetailTransferView = null;
   }
 }

@@ -23,15 +23,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind can remove its listener.
    */
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297890;
+  private View llUserinfoUserIconView;
 
-  private View view2131297889;
+  private View llUserinfoNickNameView;
 
-  private View view2131297888;
+  private View llUserinfoGenderView;
 
-  private View view2131297887;
+  private View llUserinfoBirthdayView;
 
   @UiThread
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
@@ -51,7 +51,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.mTvGender = Utils.findRequiredViewAsType(source, R.id.tv_userinfo_gender, "field 'mTvGender'", TextView.class);
     target.mTvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_userinfo_birthday, "field 'mTvBirthday'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // The debouncing listener drops rapid repeat clicks before clickView is called.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_userinfo_userIcon, "method 'clickView'");
-    view2131297890 = view;
+    llUserinfoUserIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_userinfo_nickName, "method 'clickView'");
-    view2131297889 = view;
+    llUserinfoNickNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_userinfo_gender, "method 'clickView'");
-    view2131297888 = view;
+    llUserinfoGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_userinfo_birthday, "method 'clickView'");
-    view2131297887 = view;
+    llUserinfoBirthdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,15 +109,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     target.mTvGender = null;
     target.mTvBirthday = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297890.setOnClickListener(null);
-    view2131297890 = null;
-    view2131297889.setOnClickListener(null);
-    view2131297889 = null;
-    view2131297888.setOnClickListener(null);
-    view2131297888 = null;
-    view2131297887.setOnClickListener(null);
-    view2131297887 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    llUserinfoUserIconView.setOnClickListener(null);
+    llUserinfoUserIconView = null;
+    llUserinfoNickNameView.setOnClickListener(null);
+    llUserinfoNickNameView = null;
+    llUserinfoGenderView.setOnClickListener(null);
+    llUserinfoGenderView = null;
+    llUserinfoBirthdayView.setOnClickListener(null);
+    llUserinfoBirthdayView = null;
   }
 }

@@ -14,7 +14,7 @@ import com.telrovex.songbeishop.R;
 public final class Vip1Activity_ViewBinding implements Unbinder {
   private Vip1Activity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public Vip1Activity_ViewBinding(Vip1Activity target) {
@@ -29,7 +29,7 @@ public final class Vip1Activity_ViewBinding implements Unbinder {
     // Optional lookup: a missing view is skipped rather than reported.
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view2131297317 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -46,9 +46,9 @@ public final class Vip1Activity_ViewBinding implements Unbinder {
     this.target = null;
 
     // The null check matches the optional binding, so unbind works when the view was absent.
-    if (view2131297317 != null) {
-      view2131297317.setOnClickListener(null);
-      view2131297317 = null;
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
+      ivActivityActionbarLeftView = null;
     }
   }
 }

@@ -14,9 +14,9 @@ import com.telrovex.songbeishop.R;
 public final class VipFristActivity_ViewBinding implements Unbinder {
   private VipFristActivity target;
 
-  private View view2131297320;
+  private View ivActivitySearchLeftView;
 
-  private View view2131297321;
+  private View btnActivitySearchView;
 
   @UiThread
   public VipFristActivity_ViewBinding(VipFristActivity target) {
@@ -31,7 +31,7 @@ public final class VipFristActivity_ViewBinding implements Unbinder {
     // A missing view leaves its field null and gets no listener.
     view = source.findViewById(R.id.iv_activity_search_left);
     if (view != null) {
-      view2131297320 = view;
+      ivActivitySearchLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -42,7 +42,7 @@ public final class VipFristActivity_ViewBinding implements Unbinder {
     // Both buttons send their clicks to the same clickView, which tells them apart by id.
     view = source.findViewById(R.id.btn_activity_search);
     if (view != null) {
-      view2131297321 = view;
+      btnActivitySearchView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -59,13 +59,13 @@ public final class VipFristActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Each listener is released only if its view was found during binding.
-    if (view2131297320 != null) {
-      view2131297320.setOnClickListener(null);
-      view2131297320 = null;
+    if (ivActivitySearchLeftView != null) {
+      ivActivitySearchLeftView.setOnClickListener(null);
+      ivActivitySearchLeftView = null;
     }
-    if (view2131297321 != null) {
-      view2131297321.setOnClickListener(null);
-      view2131297321 = null;
+    if (btnActivitySearchView != null) {
+      btnActivitySearchView.setOnClickListener(null);
+      btnActivitySearchView = null;
     }
   }
 }

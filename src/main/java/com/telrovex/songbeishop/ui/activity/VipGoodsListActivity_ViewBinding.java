@@ -21,7 +21,7 @@ import com.telrovex.songbeishop.R;
 public class VipGoodsListActivity_ViewBinding implements Unbinder {
   private VipGoodsListActivity target;
 
-  private View view2131297320;
+  private View ivActivitySearchLeftView;
 
   @UiThread
   public VipGoodsListActivity_ViewBinding(VipGoodsListActivity target) {
@@ -39,7 +39,7 @@ public class VipGoodsListActivity_ViewBinding implements Unbinder {
     target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_vip_goods_list, "field 'mRvList'", RecyclerView.class);
     target.mSrlRefresh = Utils.findRequiredViewAsType(source, R.id.srl_search_refresh, "field 'mSrlRefresh'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_search_left, "method 'clickView'");
-    view2131297320 = view;
+    ivActivitySearchLeftView = view;
     // The debouncing listener drops quick repeat taps, so finish is not called twice by one double
     // tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class VipGoodsListActivity_ViewBinding implements Unbinder {
     target.mSrlRefresh = null;
 
     // Detaches the listener so the view no longer holds this binding and its target.
-    view2131297320.setOnClickListener(null);
-    view2131297320 = null;
+    ivActivitySearchLeftView.setOnClickListener(null);
+    ivActivitySearchLeftView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.telrovex.songbeishop.R;
 public class VipStatistics2Activity_ViewBinding implements Unbinder {
   private VipStatistics2Activity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public VipStatistics2Activity_ViewBinding(VipStatistics2Activity target) {
@@ -36,7 +36,7 @@ public class VipStatistics2Activity_ViewBinding implements Unbinder {
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     target.classtablay = Utils.findRequiredViewAsType(source, R.id.classtablay, "field 'classtablay'", SlidingTabLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     // The debouncing listener drops quick repeat taps on the back button.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class VipStatistics2Activity_ViewBinding implements Unbinder {
     target.classtablay = null;
 
     // Removes the click listener so the button no longer holds this binding and its target.
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -12,10 +12,10 @@ import com.telrovex.songbeishop.R;
 public class VipThridActivity_ViewBinding implements Unbinder {
   private VipThridActivity target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
+  private View ivActivityActionbarLeftView;
+  private View tvVipmanage1TotalView;
+  private View tvVipmanage1MonthView;
+  private View tvVipmanage1DayView;
 
   @UiThread
   public VipThridActivity_ViewBinding(VipThridActivity target) {
@@ -29,7 +29,7 @@ public class VipThridActivity_ViewBinding implements Unbinder {
     View view;
     view = source.findViewById(R.id.iv_activity_actionbar_left);
     if (view != null) {
-      view0_0 = view;
+      ivActivityActionbarLeftView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class VipThridActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_vipmanage1_total);
     if (view != null) {
-      view0_1 = view;
+      tvVipmanage1TotalView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class VipThridActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_vipmanage1_month);
     if (view != null) {
-      view0_2 = view;
+      tvVipmanage1MonthView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class VipThridActivity_ViewBinding implements Unbinder {
     }
     view = source.findViewById(R.id.tv_vipmanage1_day);
     if (view != null) {
-      view0_3 = view;
+      tvVipmanage1DayView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -76,21 +76,21 @@ public class VipThridActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    if (view0_0 != null) {
-      view0_0.setOnClickListener(null);
+    if (ivActivityActionbarLeftView != null) {
+      ivActivityActionbarLeftView.setOnClickListener(null);
     }
-    view0_0 = null;
-    if (view0_1 != null) {
-      view0_1.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    if (tvVipmanage1TotalView != null) {
+      tvVipmanage1TotalView.setOnClickListener(null);
     }
-    view0_1 = null;
-    if (view0_2 != null) {
-      view0_2.setOnClickListener(null);
+    tvVipmanage1TotalView = null;
+    if (tvVipmanage1MonthView != null) {
+      tvVipmanage1MonthView.setOnClickListener(null);
     }
-    view0_2 = null;
-    if (view0_3 != null) {
-      view0_3.setOnClickListener(null);
+    tvVipmanage1MonthView = null;
+    if (tvVipmanage1DayView != null) {
+      tvVipmanage1DayView.setOnClickListener(null);
     }
-    view0_3 = null;
+    tvVipmanage1DayView = null;
   }
 }

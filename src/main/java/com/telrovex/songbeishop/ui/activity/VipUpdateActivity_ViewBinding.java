@@ -12,7 +12,7 @@ import com.telrovex.songbeishop.R;
 public class VipUpdateActivity_ViewBinding implements Unbinder {
   private VipUpdateActivity target;
 
-  private View view0_0;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public VipUpdateActivity_ViewBinding(VipUpdateActivity target) {
@@ -25,7 +25,7 @@ public class VipUpdateActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class VipUpdateActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

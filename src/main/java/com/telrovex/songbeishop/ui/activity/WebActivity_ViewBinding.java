@@ -14,7 +14,7 @@ import com.telrovex.songbeishop.R;
 public class WebActivity_ViewBinding implements Unbinder {
   private WebActivity target;
 
-  private View view0_0;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public WebActivity_ViewBinding(WebActivity target) {
@@ -29,7 +29,7 @@ public class WebActivity_ViewBinding implements Unbinder {
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_actionbar_title, "field 'mTvTitle'", TextView.class);
     target.mWvWeb = Utils.findRequiredViewAsType(source, R.id.wv_web_web, "field 'mWvWeb'", WebView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class WebActivity_ViewBinding implements Unbinder {
 
     target.mTvTitle = null;
     target.mWvWeb = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

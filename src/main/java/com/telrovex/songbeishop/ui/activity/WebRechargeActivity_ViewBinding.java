@@ -15,13 +15,13 @@ import com.telrovex.songbeishop.R;
 public class WebRechargeActivity_ViewBinding implements Unbinder {
   private WebRechargeActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
-  private View view2131297831;
+  private View llRechargeAlipayView;
 
-  private View view2131297832;
+  private View llRechargeWechatView;
 
-  private View view2131299897;
+  private View tvRechargeRechargeView;
 
   @UiThread
   public WebRechargeActivity_ViewBinding(WebRechargeActivity target) {
@@ -37,7 +37,7 @@ public class WebRechargeActivity_ViewBinding implements Unbinder {
     target.mIvAlipay = Utils.findRequiredViewAsType(source, R.id.iv_recharge_alipay, "field 'mIvAlipay'", ImageView.class);
     target.mIvWechat = Utils.findRequiredViewAsType(source, R.id.iv_recharge_wechat, "field 'mIvWechat'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class WebRechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_recharge_alipay, "method 'clickView'");
-    view2131297831 = view;
+    llRechargeAlipayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class WebRechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_recharge_wechat, "method 'clickView'");
-    view2131297832 = view;
+    llRechargeWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class WebRechargeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_recharge_recharge, "method 'clickView'");
-    view2131299897 = view;
+    tvRechargeRechargeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class WebRechargeActivity_ViewBinding implements Unbinder {
     target.mIvAlipay = null;
     target.mIvWechat = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
-    view2131297831.setOnClickListener(null);
-    view2131297831 = null;
-    view2131297832.setOnClickListener(null);
-    view2131297832 = null;
-    view2131299897.setOnClickListener(null);
-    view2131299897 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    llRechargeAlipayView.setOnClickListener(null);
+    llRechargeAlipayView = null;
+    llRechargeWechatView.setOnClickListener(null);
+    llRechargeWechatView = null;
+    tvRechargeRechargeView.setOnClickListener(null);
+    tvRechargeRechargeView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.telrovex.songbeishop.R;
 public class WeexWeb3Activity_ViewBinding implements Unbinder {
   private WeexWeb3Activity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public WeexWeb3Activity_ViewBinding(WeexWeb3Activity target) {
@@ -39,7 +39,7 @@ public class WeexWeb3Activity_ViewBinding implements Unbinder {
     target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_activity_actionbar_right, "field 'ivRight'", ImageView.class);
     target.schoolImage = Utils.findRequiredViewAsType(source, R.id.schoolImage, "field 'schoolImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class WeexWeb3Activity_ViewBinding implements Unbinder {
     target.ivRight = null;
     target.schoolImage = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.telrovex.songbeishop.R;
 public class WeexWebActivity_ViewBinding implements Unbinder {
   private WeexWebActivity target;
 
-  private View view2131297317;
+  private View ivActivityActionbarLeftView;
 
   @UiThread
   public WeexWebActivity_ViewBinding(WeexWebActivity target) {
@@ -33,7 +33,7 @@ public class WeexWebActivity_ViewBinding implements Unbinder {
     target.lottie_likeanim = Utils.findRequiredViewAsType(source, R.id.lottie_likeanim, "field 'lottie_likeanim'", LottieAnimationView.class);
     target.lottie_likeanim_ly = Utils.findRequiredViewAsType(source, R.id.lottie_likeanim_ly, "field 'lottie_likeanim_ly'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view2131297317 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class WeexWebActivity_ViewBinding implements Unbinder {
     target.lottie_likeanim = null;
     target.lottie_likeanim_ly = null;
 
-    view2131297317.setOnClickListener(null);
-    view2131297317 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
   }
 }

@@ -15,8 +15,8 @@ import com.telrovex.songbeishop.R;
 public class WithdrawalsRecordDetailsActivity_ViewBinding implements Unbinder {
   private WithdrawalsRecordDetailsActivity target;
 
-  private View view0_0;
-  private View view0_1;
+  private View ivActivityActionbarLeftView;
+  private View callKeFuView;
 
   @UiThread
   public WithdrawalsRecordDetailsActivity_ViewBinding(WithdrawalsRecordDetailsActivity target) {
@@ -46,7 +46,7 @@ public class WithdrawalsRecordDetailsActivity_ViewBinding implements Unbinder {
     target.tvCashRateFee = Utils.findRequiredViewAsType(source, R.id.tv_cash_rate_fee, "field 'tvCashRateFee'", TextView.class);
     target.llCashFee = Utils.findRequiredViewAsType(source, R.id.ll_cash_fee, "field 'llCashFee'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_activity_actionbar_left, "method 'clickView'");
-    view0_0 = view;
+    ivActivityActionbarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class WithdrawalsRecordDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.callKeFu, "method 'clickView'");
-    view0_1 = view;
+    callKeFuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class WithdrawalsRecordDetailsActivity_ViewBinding implements Unbinder {
     target.tvCashRate = null;
     target.tvCashRateFee = null;
     target.llCashFee = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
+    ivActivityActionbarLeftView.setOnClickListener(null);
+    ivActivityActionbarLeftView = null;
+    callKeFuView.setOnClickListener(null);
+    callKeFuView = null;
   }
 }

@@ -25,35 +25,35 @@ import pl.droidsonroids.gif.GifImageView;
 public class TabMainFragment_ViewBinding implements Unbinder {
   private TabMainFragment target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
-  private View view0_8;
-  private View view0_9;
-  private View view0_10;
-  private View view0_11;
-  private View view0_12;
-  private View view0_13;
-  private View view0_14;
-  private View view0_15;
-  private View view0_16;
-  private View view0_17;
-  private View view0_18;
-  private View view0_19;
-  private View view0_20;
-  private View view0_21;
-  private View view0_22;
-  private View view0_23;
-  private View view0_24;
-  private View view0_25;
-  private View view0_26;
-  private View view0_27;
-  private View view0_28;
+  private View tvMaintabNewsView;
+  private View ivMaintabCouponView;
+  private View ivMaintabBuyView;
+  private View ivMaintabRightView;
+  private View ivMaintabTopView;
+  private View tvMaintabMoreView;
+  private View ivMaintabNewView;
+  private View gotoschoolView;
+  private View ivCommunityLeftView;
+  private View ivCommunityRightTopView;
+  private View ivCommunityRightBottomView;
+  private View tvMaintabActionbarLocationView;
+  private View ivNewSView;
+  private View ivNewBView;
+  private View tvMaintabActionbarLocationImageView;
+  private View noLocationView;
+  private View noLocation1View;
+  private View noLocation3View;
+  private View noLocation3TxtView;
+  private View lvSearchView;
+  private View ivSearchView;
+  private View tvSearchView;
+  private View lyScaingView;
+  private View ivScaingView;
+  private View tvScaingView;
+  private View mynearlView;
+  private View bulkPurchaseIntoView;
+  private View noDataView;
+  private View finishMainView;
 
   @UiThread
   public TabMainFragment_ViewBinding(final TabMainFragment target, View source) {
@@ -109,7 +109,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
     target.noLocation1 = Utils.findRequiredViewAsType(source, R.id.noLocation1, "field 'noLocation1'", RelativeLayout.class);
     target.noLocation3 = Utils.findRequiredViewAsType(source, R.id.noLocation3, "field 'noLocation3'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_maintab_news, "method 'clickView'");
-    view0_0 = view;
+    tvMaintabNewsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_maintab_coupon, "method 'clickView'");
-    view0_1 = view;
+    ivMaintabCouponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_maintab_buy, "method 'clickView'");
-    view0_2 = view;
+    ivMaintabBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_maintab_right, "method 'clickView'");
-    view0_3 = view;
+    ivMaintabRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -141,7 +141,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_maintab_top, "method 'clickView'");
-    view0_4 = view;
+    ivMaintabTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_maintab_more, "method 'clickView'");
-    view0_5 = view;
+    tvMaintabMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_maintab_new, "method 'clickView'");
-    view0_6 = view;
+    ivMaintabNewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,7 +165,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gotoschool, "method 'clickView'");
-    view0_7 = view;
+    gotoschoolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -173,7 +173,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_community_left, "method 'clickView'");
-    view0_8 = view;
+    ivCommunityLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -181,7 +181,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_community_right_top, "method 'clickView'");
-    view0_9 = view;
+    ivCommunityRightTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -189,7 +189,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_community_right_bottom, "method 'clickView'");
-    view0_10 = view;
+    ivCommunityRightBottomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_maintab_actionbar_location, "method 'clickView'");
-    view0_11 = view;
+    tvMaintabActionbarLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,7 +205,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_new_s, "method 'clickView'");
-    view0_12 = view;
+    ivNewSView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,7 +213,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_new_b, "method 'clickView'");
-    view0_13 = view;
+    ivNewBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -221,7 +221,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_maintab_actionbar_location_image, "method 'clickView'");
-    view0_14 = view;
+    tvMaintabActionbarLocationImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -229,7 +229,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noLocation, "method 'clickView'");
-    view0_15 = view;
+    noLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -237,7 +237,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noLocation1, "method 'clickView'");
-    view0_16 = view;
+    noLocation1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -245,7 +245,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noLocation3, "method 'clickView'");
-    view0_17 = view;
+    noLocation3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -253,7 +253,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noLocation3_txt, "method 'clickView'");
-    view0_18 = view;
+    noLocation3TxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -261,7 +261,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lvSearch, "method 'clickView'");
-    view0_19 = view;
+    lvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -269,7 +269,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSearch, "method 'clickView'");
-    view0_20 = view;
+    ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -277,7 +277,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvSearch, "method 'clickView'");
-    view0_21 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -285,7 +285,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lyScaing, "method 'clickView'");
-    view0_22 = view;
+    lyScaingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -293,7 +293,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivScaing, "method 'clickView'");
-    view0_23 = view;
+    ivScaingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -301,7 +301,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvScaing, "method 'clickView'");
-    view0_24 = view;
+    tvScaingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -309,7 +309,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mynearl, "method 'clickView'");
-    view0_25 = view;
+    mynearlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -317,7 +317,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bulkPurchaseInto, "method 'clickView'");
-    view0_26 = view;
+    bulkPurchaseIntoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -325,7 +325,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.noData, "method 'clickView'");
-    view0_27 = view;
+    noDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -333,7 +333,7 @@ public class TabMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.finishMain, "method 'clickView'");
-    view0_28 = view;
+    finishMainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -397,63 +397,63 @@ public class TabMainFragment_ViewBinding implements Unbinder {
     target.noLocation = null;
     target.noLocation1 = null;
     target.noLocation3 = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
-    view0_8.setOnClickListener(null);
-    view0_8 = null;
-    view0_9.setOnClickListener(null);
-    view0_9 = null;
-    view0_10.setOnClickListener(null);
-    view0_10 = null;
-    view0_11.setOnClickListener(null);
-    view0_11 = null;
-    view0_12.setOnClickListener(null);
-    view0_12 = null;
-    view0_13.setOnClickListener(null);
-    view0_13 = null;
-    view0_14.setOnClickListener(null);
-    view0_14 = null;
-    view0_15.setOnClickListener(null);
-    view0_15 = null;
-    view0_16.setOnClickListener(null);
-    view0_16 = null;
-    view0_17.setOnClickListener(null);
-    view0_17 = null;
-    view0_18.setOnClickListener(null);
-    view0_18 = null;
-    view0_19.setOnClickListener(null);
-    view0_19 = null;
-    view0_20.setOnClickListener(null);
-    view0_20 = null;
-    view0_21.setOnClickListener(null);
-    view0_21 = null;
-    view0_22.setOnClickListener(null);
-    view0_22 = null;
-    view0_23.setOnClickListener(null);
-    view0_23 = null;
-    view0_24.setOnClickListener(null);
-    view0_24 = null;
-    view0_25.setOnClickListener(null);
-    view0_25 = null;
-    view0_26.setOnClickListener(null);
-    view0_26 = null;
-    view0_27.setOnClickListener(null);
-    view0_27 = null;
-    view0_28.setOnClickListener(null);
-    view0_28 = null;
+    tvMaintabNewsView.setOnClickListener(null);
+    tvMaintabNewsView = null;
+    ivMaintabCouponView.setOnClickListener(null);
+    ivMaintabCouponView = null;
+    ivMaintabBuyView.setOnClickListener(null);
+    ivMaintabBuyView = null;
+    ivMaintabRightView.setOnClickListener(null);
+    ivMaintabRightView = null;
+    ivMaintabTopView.setOnClickListener(null);
+    ivMaintabTopView = null;
+    tvMaintabMoreView.setOnClickListener(null);
+    tvMaintabMoreView = null;
+    ivMaintabNewView.setOnClickListener(null);
+    ivMaintabNewView = null;
+    gotoschoolView.setOnClickListener(null);
+    gotoschoolView = null;
+    ivCommunityLeftView.setOnClickListener(null);
+    ivCommunityLeftView = null;
+    ivCommunityRightTopView.setOnClickListener(null);
+    ivCommunityRightTopView = null;
+    ivCommunityRightBottomView.setOnClickListener(null);
+    ivCommunityRightBottomView = null;
+    tvMaintabActionbarLocationView.setOnClickListener(null);
+    tvMaintabActionbarLocationView = null;
+    ivNewSView.setOnClickListener(null);
+    ivNewSView = null;
+    ivNewBView.setOnClickListener(null);
+    ivNewBView = null;
+    tvMaintabActionbarLocationImageView.setOnClickListener(null);
+    tvMaintabActionbarLocationImageView = null;
+    noLocationView.setOnClickListener(null);
+    noLocationView = null;
+    noLocation1View.setOnClickListener(null);
+    noLocation1View = null;
+    noLocation3View.setOnClickListener(null);
+    noLocation3View = null;
+    noLocation3TxtView.setOnClickListener(null);
+    noLocation3TxtView = null;
+    lvSearchView.setOnClickListener(null);
+    lvSearchView = null;
+    ivSearchView.setOnClickListener(null);
+    ivSearchView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    lyScaingView.setOnClickListener(null);
+    lyScaingView = null;
+    ivScaingView.setOnClickListener(null);
+    ivScaingView = null;
+    tvScaingView.setOnClickListener(null);
+    tvScaingView = null;
+    mynearlView.setOnClickListener(null);
+    mynearlView = null;
+    bulkPurchaseIntoView.setOnClickListener(null);
+    bulkPurchaseIntoView = null;
+    noDataView.setOnClickListener(null);
+    noDataView = null;
+    finishMainView.setOnClickListener(null);
+    finishMainView = null;
   }
 }

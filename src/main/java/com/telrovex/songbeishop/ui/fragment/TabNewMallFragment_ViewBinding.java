@@ -21,7 +21,7 @@ import com.telrovex.songbeishop.R;
 public class TabNewMallFragment_ViewBinding implements Unbinder {
   private TabNewMallFragment target;
 
-  private View view2131297071;
+  private View getallclassView;
 
   @UiThread
   public TabNewMallFragment_ViewBinding(final TabNewMallFragment target, View source) {
@@ -34,7 +34,7 @@ public class TabNewMallFragment_ViewBinding implements Unbinder {
     target.etMaintabActionbarSearch = Utils.findRequiredViewAsType(source, R.id.et_maintab_actionbar_search, "field 'etMaintabActionbarSearch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.getallclass, "method 'clickView'");
     // Kept so unbind() can detach the listener; the field name comes from the resource id value.
-    view2131297071 = view;
+    getallclassView = view;
     // The debouncing listener drops a click that arrives while an earlier click is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class TabNewMallFragment_ViewBinding implements Unbinder {
     target.heaerSearch = null;
     target.etMaintabActionbarSearch = null;
 
-    view2131297071.setOnClickListener(null);
-    view2131297071 = null;
+    getallclassView.setOnClickListener(null);
+    getallclassView = null;
   }
 }

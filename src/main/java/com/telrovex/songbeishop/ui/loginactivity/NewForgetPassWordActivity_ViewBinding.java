@@ -17,12 +17,12 @@ import com.telrovex.songbeishop.R;
 public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 	private NewForgetPassWordActivity target;
 
-	private View view2131298886;
-	private View view2131298887;
-	private View view2131298888;
-	private View view2131298889;
-	private View view2131299229;
-	private View view2131297622;
+	private View showPwd1View;
+	private View showPwd2View;
+	private View showPwd3View;
+	private View showPwd4View;
+	private View tvResetView;
+	private View leftFinishView;
 
 	@UiThread
 	public NewForgetPassWordActivity_ViewBinding(NewForgetPassWordActivity target) {
@@ -37,7 +37,7 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		target.rootScrollView = Utils.findRequiredViewAsType(source, R.id.rootScrollView, "field 'rootScrollView'", ScrollView.class);
 		view = Utils.findRequiredView(source, R.id.showPwd1, "field 'showPwd1' and method 'clickView'");
 		target.showPwd1 = Utils.castView(view, R.id.showPwd1, "field 'showPwd1'", ImageView.class);
-		view2131298886 = view;
+		showPwd1View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.showPwd2, "field 'showPwd2' and method 'clickView'");
 		target.showPwd2 = Utils.castView(view, R.id.showPwd2, "field 'showPwd2'", ImageView.class);
-		view2131298887 = view;
+		showPwd2View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.showPwd3, "field 'showPwd3' and method 'clickView'");
 		target.showPwd3 = Utils.castView(view, R.id.showPwd3, "field 'showPwd3'", ImageView.class);
-		view2131298888 = view;
+		showPwd3View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		});
 		view = Utils.findRequiredView(source, R.id.showPwd4, "field 'showPwd4' and method 'clickView'");
 		target.showPwd4 = Utils.castView(view, R.id.showPwd4, "field 'showPwd4'", ImageView.class);
-		view2131298889 = view;
+		showPwd4View = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		target.pwd2 = Utils.findRequiredViewAsType(source, R.id.pwd2, "field 'pwd2'", EditText.class);
 		view = Utils.findRequiredView(source, R.id.tvReset, "field 'tvReset' and method 'clickView'");
 		target.tvReset = Utils.castView(view, R.id.tvReset, "field 'tvReset'", TextView.class);
-		view2131299229 = view;
+		tvResetView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		});
 		target.toastMessage = Utils.findRequiredViewAsType(source, R.id.toastMessage, "field 'toastMessage'", TextView.class);
 		view = Utils.findRequiredView(source, R.id.leftFinish, "method 'clickView'");
-		view2131297622 = view;
+		leftFinishView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
@@ -110,17 +110,17 @@ public class NewForgetPassWordActivity_ViewBinding implements Unbinder {
 		target.tvReset = null;
 		target.toastMessage = null;
 
-		view2131298886.setOnClickListener(null);
-		view2131298886 = null;
-		view2131298887.setOnClickListener(null);
-		view2131298887 = null;
-		view2131298888.setOnClickListener(null);
-		view2131298888 = null;
-		view2131298889.setOnClickListener(null);
-		view2131298889 = null;
-		view2131299229.setOnClickListener(null);
-		view2131299229 = null;
-		view2131297622.setOnClickListener(null);
-		view2131297622 = null;
+		showPwd1View.setOnClickListener(null);
+		showPwd1View = null;
+		showPwd2View.setOnClickListener(null);
+		showPwd2View = null;
+		showPwd3View.setOnClickListener(null);
+		showPwd3View = null;
+		showPwd4View.setOnClickListener(null);
+		showPwd4View = null;
+		tvResetView.setOnClickListener(null);
+		tvResetView = null;
+		leftFinishView.setOnClickListener(null);
+		leftFinishView = null;
 	}
 }

@@ -19,15 +19,15 @@ import com.telrovex.songbeishop.view.PhoneCode2;
 public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
   private NewGetCodePwdActivity target;
 
-  private View view2131299224;
+  private View tvPhoneView;
 
-  private View view2131297622;
+  private View leftFinishView;
 
-  private View view2131297623;
+  private View leftFinish2View;
 
-  private View view2131298824;
+  private View sendAgainIvView;
 
-  private View view2131298825;
+  private View sendAgainTvView;
 
   @UiThread
   public NewGetCodePwdActivity_ViewBinding(NewGetCodePwdActivity target) {
@@ -47,7 +47,7 @@ public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
     // listener.
     view = Utils.findRequiredView(source, R.id.tvPhone, "field 'tvPhone' and method 'clickView'");
     target.tvPhone = Utils.castView(view, R.id.tvPhone, "field 'tvPhone'", TextView.class);
-    view2131299224 = view;
+    tvPhoneView = view;
     // DebouncingOnClickListener drops clicks that come too soon after another, so a rapid double
     // tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
     // leftFinish, leftFinish2 and the two resend views have no fields; they are looked up only to
     // route clicks to clickView.
     view = Utils.findRequiredView(source, R.id.leftFinish, "method 'clickView'");
-    view2131297622 = view;
+    leftFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.leftFinish2, "method 'clickView'");
-    view2131297623 = view;
+    leftFinish2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sendAgainIv, "method 'clickView'");
-    view2131298824 = view;
+    sendAgainIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sendAgainTv, "method 'clickView'");
-    view2131298825 = view;
+    sendAgainTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,15 +119,15 @@ public class NewGetCodePwdActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared from the kept views because the anonymous listeners hold the activity
     // through target.
-    view2131299224.setOnClickListener(null);
-    view2131299224 = null;
-    view2131297622.setOnClickListener(null);
-    view2131297622 = null;
-    view2131297623.setOnClickListener(null);
-    view2131297623 = null;
-    view2131298824.setOnClickListener(null);
-    view2131298824 = null;
-    view2131298825.setOnClickListener(null);
-    view2131298825 = null;
+    tvPhoneView.setOnClickListener(null);
+    tvPhoneView = null;
+    leftFinishView.setOnClickListener(null);
+    leftFinishView = null;
+    leftFinish2View.setOnClickListener(null);
+    leftFinish2View = null;
+    sendAgainIvView.setOnClickListener(null);
+    sendAgainIvView = null;
+    sendAgainTvView.setOnClickListener(null);
+    sendAgainTvView = null;
   }
 }

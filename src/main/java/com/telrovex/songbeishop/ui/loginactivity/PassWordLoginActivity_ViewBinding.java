@@ -25,12 +25,12 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
      * The numeric suffixes are the resource id values of the bound views. They are kept only so
      * unbind() can detach their listeners.
      */
-    private View view2131299215;
-    private View view2131296834;
-    private View view2131298885;
-    private View view2131298887;
-    private View view2131297622;
-    private View view2131297043;
+    private View tvLoginView;
+    private View deletUserView;
+    private View showPwdView;
+    private View showPwd2View;
+    private View leftFinishView;
+    private View forPwdView;
 
     @UiThread
     public PassWordLoginActivity_ViewBinding(PassWordLoginActivity target) {
@@ -50,7 +50,7 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
         target.evPwd = Utils.findRequiredViewAsType(source, R.id.evPwd, "field 'evPwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'clickView'");
         target.tvLogin = Utils.castView(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
-        view2131299215 = view;
+        tvLoginView = view;
         // DebouncingOnClickListener drops a click that arrives while a previous click is still
         // being dispatched, which limits repeated taps on the button.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.deletUser, "field 'deletUser' and method 'clickView'");
         target.deletUser = Utils.castView(view, R.id.deletUser, "field 'deletUser'", ImageView.class);
-        view2131296834 = view;
+        deletUserView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.showPwd, "field 'showPwd' and method 'clickView'");
         target.showPwd = Utils.castView(view, R.id.showPwd, "field 'showPwd'", ImageView.class);
-        view2131298885 = view;
+        showPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.showPwd2, "field 'showPwd2' and method 'clickView'");
         target.showPwd2 = Utils.castView(view, R.id.showPwd2, "field 'showPwd2'", ImageView.class);
-        view2131298887 = view;
+        showPwd2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
         });
         // leftFinish and forPwd only get click handlers. They have no fields in the activity.
         view = Utils.findRequiredView(source, R.id.leftFinish, "method 'clickView'");
-        view2131297622 = view;
+        leftFinishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.forPwd, "method 'clickView'");
-        view2131297043 = view;
+        forPwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -124,17 +124,17 @@ public class PassWordLoginActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops their references to the activity, so a view that outlives
         // the screen does not keep the activity alive.
-        view2131299215.setOnClickListener(null);
-        view2131299215 = null;
-        view2131296834.setOnClickListener(null);
-        view2131296834 = null;
-        view2131298885.setOnClickListener(null);
-        view2131298885 = null;
-        view2131298887.setOnClickListener(null);
-        view2131298887 = null;
-        view2131297622.setOnClickListener(null);
-        view2131297622 = null;
-        view2131297043.setOnClickListener(null);
-        view2131297043 = null;
+        tvLoginView.setOnClickListener(null);
+        tvLoginView = null;
+        deletUserView.setOnClickListener(null);
+        deletUserView = null;
+        showPwdView.setOnClickListener(null);
+        showPwdView = null;
+        showPwd2View.setOnClickListener(null);
+        showPwd2View = null;
+        leftFinishView.setOnClickListener(null);
+        leftFinishView = null;
+        forPwdView.setOnClickListener(null);
+        forPwdView = null;
     }
 }

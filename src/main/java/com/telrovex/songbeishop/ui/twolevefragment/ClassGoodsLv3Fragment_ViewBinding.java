@@ -26,13 +26,13 @@ public class ClassGoodsLv3Fragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131299898;
+  private View tvRecommendSortView;
 
-  private View view2131299821;
+  private View tvNewSortView;
 
-  private View view2131299915;
+  private View tvSaleSortView;
 
-  private View view2131298572;
+  private View rlPriceSortView;
 
   @UiThread
   public ClassGoodsLv3Fragment_ViewBinding(final ClassGoodsLv3Fragment target, View source) {
@@ -49,7 +49,7 @@ public class ClassGoodsLv3Fragment_ViewBinding implements Unbinder {
     // with this message.
     view = Utils.findRequiredView(source, R.id.tv_recommend_sort, "field 'tvRecommendSort' and method 'onViewClicked'");
     target.tvRecommendSort = Utils.castView(view, R.id.tv_recommend_sort, "field 'tvRecommendSort'", TextView.class);
-    view2131299898 = view;
+    tvRecommendSortView = view;
     // The debouncing listener drops taps that come too close together, which stops the sort from
     // running twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ClassGoodsLv3Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_new_sort, "field 'tvNewSort' and method 'onViewClicked'");
     target.tvNewSort = Utils.castView(view, R.id.tv_new_sort, "field 'tvNewSort'", TextView.class);
-    view2131299821 = view;
+    tvNewSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class ClassGoodsLv3Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_sale_sort, "field 'tvSaleSort' and method 'onViewClicked'");
     target.tvSaleSort = Utils.castView(view, R.id.tv_sale_sort, "field 'tvSaleSort'", TextView.class);
-    view2131299915 = view;
+    tvSaleSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class ClassGoodsLv3Fragment_ViewBinding implements Unbinder {
     // The price row is bound only for clicks, with no field; the label and arrows inside it are
     // bound above.
     view = Utils.findRequiredView(source, R.id.rl_price_sort, "method 'onViewClicked'");
-    view2131298572 = view;
+    rlPriceSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,13 +113,13 @@ public class ClassGoodsLv3Fragment_ViewBinding implements Unbinder {
     target.ivSortDown = null;
 
     // Listeners are removed so the views no longer hold the fragment after unbinding.
-    view2131299898.setOnClickListener(null);
-    view2131299898 = null;
-    view2131299821.setOnClickListener(null);
-    view2131299821 = null;
-    view2131299915.setOnClickListener(null);
-    view2131299915 = null;
-    view2131298572.setOnClickListener(null);
-    view2131298572 = null;
+    tvRecommendSortView.setOnClickListener(null);
+    tvRecommendSortView = null;
+    tvNewSortView.setOnClickListener(null);
+    tvNewSortView = null;
+    tvSaleSortView.setOnClickListener(null);
+    tvSaleSortView = null;
+    rlPriceSortView.setOnClickListener(null);
+    rlPriceSortView = null;
   }
 }

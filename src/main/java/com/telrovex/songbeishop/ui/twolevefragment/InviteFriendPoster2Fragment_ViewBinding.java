@@ -14,8 +14,8 @@ import com.telrovex.songbeishop.R;
 public class InviteFriendPoster2Fragment_ViewBinding implements Unbinder {
   private InviteFriendPoster2Fragment target;
 
-  private View view0_0;
-  private View view0_1;
+  private View ivPosterView;
+  private View ivQrcodeView;
 
   @UiThread
   public InviteFriendPoster2Fragment_ViewBinding(final InviteFriendPoster2Fragment target, View source) {
@@ -26,7 +26,7 @@ public class InviteFriendPoster2Fragment_ViewBinding implements Unbinder {
     target.ivQrcode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'ivQrcode'", ImageView.class);
     target.rlPoster = Utils.findRequiredViewAsType(source, R.id.rl_poster, "field 'rlPoster'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_poster, "method 'onViewClicked'");
-    view0_0 = view;
+    ivPosterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class InviteFriendPoster2Fragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_qrcode, "method 'onViewClicked'");
-    view0_1 = view;
+    ivQrcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class InviteFriendPoster2Fragment_ViewBinding implements Unbinder {
     target.ivPoster = null;
     target.ivQrcode = null;
     target.rlPoster = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
+    ivPosterView.setOnClickListener(null);
+    ivPosterView = null;
+    ivQrcodeView.setOnClickListener(null);
+    ivQrcodeView = null;
   }
 }

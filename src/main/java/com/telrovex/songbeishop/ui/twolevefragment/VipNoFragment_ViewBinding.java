@@ -18,14 +18,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class VipNoFragment_ViewBinding implements Unbinder {
   private VipNoFragment target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
-  private View view0_6;
-  private View view0_7;
+  private View llVipDescView;
+  private View tvUpVipView;
+  private View llVipDiscounts1View;
+  private View llVipDiscounts2View;
+  private View llVipDiscounts3View;
+  private View llVipDiscounts4View;
+  private View llMoreGoodsView;
+  private View ivUpVipView;
 
   @UiThread
   public VipNoFragment_ViewBinding(final VipNoFragment target, View source) {
@@ -48,7 +48,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
     target.rvRecommendList = Utils.findRequiredViewAsType(source, R.id.rv_recommend_list, "field 'rvRecommendList'", RecyclerView.class);
     target.newMineSrcoll = Utils.findRequiredViewAsType(source, R.id.newMineSrcoll, "field 'newMineSrcoll'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_vip_desc, "method 'onViewClicked'");
-    view0_0 = view;
+    llVipDescView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_up_vip, "method 'onViewClicked'");
-    view0_1 = view;
+    tvUpVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_vip_discounts1, "method 'onViewClicked'");
-    view0_2 = view;
+    llVipDiscounts1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_vip_discounts2, "method 'onViewClicked'");
-    view0_3 = view;
+    llVipDiscounts2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_vip_discounts3, "method 'onViewClicked'");
-    view0_4 = view;
+    llVipDiscounts3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_vip_discounts4, "method 'onViewClicked'");
-    view0_5 = view;
+    llVipDiscounts4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_more_goods, "method 'onViewClicked'");
-    view0_6 = view;
+    llMoreGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class VipNoFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_up_vip, "method 'onViewClicked'");
-    view0_7 = view;
+    ivUpVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,21 +135,21 @@ public class VipNoFragment_ViewBinding implements Unbinder {
     target.civVipHead = null;
     target.rvRecommendList = null;
     target.newMineSrcoll = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
-    view0_6.setOnClickListener(null);
-    view0_6 = null;
-    view0_7.setOnClickListener(null);
-    view0_7 = null;
+    llVipDescView.setOnClickListener(null);
+    llVipDescView = null;
+    tvUpVipView.setOnClickListener(null);
+    tvUpVipView = null;
+    llVipDiscounts1View.setOnClickListener(null);
+    llVipDiscounts1View = null;
+    llVipDiscounts2View.setOnClickListener(null);
+    llVipDiscounts2View = null;
+    llVipDiscounts3View.setOnClickListener(null);
+    llVipDiscounts3View = null;
+    llVipDiscounts4View.setOnClickListener(null);
+    llVipDiscounts4View = null;
+    llMoreGoodsView.setOnClickListener(null);
+    llMoreGoodsView = null;
+    ivUpVipView.setOnClickListener(null);
+    ivUpVipView = null;
   }
 }

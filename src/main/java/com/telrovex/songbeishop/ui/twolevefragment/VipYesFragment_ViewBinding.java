@@ -20,12 +20,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class VipYesFragment_ViewBinding implements Unbinder {
   private VipYesFragment target;
 
-  private View view0_0;
-  private View view0_1;
-  private View view0_2;
-  private View view0_3;
-  private View view0_4;
-  private View view0_5;
+  private View ivMaintabTopView;
+  private View llAddIncomeView;
+  private View llBalanceView;
+  private View llIntegralView;
+  private View llMoreGoodsView;
+  private View tvCopyView;
 
   @UiThread
   public VipYesFragment_ViewBinding(final VipYesFragment target, View source) {
@@ -71,7 +71,7 @@ public class VipYesFragment_ViewBinding implements Unbinder {
     target.ivUserType = Utils.findRequiredViewAsType(source, R.id.iv_user_type, "field 'ivUserType'", ImageView.class);
     target.llAddIncome = Utils.findRequiredViewAsType(source, R.id.ll_add_income, "field 'llAddIncome'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_maintab_top, "method 'onViewClicked'");
-    view0_0 = view;
+    ivMaintabTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class VipYesFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_add_income, "method 'onViewClicked'");
-    view0_1 = view;
+    llAddIncomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class VipYesFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_balance, "method 'onViewClicked'");
-    view0_2 = view;
+    llBalanceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class VipYesFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_integral, "method 'onViewClicked'");
-    view0_3 = view;
+    llIntegralView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class VipYesFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_more_goods, "method 'onViewClicked'");
-    view0_4 = view;
+    llMoreGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class VipYesFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
-    view0_5 = view;
+    tvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,17 +165,17 @@ public class VipYesFragment_ViewBinding implements Unbinder {
     target.iv_bg_card_bottom = null;
     target.ivUserType = null;
     target.llAddIncome = null;
-    view0_0.setOnClickListener(null);
-    view0_0 = null;
-    view0_1.setOnClickListener(null);
-    view0_1 = null;
-    view0_2.setOnClickListener(null);
-    view0_2 = null;
-    view0_3.setOnClickListener(null);
-    view0_3 = null;
-    view0_4.setOnClickListener(null);
-    view0_4 = null;
-    view0_5.setOnClickListener(null);
-    view0_5 = null;
+    ivMaintabTopView.setOnClickListener(null);
+    ivMaintabTopView = null;
+    llAddIncomeView.setOnClickListener(null);
+    llAddIncomeView = null;
+    llBalanceView.setOnClickListener(null);
+    llBalanceView = null;
+    llIntegralView.setOnClickListener(null);
+    llIntegralView = null;
+    llMoreGoodsView.setOnClickListener(null);
+    llMoreGoodsView = null;
+    tvCopyView.setOnClickListener(null);
+    tvCopyView = null;
   }
 }
