@@ -98,7 +98,7 @@ class BindingActivity : BaseActivity() {
         userBindInfo(mUserId)
     }
 
-    @OnClick(R.id.rl_binding_wechat,R.id.rl_binding_mobile,R.id.iv_activity_actionbar_left,R.id.rl_binding_add,2131298507,2131298508)
+    @OnClick(R.id.rl_binding_wechat,R.id.rl_binding_mobile,R.id.iv_activity_actionbar_left,R.id.rl_binding_add,R.id.rl_binding_alipay,R.id.rl_binding_bankcard)
     fun clickView(view: View) {
         when(view.id){
             R.id.iv_activity_actionbar_left -> finish()

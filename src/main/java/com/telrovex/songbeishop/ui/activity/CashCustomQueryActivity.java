@@ -53,7 +53,7 @@ import java.util.LinkedHashMap;
  */
 
 public class CashCustomQueryActivity extends BaseActivity {
-    @BindView(2131299254)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
     @BindView(R.id.logRefreshLayout)
     SmartRefreshLayout logRefreshLayout;

@@ -610,7 +610,7 @@ public class CommentDetailActivity extends BaseActivity {
     /**
      * One handler takes all bottom bar and action bar clicks. Ids with no case fall to default.
      */
-    @OnClick({R.id.iv_activity_actionbar_left, R.id.iv_activity_actionbar_right, R.id.ll_botton_comment, R.id.ll_botton_like, 2131299460, R.id.tv_send})
+    @OnClick({R.id.iv_activity_actionbar_left, R.id.iv_activity_actionbar_right, R.id.ll_botton_comment, R.id.ll_botton_like, R.id.tv_emoji, R.id.tv_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_activity_actionbar_left:

@@ -969,8 +969,8 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
     }
 
 
-    @OnClick({2131297388, 2131297389, 2131297714, 2131297712, 2131299439, 2131299440, 2131297390, 2131297710,
-            2131299453, 2131297391, 2131298360, 2131297967, 2131298363, 2131297718, 2131297505}
+    @OnClick({R.id.iv_detail_actionbar_left, R.id.iv_detail_actionbar_right, R.id.ll_detail_service, R.id.ll_detail_collection, R.id.tv_detail_addCart, R.id.tv_detail_buy, R.id.iv_detail_actionbar_share, R.id.ll_detail_addCart,
+            R.id.tv_detail_upvip, R.id.iv_detail_actionbar_share_right, R.id.purLy, R.id.lySelectedList, R.id.purShowGoods, R.id.ll_detail_service5, R.id.iv_maintab_top}
 )
     @Optional
     public void clickView(View v) {

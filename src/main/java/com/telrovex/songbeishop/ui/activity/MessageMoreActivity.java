@@ -183,7 +183,7 @@ public class MessageMoreActivity extends BaseActivity {
     }
 
     @Nullable
-    @OnClick({ 2131297317, 2131297318, R.id.tv_activity_actionbar_right})
+    @OnClick({ R.id.iv_activity_actionbar_left, R.id.iv_activity_actionbar_right, R.id.tv_activity_actionbar_right})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.iv_activity_actionbar_left:

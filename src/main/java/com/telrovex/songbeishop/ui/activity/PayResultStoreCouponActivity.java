@@ -60,7 +60,7 @@ public class PayResultStoreCouponActivity extends BaseActivity implements View.O
         newOrderPay = (TextView) ButterKnife.findById(mHeader, R.id.newOrderPay);
         mTvPayStatus = (TextView) ButterKnife.findById(mHeader, R.id.tv_pay_status);
         tvCountDownTime = ButterKnife.findById(mHeader, R.id.tv_count_down_time);
-        tvTitle = findViewById(2131299254);
+        tvTitle = findViewById(R.id.tv_activity_actionbar_title);
         ivActivityActionbarLeft = findViewById(R.id.iv_activity_actionbar_left);
         rvRecommendList = findViewById(R.id.rv_recommend_list);
         mSrlRefresh = findViewById(R.id.srl_recommend_refresh);

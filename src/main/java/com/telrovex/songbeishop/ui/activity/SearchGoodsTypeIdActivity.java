@@ -41,9 +41,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public class SearchGoodsTypeIdActivity extends BaseActivity {
 
-    @BindView(2131299258)
+    @BindView(R.id.tv_activity_search_center_title)
     TextView            mTvTitle;
-    @BindView(2131297321)
+    @BindView(R.id.iv_activity_search_right)
     ImageView           mIvRight;
 
     @BindView(R.id.rv_search_list)

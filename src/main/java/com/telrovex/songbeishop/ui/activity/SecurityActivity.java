@@ -43,7 +43,7 @@ public class SecurityActivity extends BaseActivity {
     TextView    mTvScore;
     @BindView(R.id.tv_security_type)
     TextView    mTvType;
-    @BindView(2131299254)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
     @BindView(R.id.delectUser)
     LinearLayout delectUser;

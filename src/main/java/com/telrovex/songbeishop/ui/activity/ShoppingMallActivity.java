@@ -60,9 +60,9 @@ public class ShoppingMallActivity extends BaseActivity{
     SmartRefreshLayout mSrlRefresh;
     @BindView(R.id.iv_maintab_top)
     ImageView mIvTop;//回到顶部
-    @BindView(2131299258)
+    @BindView(R.id.tv_activity_search_center_title)
     TextView mTvTitle;
-    @BindView(2131297321)
+    @BindView(R.id.iv_activity_search_right)
     ImageView mIvRight;
     /* * 加载数据相关* */
     private int mPageNumber = 1;//页码
@@ -200,7 +200,7 @@ public class ShoppingMallActivity extends BaseActivity{
      * @params
      * @describe ：点击事件
      */
-    @OnClick({R.id.iv_maintab_top,R.id.iv_activity_search_left,2131297321})
+    @OnClick({R.id.iv_maintab_top,R.id.iv_activity_search_left,R.id.iv_activity_search_right})
     @Nullable
     public void clickView(View view) {
         switch (view.getId()) {
@@ -210,7 +210,7 @@ public class ShoppingMallActivity extends BaseActivity{
             case R.id.iv_maintab_top:
                 mRvShopList.smoothScrollToPosition(0);
                 break;
-            case 2131297321:
+            case R.id.iv_activity_search_right:
                 mRvShopList.clearOnScrollListeners();
                 showSearchPopu();
                 break;

@@ -57,9 +57,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StoreCarActivity extends BaseActivity {
 
 
-    @BindView(2131299254)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
-    @BindView(2131299253)
+    @BindView(R.id.tv_activity_actionbar_right)
     TextView mTvRight;
     @BindView(R.id.cartList)
     RecyclerView cartList;

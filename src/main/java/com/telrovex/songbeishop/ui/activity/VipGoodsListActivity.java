@@ -47,9 +47,9 @@ public class VipGoodsListActivity extends BaseActivity {
     RecyclerView          mRvList;
     @BindView(R.id.srl_search_refresh)
     SmartRefreshLayout    mSrlRefresh;
-    @BindView(2131299258)
+    @BindView(R.id.tv_activity_search_center_title)
     TextView              mTvTitle;
-    @BindView(2131297321)
+    @BindView(R.id.iv_activity_search_right)
     ImageView             mIvRight;
     private VipGoodsAdapter vipGoodsAdapter;
     /**

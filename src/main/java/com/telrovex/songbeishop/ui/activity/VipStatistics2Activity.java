@@ -39,7 +39,7 @@ public class VipStatistics2Activity extends BaseActivity {
     SlidingTabLayout classtablay;
     @BindView(R.id.pager)
     ViewPager        pager;
-    @BindView(2131299254)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
     private String                  mUserId      = "";
     private int                     mUserType;

@@ -56,7 +56,7 @@ import java.util.List;
 
 public class WebBuyStoreGoodsActivity extends BaseActivity {
 
-    @BindView(2131297321)
+    @BindView(R.id.iv_activity_search_right)
     ImageView mIvRight;
     @BindView(R.id.rl_buy_add)
     RelativeLayout mRlAdd;

@@ -93,9 +93,9 @@ public class RefundActivity extends BaseActivity {
     TextView tvReason;
     @BindView(R.id.showRuleDialog)
     ImageView showRuleDialog;
-    @BindView(2131299254)
+    @BindView(R.id.tv_activity_actionbar_title)
     TextView mTvTitle;
-    @BindView(2131299253)
+    @BindView(R.id.tv_activity_actionbar_right)
     TextView mRight;
 
     private String[] mGoodsState = new String[]{"未收货", "收货"};

@@ -281,9 +281,9 @@ View mViewTypeAll;
      * action.
      */
     @OnClick({
-            2131297320,
+            R.id.iv_activity_search_left,
             R.id.iv_maintab_right,
-            2131299034})
+            R.id.store_left})
     @Nullable
     public void clickView(View view) {
         switch (view.getId()) {

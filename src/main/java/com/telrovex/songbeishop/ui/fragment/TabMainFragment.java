@@ -210,7 +210,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
     @BindView(R.id.mainTiele)
     @Nullable
     LinearLayout mainTiele;
-    @BindView(2131298147)
+    @BindView(R.id.noData)
     LinearLayout noData;
     @BindView(R.id.outSiseBg)
     LinearLayout outSiseBg;
@@ -1747,10 +1747,10 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
         return mapList;
     }
 
-    @OnClick({2131299771, 2131297502, 2131297501, 2131297504, 2131297505, 2131299770, 2131297503, 2131297154,
-            2131297380, 2131297382, 2131297381, 2131299767, 2131297518, 2131297516, 2131299768, 2131298151, 2131298152,
-            2131298153, 2131298154, 2131297956, 2131297310, 2131299232, 2131297966, 2131297309, 2131299231, 2131298098,
-            2131296531, 2131298147, 2131297020})
+    @OnClick({R.id.tv_maintab_news, R.id.iv_maintab_coupon, R.id.iv_maintab_buy, R.id.iv_maintab_right, R.id.iv_maintab_top, R.id.tv_maintab_more, R.id.iv_maintab_new, R.id.gotoschool,
+            R.id.iv_community_left, R.id.iv_community_right_top, R.id.iv_community_right_bottom, R.id.tv_maintab_actionbar_location, R.id.iv_new_s, R.id.iv_new_b, R.id.tv_maintab_actionbar_location_image, R.id.noLocation, R.id.noLocation1,
+            R.id.noLocation3, R.id.noLocation3_txt, R.id.lvSearch, R.id.ivSearch, R.id.tvSearch, R.id.lyScaing, R.id.ivScaing, R.id.tvScaing, R.id.mynearl,
+            R.id.bulkPurchaseInto, R.id.noData, R.id.finishMain})
     @Optional
     public void clickView(View view) {
 
