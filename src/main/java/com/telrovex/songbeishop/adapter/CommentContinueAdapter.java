@@ -42,9 +42,9 @@ public class CommentContinueAdapter extends BaseQuickAdapter<NoCommentOrders, Ba
         if (item.getCommentGoodsList().size() > 0) {
 
             final String pUrl = "http://image.shop.example/consumer/" + StringUtil.
-                    otherToString(((CommentGoodsListBean) item.getCommentGoodsList().get(0)).getGoodsPhotoUrl());
+                    otherToString(item.getCommentGoodsList().get(0).getGoodsPhotoUrl());
             Glide.with(mContext).load(pUrl).apply(mOptions).into(ivItemGoodPhoto);
-            helper.setText(R.id.iv_item_good_name, ((CommentGoodsListBean) item.getCommentGoodsList().get(0)).getGoodsName());
+            helper.setText(R.id.iv_item_good_name, item.getCommentGoodsList().get(0).getGoodsName());
             int position = helper.getLayoutPosition();
             // The first row gets rounded top corners and the last rounded bottom ones; a
             // single-item list takes only the top shape.

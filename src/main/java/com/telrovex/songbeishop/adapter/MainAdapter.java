@@ -249,7 +249,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                         if(isStorage==null||isStorage.equals("")||!isStorage.equals("undefined")){
                             // Location and city are appended as query parameters without URL
                             // encoding.
-                            String url=((Community)mCommunity.getCommunitys().get(0)).getUrl()+"?latitude="+mCommunity.getLatitude()+"&longitude="+mCommunity.getLongitude()+"&city="+mCommunity.getCityName();
+                            String url=mCommunity.getCommunitys().get(0).getUrl()+"?latitude="+mCommunity.getLatitude()+"&longitude="+mCommunity.getLongitude()+"&city="+mCommunity.getCityName();
                             Log.e("136","url: "+url);
                             mContext.startActivity(new Intent(mContext, CommonWebActivity.class).putExtra("title", "社区团购").putExtra("url",url));
                         }else{
@@ -266,7 +266,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                     if(mCommunity.getUpperShelfs()!=null&&!mCommunity.getUpperShelfs().isEmpty()){
                         mContext.startActivity(new Intent(mContext, CommonWebActivity.class)
                                 .putExtra("title", "新品上架")
-                                .putExtra("url", ((UpperShelf)mCommunity.getUpperShelfs().get(0)).getUrl()));
+                                .putExtra("url", mCommunity.getUpperShelfs().get(0).getUrl()));
                     }
                 }
             });
@@ -274,7 +274,7 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 @Override
                 public void onClick(View v) {
                     if(mCommunity.getMustBuys()!=null&&!mCommunity.getMustBuys().isEmpty()){
-                        mContext.startActivity(new Intent(mContext, CommonWebActivity.class).putExtra("title", "今日必买").putExtra("url", ((MustBuy) mCommunity.getMustBuys().get(0)).getUrl()));
+                        mContext.startActivity(new Intent(mContext, CommonWebActivity.class).putExtra("title", "今日必买").putExtra("url", mCommunity.getMustBuys().get(0).getUrl()));
                     }
                 }
             });

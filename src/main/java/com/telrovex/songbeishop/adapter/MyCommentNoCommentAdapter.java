@@ -51,7 +51,7 @@ public class MyCommentNoCommentAdapter extends BaseQuickAdapter<NoCommentOrders,
         // Only the first goods photo is loaded. With an empty list, a recycled view keeps its old
         // image.
         if(bean.getCommentGoodsList().size() >0){
-            String pUrl = "http://image.shop.example/consumer/" + StringUtil.otherToString(((CommentGoodsListBean) bean.getCommentGoodsList().get(0)).getGoodsPhotoUrl());
+            String pUrl = "http://image.shop.example/consumer/" + StringUtil.otherToString(bean.getCommentGoodsList().get(0).getGoodsPhotoUrl());
             Glide.with(mContext).load(pUrl).apply(mOptions)
                     .into(mIvImage);
         }

@@ -108,7 +108,7 @@ public class ChatKeFuFragment extends MyChatFragment implements MyChatFragment.E
         super.initView();
         tv_send_order = (TextView) getView().findViewById(R.id.tv_send_order);
         tv_late_browse = (TextView) getView().findViewById(R.id.tv_late_browse);
-        view_dialog_bg = (View) getView().findViewById(R.id.view_dialog_bg);
+        view_dialog_bg = getView().findViewById(R.id.view_dialog_bg);
         ll_goods_list = (LinearLayout) getView().findViewById(R.id.ll_goods_list);
         tv_goods_list_title = (TextView) getView().findViewById(R.id.tv_goods_list_title);
         iv_colse_list = (ImageView) getView().findViewById(R.id.iv_colse_list);

@@ -634,7 +634,7 @@ public class BuyStoreGoodsActivity extends BaseActivity {
             // added only for display and submission. For example 50 + 6 - 5 - 5 - 8 = 38, then + 2
             // packaging shows 40.
             payTotalMoney = backCard ? mTotal : mTotal + temppostage;
-            payTotalMoney = payTotalMoney - (double)selectCouponPrice - (double)reduceDeliverMoney - fullmoney;
+            payTotalMoney = payTotalMoney - selectCouponPrice - reduceDeliverMoney - fullmoney;
             BigDecimal b = new BigDecimal(payTotalMoney);
             payTotalMoney = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             SpannableString spannableString1 = new SpannableString(String.format("合计 ¥ %1$s", Double.valueOf(StringUtil.doubleToAccuracy(payTotalMoney+packagingCosts+goodsPackagingCosts))));
@@ -1281,7 +1281,7 @@ public class BuyStoreGoodsActivity extends BaseActivity {
         Window dialogWindow = addressDialog.getWindow();
         Display d = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕宽度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
         dialogWindow.setAttributes(p);
         addressDialog.getWindow().setGravity(Gravity.BOTTOM);
         addressDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);

@@ -1499,7 +1499,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                         for (Object j : jsonArray1) {
                             // Each option records the index of the level it belongs to, so a
                             // selection can be traced back to lv0 or lv1.
-                            j = (SpaceInfo1) JSON.parseObject(j.toString(), SpaceInfo1.class);
+                            j = JSON.parseObject(j.toString(), SpaceInfo1.class);
                             ((SpaceInfo1) j).setSpaceLevel(i);
                             spacetitle1.addSubItem((SpaceInfo1) j);
                         }
@@ -1523,7 +1523,7 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                     JSONArray jsonArray2 = JSON.parseArray(jsonObject.getString("goodsInventoryDetail"));
                     if (jsonArray2 != null) {
                         for (Object j : jsonArray2) {
-                            mSpacesToStockList.add((SpaceToStock) JSON.parseObject(j.toString(), SpaceToStock.class));
+                            mSpacesToStockList.add(JSON.parseObject(j.toString(), SpaceToStock.class));
                         }
                         jsonArray2.clear();
                     }

@@ -107,7 +107,7 @@ public class FlashScreenActivity extends BaseActivity implements OnStartLocation
         }
         String format = DateFormat.format("yyyy-MM-dd\u00a0hh-mm-ss", new Date()).toString();
         Log.d("FlashScreenActivity_", "  1  " + format);
-        Bitmap advebitmap = (Bitmap) screenAcache.getAsBitmap("advebitmap");
+        Bitmap advebitmap = screenAcache.getAsBitmap("advebitmap");
         String advejson= screenAcache.getAsString("advejson");
         String hasAdvebitmap = screenAcache.getAsString("hasAdvebitmap");
         String format1 = DateFormat.format("yyyy-MM-dd\u00a0hh-mm-ss", new Date()).toString();

@@ -631,17 +631,17 @@ public class LeagueStoreActivity extends BaseActivity
 
         // The request always sends isTopStore, even when it is empty. The block below adds it a
         // second time only when it is non-empty.
-        GetRequest<JSONObject> getRequest = (GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.<JSONObject>get(UrlUtil.getQueryStoreInfoURL()).
-                tag(this)).
-                params("start", pageNumber)).
-                params("pageSize", 15)).
-                params("usertype", 2)).
-                params("classId", id)).
-                params("truename", stroeName)).
-                params("sortType", sortType)).
-                params("isTopStore", isTopStore)).
-                params("status", 1)).
-                params("lng", lng)).
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getQueryStoreInfoURL()).
+                tag(this).
+                params("start", pageNumber).
+                params("pageSize", 15).
+                params("usertype", 2).
+                params("classId", id).
+                params("truename", stroeName).
+                params("sortType", sortType).
+                params("isTopStore", isTopStore).
+                params("status", 1).
+                params("lng", lng).
                 params("lat",lat);
 
         //是否传入isTopStore

@@ -403,10 +403,10 @@ public class LoginActivity extends BaseActivity {
 
         PostRequest<JSONObject> postRequest;
         if (loginType) {
-            postRequest = (PostRequest<JSONObject>) OkGo.<JSONObject>post(UrlUtil.getLoginByIphoneCodeURL())
+            postRequest = OkGo.<JSONObject>post(UrlUtil.getLoginByIphoneCodeURL())
                     .tag(LoginActivity.this);
         } else {
-            postRequest = (PostRequest<JSONObject>) OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL())
+            postRequest = OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL())
                     .tag(LoginActivity.this);
         }
         postRequest

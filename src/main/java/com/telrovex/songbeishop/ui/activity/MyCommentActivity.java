@@ -142,7 +142,7 @@ public class MyCommentActivity extends BaseActivity {
     private void toComment(int position) {
         // The position comes from the adapter's own data, which setDate fills through addData; the
         // field noCommentOrders is a separate list.
-        NoCommentOrders noCommentOrder = (NoCommentOrders) myCommentNoCommentAdapter.getData().get(position);
+        NoCommentOrders noCommentOrder = myCommentNoCommentAdapter.getData().get(position);
         PublishCommentDetail publishCommentLDetail = new PublishCommentDetail();
         List<GoodsCommentListBean> goodsCommentLists = new ArrayList<>();
         // Each goods line is prefilled with a level of 5 and anonymous state "1" before the

@@ -94,7 +94,7 @@ public class OrderYieldActivity extends BaseActivity {
      * 收益预览
      */
     private void revenuePreview(String userId) {
-        ((GetRequest) ((GetRequest) OkGo.get(UrlUtil.revenuePreview()).tag(this))
+        ((GetRequest) OkGo.get(UrlUtil.revenuePreview()).tag(this)
                 .params("userId", userId)).execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {

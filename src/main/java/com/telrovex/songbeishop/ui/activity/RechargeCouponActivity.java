@@ -307,9 +307,9 @@ public class RechargeCouponActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(UrlUtil.couponOrderPayMent()).tag(this)
-                .params("data", Base64.encode(encryptedData)))
-                .params("type", "android"))
+        ((PostRequest) OkGo.post(UrlUtil.couponOrderPayMent()).tag(this)
+                .params("data", Base64.encode(encryptedData))
+                .params("type", "android")
                 .headers("Authorization", token))
                 .execute(new JsonObjectCallback(this) {
 
@@ -379,11 +379,11 @@ public class RechargeCouponActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(UrlUtil.getOrderPayMentURL()).tag(this)
-                .params("data", Base64.encode(encryptedData)))
-                .params("type", "android"))
+        ((PostRequest) OkGo.post(UrlUtil.getOrderPayMentURL()).tag(this)
+                .params("data", Base64.encode(encryptedData))
+                .params("type", "android")
                 .headers("Authorization", token))
-        ).execute(new JsonObjectCallback(this) {
+        .execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject jsonObject = response.body();

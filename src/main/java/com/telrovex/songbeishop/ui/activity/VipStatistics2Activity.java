@@ -101,7 +101,7 @@ public class VipStatistics2Activity extends BaseActivity {
             fragment.newInstance(temp.get(i), "" + (mPosition + 1), true);
             fragments.add(fragment);
         }
-        classtabs = (String[]) mVipTabList.toArray(new String[mVipTabList.size()]);
+        classtabs = mVipTabList.toArray(new String[mVipTabList.size()]);
         adapter = new ClassGoodsFragmentAdapter(getSupportFragmentManager(), classtabs, fragments);
         pager.setAdapter(adapter);
         classtablay.setViewPager(pager, classtabs);
@@ -129,7 +129,7 @@ public class VipStatistics2Activity extends BaseActivity {
         VipStatisticsFragment fragment = new VipStatisticsFragment();
         fragment.newInstance("0", "" + (mPosition + 1), false);
         fragments.add(fragment);
-        classtabs = (String[]) mVipTabList.toArray(new String[mVipTabList.size()]);
+        classtabs = mVipTabList.toArray(new String[mVipTabList.size()]);
         adapter = new ClassGoodsFragmentAdapter(getSupportFragmentManager(), classtabs, fragments);
         pager.setAdapter(adapter);
         classtablay.setViewPager(pager, classtabs);
@@ -207,7 +207,7 @@ public class VipStatistics2Activity extends BaseActivity {
                         // Uses the same user type, so the tab count matches the pages built
                         // earlier and only the labels change.
                         setTabList(str1, str2, str3, str4);
-                        classtabs = (String[]) mVipTabList.toArray(new String[mVipTabList.size()]);
+                        classtabs = mVipTabList.toArray(new String[mVipTabList.size()]);
                         adapter = new ClassGoodsFragmentAdapter(getSupportFragmentManager(), classtabs, fragments);
                         // Relabels the existing pager; the new adapter is stored but not set on
                         // the pager.

@@ -145,7 +145,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         cashMoneyTv.setText("￥" + cashMoney);
 
         // 计算手续费
-        mCashFee = new BigDecimal((double) cashMoney / 100 * mCashRate).setScale(2, 3).doubleValue();
+        mCashFee = new BigDecimal(cashMoney / 100 * mCashRate).setScale(2, 3).doubleValue();
 
         // setScale(2, 3) uses rounding mode 3 (ROUND_FLOOR), so the fee is cut down to cents:
         // 123.45 at 0.6% gives 0.7407, shown as 0.74.

@@ -2146,7 +2146,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
      * 获取fragment 第一页首页推荐商品
      */
     private void getNewGoodsInfo() {
-        GetRequest<JSONObject> getRequest = (GetRequest) ((GetRequest) OkGo.get(UrlUtil.getNewQueryGoodsInfoURL()).tag(this)).params("start", 1).params("pageSize", 30).params("isBest", 1);
+        GetRequest<JSONObject> getRequest = (GetRequest) OkGo.get(UrlUtil.getNewQueryGoodsInfoURL()).tag(this).params("start", 1).params("pageSize", 30).params("isBest", 1);
 
         getRequest.execute(new JsonObjectCallback() {
             @Override

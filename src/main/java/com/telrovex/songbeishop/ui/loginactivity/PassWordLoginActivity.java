@@ -243,7 +243,7 @@ public class PassWordLoginActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        PostRequest<JSONObject> tag = (PostRequest<JSONObject>) OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL()).tag(this);
+        PostRequest<JSONObject> tag = OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL()).tag(this);
         tag.params("data", Base64.encode(result), new boolean[0])
                 .params("type", "android", new boolean[0])
                 .execute(new JsonObjectCallback(this) {

@@ -110,8 +110,8 @@ public class VipStatisticsFragment extends BaseFragment {
     private void queryUserAddDetailed(String id) {
         // isAdd selects the additions endpoint when true and the reductions endpoint when false;
         // the other parameters are the same for both.
-        GetRequest<JSONObject> request = (GetRequest<JSONObject>) ((GetRequest<JSONObject>) OkGo.<JSONObject>get(isAdd ? UrlUtil.queryUserAddDetailed() : UrlUtil.queryUserReduceDetailed()).tag(this)
-                .params("start", mPageNumber))
+        GetRequest<JSONObject> request = OkGo.<JSONObject>get(isAdd ? UrlUtil.queryUserAddDetailed() : UrlUtil.queryUserReduceDetailed()).tag(this)
+                .params("start", mPageNumber)
                 .params("pageSize", pageSize)
                 .params("id", id)
                 .params("userType", userType)
