@@ -258,7 +258,7 @@ final class Api {
                     k.add(r);
                 }
             }
-            out.add(((JSONObject) c.clone()).fluentPut(key, k));
+            out.add(c.clone().fluentPut(key, k));
         }
         return out;
     }
@@ -287,7 +287,7 @@ final class Api {
 
     /** A merchant coupon (or a user's copy of one) with the names the coupon screens read, its row's start and quota, its claims, and its store's details. */
     static JSONObject storeCoupon(Store s, JSONObject c) {
-        JSONObject o = (JSONObject) c.clone();
+        JSONObject o = c.clone();
         JSONObject st = s.find("stores", "id", c.get("storeId"));
         String id = c.getString(c.containsKey("couponId") ? "couponId" : "id");
         JSONObject row = s.find("storeCoupons", "id", id);
@@ -372,7 +372,7 @@ final class Api {
         for (JSONObject r : items) {
             money += r.getDoubleValue("price") * r.getIntValue("count");
             integral += r.getIntValue("integral") * r.getIntValue("count");
-            goods.add(((JSONObject) r.clone()).fluentPut("orderId", id).fluentPut("state", 1).fluentPut("isCanApplyRefund", 1));
+            goods.add(r.clone().fluentPut("orderId", id).fluentPut("state", 1).fluentPut("isCanApplyRefund", 1));
         }
         JSONObject o = new JSONObject(true);
         o.put("id", id);
@@ -490,7 +490,7 @@ final class Api {
                 u.put("wechatIsBind", 1);
                 u.put("wechatName", u.get("trueName"));
             }
-            u = (JSONObject) u.clone();
+            u = u.clone();
             s.current = u.getString("id");
             u.put("awardType", 0);
             u.put("awardAmount", 0);
@@ -533,7 +533,7 @@ final class Api {
             }
             return d;
         }, "statistical/revenuePreview");
-        // ---- cart (J18) --------------------------------------------------------------------------
+        // ---- cart --------------------------------------------------------------------------------
         on((s, q) -> {
             JSONObject c = json(q, "data");
             JSONObject u = s.find("users", "id", c.getString("userId"));
@@ -571,7 +571,7 @@ final class Api {
             }
             return del("cart", "ids=id").run(s, q);
         }, "order/batchMoveFavorite");
-        on((s, q) -> ((JSONObject) one(s, q, "goods", "goodsId=id").clone()).fluentPut("name", s.find("goods", "id", q.p("goodsId")).get("goodsName"))
+        on((s, q) -> one(s, q, "goods", "goodsId=id").clone().fluentPut("name", s.find("goods", "id", q.p("goodsId")).get("goodsName"))
                 .fluentPut("activitySeasonId", ""), "order/queryGoodsSkuInfo");
         on((s, q) -> {
             JSONObject c = json(q, "data");
@@ -584,7 +584,7 @@ final class Api {
             return null;
         }, "order/modifyGoodsCartSku");
 
-        // ---- goods: lists, search, classes, detail (J13..J17) ------------------------------------
+        // ---- goods: lists, search, classes, detail -----------------------------------------------
         // isOnSale is the search's wholesale mode: 1 keeps to the goods on wholesale, 0 searches all goods
         on((s, q) -> page(rows(s, q, "goods", "~goodsName", "isNew", "1".equals(q.p("isOnSale")) ? "isOnSale" : "isNew"), q), "auxiliary/goodselastic/queryGoodsInfoToEsByPage");
         on((s, q) -> {
@@ -604,7 +604,7 @@ final class Api {
         }, "small/uploadtool/uploadImage", "small/uploadtool/uploadVideo", "auxiliary/upUserImageBusiness", "auxiliary/upUserImageCard");
         on((s, q) -> {
             // A special or brand is a class: its name, and its best goods as the hot list.
-            JSONObject c = (JSONObject) one(s, q, "classes", "classId=id").clone();
+            JSONObject c = one(s, q, "classes", "classId=id").clone();
             c.putIfAbsent("specialName", c.get("className"));
             c.putIfAbsent("name", c.get("className"));
             c.put("popularShoppingGoodsListVO", rows(s, q, "goods", "classId=gcId|gcPid", "isBest:1"));
@@ -617,7 +617,7 @@ final class Api {
             return rows(s, q, "classes").stream().filter(r -> String.valueOf(c.get("parentId")).equals(r.getString("parentId"))).toArray();
         }, "goods/querySameLevelClassByClassId");
         on((s, q) -> {
-            JSONObject g = (JSONObject) one(s, q, "goods", "goodsId=id").clone();
+            JSONObject g = one(s, q, "goods", "goodsId=id").clone();
             for (String k : new String[]{"activityState", "advanceIntegral", "advanceGiveIntegral", "advanceMoney"}) {
                 g.putIfAbsent(k, 0);
             }
@@ -638,7 +638,7 @@ final class Api {
         }, "small/addFavoriteInfo");
         on(del("favorites", "goodsId", "userId", "type"), "small/modifyFavoriteInfo");
         on(page("favorites", "userId", "type"), "small/queryFavoriteInfo");
-        // ---- browsing history (J29) --------------------------------------------------------------
+        // ---- browsing history --------------------------------------------------------------------
         on((s, q) -> {
             s.all("browse").removeAll(rows(s, q, "browse", "browseUserId", "goodsId"));
             JSONObject b = withGoods(s, new JSONObject(true).fluentPutAll(q.p), q.p("goodsId"));
@@ -657,11 +657,11 @@ final class Api {
             return days;
         }, "auxiliary/queryLatelyBrowse");
         on((s, q) -> rows(s, day(q, "createTime"), "browse", "browseUserId", "~createTime").stream() // the history screen deletes by browse_id
-                .map(b -> ((JSONObject) b.clone()).fluentPut("browse_id", b.get("id"))).toArray(), "auxiliary/queryGoodsBrowseList");
+                .map(b -> b.clone().fluentPut("browse_id", b.get("id"))).toArray(), "auxiliary/queryGoodsBrowseList");
         on(list("storeBrowse", "browseUserId", "~createTime"), "auxiliary/queryStoreBrowseList");
         on(del("browse", "browseId=id"), "auxiliary/removeGoodsBrowseList");
         on(page("browse", "userId=browseUserId"), "auxiliary/queryUserAllGoodsBrowse");
-        // ---- platform coupons (J17, J25) ---------------------------------------------------------
+        // ---- platform coupons --------------------------------------------------------------------
         on((s, q) -> page(rows(s, q, "userCoupons", "userId", "type=status").stream().map(u -> new JSONObject(true) // type 0 unused, 1 used, 2 expired
                 .fluentPut("id", u.get("id")).fluentPut("isShow", 0).fluentPut("queryUserCouponCenterVO", centre(s, u, u.get("couponId")))
                 .fluentPut("createTime", ms(u.getString("startTime"))).fluentPut("effectiveDate", ms(u.getString("endTime"))))
@@ -685,7 +685,7 @@ final class Api {
             if (!rows(s, q, "userCoupons", "userId", "couponId").isEmpty()) {
                 throw new Fail(400, "已领取过该优惠券");
             }
-            JSONObject u = (JSONObject) c.clone();
+            JSONObject u = c.clone();
             u.remove("id");
             u.put("couponId", c.get("id"));
             u.put("userId", user(s, q).get("id"));
@@ -693,7 +693,7 @@ final class Api {
             u.put("type", c.get("couponType"));
             return s.insert("userCoupons", u).get("id");
         }, "consumer/insertUserCoupon");
-        // ---- comments (J28) ----------------------------------------------------------------------
+        // ---- comments ----------------------------------------------------------------------------
         on(list("commentLabels"), "goods/comment/queryEvaluateClassList");
         on(page("comments", "goodsId"), "goods/comment/queryTreasureComment");
         on((s, q) -> { // in the names the app's CommentDetailBean reads
@@ -741,7 +741,7 @@ final class Api {
                 if (o.getIntValue("orderStatus") == 40 && o.getIntValue("existsComment") == 0) {
                     JSONArray goods = new JSONArray();
                     for (Object g : o.getJSONArray("goodsList")) {
-                        goods.add(((JSONObject) ((JSONObject) g).clone()).fluentPut("goodsPhotoUrl", ((JSONObject) g).get("photoUrl")));
+                        goods.add(((JSONObject) g).clone().fluentPut("goodsPhotoUrl", ((JSONObject) g).get("photoUrl")));
                     }
                     l.add(new JSONObject(true).fluentPut("orderId", o.get("id")).fluentPut("commentGoodsList", goods));
                 }
@@ -756,7 +756,7 @@ final class Api {
             JSONObject j = json(q, "json");
             JSONArray items = j.getJSONArray("goodsCommentList") != null ? j.getJSONArray("goodsCommentList") : new JSONArray().fluentAdd(j);
             for (Object o : items) {
-                JSONObject c = (JSONObject) ((JSONObject) o).clone();
+                JSONObject c = ((JSONObject) o).clone();
                 c.putIfAbsent("userId", j.get("userId"));
                 c.putIfAbsent("orderId", j.get("orderId"));
                 c.putIfAbsent("commentContent", c.get("content")); // the publish screen writes content, the lists read commentContent
@@ -774,7 +774,7 @@ final class Api {
         on(page("comments", "userId"), "goods/comment/queryMyCommentListByUserId");
         on(one("comments", "commentId=id"), "goods/comment/queryCommentInfoById");
 
-        // ---- checkout, orders, payment (J19..J21) ------------------------------------------------
+        // ---- checkout, orders, payment -----------------------------------------------------------
         on(page("addresses", "userId", "addressType"), "small/address/queryAddressInfoByUserId");
         on((s, q) -> { // a coupon fits when it covers some of the goods (all, or its goodsId) and their sum reaches its threshold
             List<JSONObject> goods = JSON.parseArray(q.p("goodsInfo"), JSONObject.class);
@@ -822,7 +822,7 @@ final class Api {
         on((s, q) -> {
             JSONObject o = s.find("orders", "orderNo", q.p("orderNo"));
             o = o != null ? o : one(s, q, "storeOrders", "orderNo");
-            JSONObject d = (JSONObject) o.clone();
+            JSONObject d = o.clone();
             d.put("returnList", rows(s, q, "returns", "orderNo"));
             d.putIfAbsent("returnStatus", d.getJSONArray("returnList").isEmpty() ? -1 : d.getJSONArray("returnList").getJSONObject(0).get("returnStatus"));
             return d;
@@ -852,7 +852,7 @@ final class Api {
             return null;
         }, "order/modifyOrderStatusById");
         on(set("storeOrders", "orderNos=orderNo", "orderFlag"), "store/order/modifyOrderFlag");
-        // ---- refunds and returns (J22) -----------------------------------------------------------
+        // ---- refunds and returns -----------------------------------------------------------------
         on(list("reasons"), "order/queryspeechbundles");
         on((s, q) -> {
             JSONObject o = one(s, q, "orders", "orderNo=orderNo|orderId"); // the screens send the order's orderId as orderNo
@@ -870,7 +870,7 @@ final class Api {
         on(set("returns", "returnId=id"), "order/modifyOrderReturnInfo");
         on(page("returns", "userId"), "order/queryOrderReturnInfos");
         on((s, q) -> add(s, q, "returns", "returnStatus=0", "returnType=store").get("id"), "store/returnOrder/returnBusinessOrder");
-        // ---- addresses (J24) ---------------------------------------------------------------------
+        // ---- addresses ---------------------------------------------------------------------------
         on((s, q) -> {
             JSONObject a = one(s, q, "addresses", "id");
             a.putAll(q.p); // the store-address form edits all its fields here
@@ -901,7 +901,7 @@ final class Api {
             return new JSONArray(new ArrayList<Object>(l));
         }, "takeout/getLocationInfo");
 
-        // ---- account: codes, passwords, phone, binding, profile (J2..J10) ------------------------
+        // ---- account: codes, passwords, phone, binding, profile ----------------------------------
         on((s, q) -> { // the text message: a six-digit code (the sign-in boxes' length) kept and printed in the log
             String code = String.valueOf(100000 + java.util.concurrent.ThreadLocalRandom.current().nextInt(900000));
             System.out.println("SMS code " + code);
@@ -961,7 +961,7 @@ final class Api {
             return null;
         }, "consumer/UpdateUserBasicInformation");
         on((s, q) -> new JSONObject(true).fluentPut("username", "shop_" + user(s, q).get("id")).fluentPut("password", token()), "consumer/regIMAccount");
-        // ---- messages, notices, news, feedback (J39, J41) ----------------------------------------
+        // ---- messages, notices, news, feedback ---------------------------------------------------
         on((s, q) -> {
             JSONObject d = new JSONObject(true);
             int all = 0;
@@ -989,7 +989,7 @@ final class Api {
         on(page("messages", "userId", "messageType"), "notice/message/queryMessagePage");
         on(del("messages", "ids=id", "userId"), "notice/message/batchRemoveMessage");
         on(one("notices", "artileId=id"), "notice/sms/getArtileInfo");
-        on((s, q) -> page(rows(s, q, "notices").stream().map(n -> ((JSONObject) n.clone()).fluentPut("isRead", // read by this user (addArtileReadInfo)
+        on((s, q) -> page(rows(s, q, "notices").stream().map(n -> n.clone().fluentPut("isRead", // read by this user (addArtileReadInfo)
                 rows(s, q, "noticeReads", "userId").stream().anyMatch(r -> n.getString("id").equals(r.getString("artileId"))) ? 1 : 0))
                 .collect(java.util.stream.Collectors.toList()), q), "notice/sms/queryShoppingNotice");
         on(add("noticeReads"), "notice/sms/addArtileReadInfo");
@@ -1015,7 +1015,7 @@ final class Api {
             return had ? 0 : 1;
         }, "news/cancelNewsLikeById");
         on((s, q) -> add(s, q, "feedback").get("id"), "consumer/addFeedbackInformation");
-        // ---- tasks, invitations, sharing, member upgrade (J34..J36) ------------------------------
+        // ---- tasks, invitations, sharing, member upgrade -----------------------------------------
         on(one("tasks", "id"), "consumer/getTaskInfoById");
         on((s, q) -> { // a task once started or rewarded keeps its state
             JSONObject t = one(s, q, "tasks", "id");
@@ -1100,7 +1100,7 @@ final class Api {
         }, "small/upgrade/getShareUserCount");
         on(page("upgrades", "userId"), "small/upgrade/queryUpgradeInfoByPage");
 
-        // ---- balance, commission, points, withdrawal, transfer (J30..J32) ------------------------
+        // ---- balance, commission, points, withdrawal, transfer -----------------------------------
         on(grouped("records", "userId", "kind:commission"), "small/commission/queryCommissionInfoByPage");
         on(grouped("withdrawals", "withUserId=userId"), "consumer/queryCommissionPostal");
         on(grouped("records", "userId", "kind:integral", "status", "type"), "consumer/queryMyNotYetAssets");
@@ -1136,7 +1136,7 @@ final class Api {
         on(one("withRules", "withUserType", "withType"), "store/withrule/queryBusinessWithPoundage"); // the rate and limits of the user's type
         on(one("withdrawals", "withRecordId=id"), "store/withrecord/getWithRecordInfoBywithId");
         on((s, q) -> page(rows(s, q, "stores", "parentId").stream().map(r -> { // the shops' owners, as transfer payees
-            JSONObject o = (JSONObject) r.clone();
+            JSONObject o = r.clone();
             o.put("id", r.get("userId"));
             o.put("userName", s.find("users", "id", r.get("userId")).get("userName"));
             return o;
@@ -1168,13 +1168,13 @@ final class Api {
             to.put("integral", to.getIntValue("integral") + n);
             return null;
         }, "consumer/userTransferInfo");
-        // ---- alliance stores, store coupons, store orders, offline pay (J26, J27) ----------------
+        // ---- alliance stores, store coupons, store orders, offline pay ---------------------------
         on(list("storeClasses", "parentId", "iconType"), "store/queryStoreClassByParentId");
         on(page("stores", "classId", "~truename=trueName", "status"), "store/queryStoreInfoByClassId");
         on(list("stores", "classId"), "store/topShop");
         on(list("storeGoods", "storeId", "~goodsName"), "store/storeBusinessGoods/getStoreGoodsLists", "store/storeBusinessGoods/getSearchStoreGoodsLists");
         on((s, q) -> {
-            JSONObject d = (JSONObject) one(s, q, "stores", "storeId=id").clone();
+            JSONObject d = one(s, q, "stores", "storeId=id").clone();
             d.putIfAbsent("storeFullReduceVOS", new JSONArray());
             d.put("goodsListVO", rows(s, q, "storeGoods", "storeId"));
             return d;
@@ -1206,7 +1206,7 @@ final class Api {
             b = b != null ? b : one(s, q, "storeOrders", "no=orderNo");
             JSONObject st = s.find("stores", "id", b.get("storeId"));
             st = st != null ? st : s.find("stores", "userId", b.get("storeId")); // a paid bill names the store by its user id, as the pay screen got it
-            JSONObject d = (JSONObject) b.clone();
+            JSONObject d = b.clone();
             if (st != null) {
                 d.putIfAbsent("storeName", st.get("trueName"));
                 d.putIfAbsent("storeAddress", st.get("address"));
@@ -1252,7 +1252,7 @@ final class Api {
             o.put("couponName", c.get("couponName"));
             return o;
         }, "store/coupon/addOrderInfoTwo");
-        // ---- merchant centre: statistics, riders, errands, stations (J37) ------------------------
+        // ---- merchant centre: statistics, riders, errands, stations ------------------------------
         on((s, q) -> { // result[0] holds the totals and one row per alliance shop of the partner
             JSONArray list = new JSONArray();
             double commission = 0, total = 0;
@@ -1403,7 +1403,7 @@ final class Api {
         on((s, q) -> add(s, q, "posthouses", "isBusiness=1").fluentPut("userId", q.p("finalUserId")).get("id"), "takeout/posthouse/addPosthouse");
         on(set("posthouses", "id"), "takeout/posthouse/updatePosthouse");
         on(summed("parcels", new String[]{"aggregateAmount=totalAmount"}, "posthouseId"), "takeout/getStatisticsPosthouseOrder");
-        // ---- parcels (J38): actions carry a sealed copy of their fields from aes/aesEncryption ----
+        // ---- parcels: actions carry a sealed copy of their fields from aes/aesEncryption ----------
         on(page("parcels", "userId"), "takeout/getPosthouseOrderListByUid");
         on(one("parcels", "id=id|orderNo"), "takeout/getPosthouseOrderById");
         on((s, q) -> s.insert("sealed", new JSONObject(true).fluentPut("token", token()).fluentPut("fields", new JSONObject(new java.util.HashMap<String, Object>(q.p)))).get("token"),
