@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** J2..J11: sign-in, register, passwords, phone, bindings, profile, settings. */
+/** Sign-in, register, passwords, phone, bindings, profile, settings. */
 public class AccountTest extends AppTest {
 
     static JSONObject user() {
@@ -101,7 +101,7 @@ public class AccountTest extends AppTest {
         return false;
     }
 
-    /** J10 from the Mine tab's user name: the profile shows the user; nickname, gender, birthday and avatar go to the server. */
+    /** From the Mine tab's user name: the profile shows the user; nickname, gender, birthday and avatar go to the server. */
     @Test
     public void profileFromTheMineTabSavesNicknameGenderBirthdayAndAvatar() throws Exception {
         signedIn();
@@ -151,7 +151,7 @@ public class AccountTest extends AppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** J7 from Mine tab, settings, security: the pay password is set after the SMS code to the user's phone. */
+    /** From Mine tab, settings, security: the pay password is set after the SMS code to the user's phone. */
     @Test
     public void payPasswordIsSetAfterTheSmsCode() {
         signedIn();
@@ -174,7 +174,7 @@ public class AccountTest extends AppTest {
         assertNotEquals(before, user().getString("payPassword"));
     }
 
-    /** J7 from Mine tab, settings, security: the login password is changed after the SMS code. */
+    /** From Mine tab, settings, security: the login password is changed after the SMS code. */
     @Test
     public void loginPasswordIsChangedAfterTheSmsCode() {
         signedIn();
@@ -195,7 +195,7 @@ public class AccountTest extends AppTest {
         assertNotEquals(before, String.valueOf(user().getString("password")));
     }
 
-    /** J7 rules: a short code, a short password and a confirmation that differs are refused before any call. */
+    /** Pay password rules: a short code, a short password and a confirmation that differs are refused before any call. */
     @Test
     public void payPasswordInputIsChecked() {
         signedIn();
@@ -231,7 +231,7 @@ public class AccountTest extends AppTest {
         assertTrue("the hub closes", hub.isFinishing());
     }
 
-    /** J2 from the Mine tab's header, signed out: password sign-in at the hub; the Mine tab then shows the user. */
+    /** From the Mine tab's header, signed out: password sign-in at the hub; the Mine tab then shows the user. */
     @Test
     public void passwordSignInFromTheMineTab() {
         MainActivity m = main(R.id.ll_main_mine);
@@ -248,7 +248,7 @@ public class AccountTest extends AppTest {
         waitFor("the Mine tab shows the user", () -> texts(m.getWindow().getDecorView()).contains("songbei01"));
     }
 
-    /** J2/J3 rules: nothing starts before the agreement is ticked; a short password sends nothing; a bad phone number gets no code. */
+    /** Sign-in rules: nothing starts before the agreement is ticked; a short password sends nothing; a bad phone number gets no code. */
     @Test
     public void signInInputIsChecked() {
         NewLoginActivity hub = start(NewLoginActivity.class);
@@ -268,7 +268,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, c.findViewById(R.id.inputPhone).getVisibility());
     }
 
-    /** J3 from the member tab, signed out: sign-in with an SMS code at the hub. */
+    /** From the member tab, signed out: sign-in with an SMS code at the hub. */
     @Test
     public void smsCodeSignInFromTheMemberTab() {
         NewLoginActivity hub = hub(main(R.id.ll_main_main), R.id.ll_main_member);
@@ -286,7 +286,7 @@ public class AccountTest extends AppTest {
         signedInAs("1001", hub);
     }
 
-    /** J6 from the cart tab, signed out, the hub's password sign-in: a forgotten password is reset by the SMS code, then the user is signed in with it. */
+    /** From the cart tab, signed out, the hub's password sign-in: a forgotten password is reset by the SMS code, then the user is signed in with it. */
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
         NewLoginActivity hub = hub(main(R.id.ll_main_main), R.id.ll_main_cart);
@@ -308,7 +308,7 @@ public class AccountTest extends AppTest {
         assertEquals("abcdef12", user().getString("password"));
     }
 
-    /** J6 refusal: an unknown user name gets the server's message and no code. */
+    /** Forgotten password refusal: an unknown user name gets the server's message and no code. */
     @Test
     public void forgottenPasswordForAnUnknownUserIsRefused() {
         NewGetCodePwdActivity g = start(NewGetCodePwdActivity.class);
@@ -318,7 +318,7 @@ public class AccountTest extends AppTest {
         assertEquals(View.VISIBLE, g.findViewById(R.id.inputPhone).getVisibility());
     }
 
-    /** J11 from the Mine tab: settings show the user from the server, clear the cache, open About and the hotline, and sign out back to the main screen. */
+    /** From the Mine tab: settings show the user from the server, clear the cache, open About and the hotline, and sign out back to the main screen. */
     @Test
     public void settingsClearTheCacheAndSignOut() throws Exception {
         signedIn();
@@ -345,7 +345,7 @@ public class AccountTest extends AppTest {
         follow(m, NewLoginActivity.class);
     }
 
-    /** J8 from Mine tab, settings, bindings: the phone number is changed after codes to the old and the new number. */
+    /** From Mine tab, settings, bindings: the phone number is changed after codes to the old and the new number. */
     @Test
     public void phoneNumberIsChangedByCodes() {
         signedIn();
@@ -379,7 +379,7 @@ public class AccountTest extends AppTest {
         assertTrue(wx.isFinishing());
     }
 
-    /** J4 from the Mine tab's header, signed out: WeChat sign-in at the hub. */
+    /** From the Mine tab's header, signed out: WeChat sign-in at the hub. */
     @Test
     public void weChatSignInFromTheMineTab() {
         NewLoginActivity hub = hub(main(R.id.ll_main_mine), R.id.civ_minetab_icon);
@@ -387,7 +387,7 @@ public class AccountTest extends AppTest {
         signedInAs("1001", hub);
     }
 
-    /** J4: a WeChat account bound to no phone binds one first (a number with an account, after a warning, and its code), then that user is signed in. */
+    /** A WeChat account bound to no phone binds one first (a number with an account, after a warning, and its code), then that user is signed in. */
     @Test
     public void weChatSignInBindsAPhoneFirst() {
         get("consumer/wechatAuthLoginAfter?userId=1001&isBind=0"); // WeChat bound to nobody
@@ -406,7 +406,7 @@ public class AccountTest extends AppTest {
         assertEquals(1, user("1002").getIntValue("wechatIsBind"));
     }
 
-    /** J5: registering with a code, only once the agreement is accepted; the new user is signed in. */
+    /** Registering with a code, only once the agreement is accepted; the new user is signed in. */
     @Test
     public void registerWithACode() {
         LoginActivity l = start(LoginActivity.class);
@@ -428,7 +428,7 @@ public class AccountTest extends AppTest {
         assertTrue(r.isFinishing());
     }
 
-    /** J9 from Mine tab, settings, bindings: the bound WeChat account is shown from the server, and unbinding it asks first. */
+    /** From Mine tab, settings, bindings: the bound WeChat account is shown from the server, and unbinding it asks first. */
     @Test
     public void weChatIsUnboundAfterAWarning() {
         signedIn();
@@ -443,7 +443,7 @@ public class AccountTest extends AppTest {
         assertEquals(0, user().getIntValue("wechatIsBind"));
     }
 
-    /** J9 from Mine tab, settings, security: a consumer applies to close the account once the server's checks pass; a short reason is refused. */
+    /** From Mine tab, settings, security: a consumer applies to close the account once the server's checks pass; a short reason is refused. */
     @Test
     public void consumerAppliesForAccountCancellation() {
         server.add("users", "{\"id\":\"1003\",\"userName\":\"xiaoli\",\"mobile\":\"13800000003\",\"userType\":3,\"paypwd\":\"1\",\"wechatIsBind\":0}");
@@ -464,7 +464,7 @@ public class AccountTest extends AppTest {
         assertEquals("注销申请审核中", get("consumer/getUserCancellationStatus?userId=1003").getString("message"));
     }
 
-    /** J9 bank card (no route: BindingActivity's bank-card row has no branch, nothing opens this screen): the holder is asked first, then the card is added on the server. */
+    /** Bank card (no route: BindingActivity's bank-card row has no branch, nothing opens this screen): the holder is asked first, then the card is added on the server. */
     @Test
     public void bankCardIsAdded() {
         signedIn();

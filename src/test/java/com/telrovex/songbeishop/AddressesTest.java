@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 8 (a tall screen, so that the generated list rows all come into view): addresses (J24), coupons (J25, J26), transfers (J32), scanning (J33). */
+/** Addresses, coupons, transfers, scanning (on a tall screen, so that the generated list rows all come into view). */
 @Config(qualifiers = "h2000dp")
 public class AddressesTest extends AppTest {
 
@@ -254,7 +254,7 @@ public class AddressesTest extends AppTest {
         assertFalse(add.isFinishing());
     }
 
-    // ---- J25 platform coupons, J26 merchant coupons ------------------------------------------
+    // ---- platform coupons, merchant coupons --------------------------------------------------
 
     @Test
     public void myCouponsAndClaimingInTheCentre() {
@@ -330,7 +330,7 @@ public class AddressesTest extends AppTest {
         assertEquals("手机号码为空", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J32 transfers, J33 scanning ---------------------------------------------------------
+    // ---- transfers, scanning -----------------------------------------------------------------
 
     /** Signed in as the shop keeper 1002 (user type 2, may transfer points), prefs as the login screen writes them. */
     static void signInAsShopKeeper() {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** After-sale jobs from the main screen's Mine tab: orders (J21), refunds (J22), logistics (J23), reviews (J28), favourites and history (J29). */
+/** After-sale jobs from the main screen's Mine tab: orders, refunds, logistics, reviews, favourites and history. */
 public class AfterSaleTest extends AppTest {
     /** Signs in as the seed's user 1001 by putting the prefs PassWordLoginActivity writes. */
     private static void signIn() {

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Browsing jobs: search (J13), goods lists (J14), the welfare mall (J15) and wholesale (J16). */
+/** Browsing jobs: search, goods lists, the welfare mall and wholesale. */
 public class BrowseTest extends AppTest {
     private static <T extends Activity> T open(Class<T> c, String key, String value) {
         return start(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra(key, value));

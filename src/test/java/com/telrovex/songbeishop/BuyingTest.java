@@ -38,7 +38,7 @@ import java.util.Scanner;
 
 import static org.junit.Assert.*;
 
-/** Buying jobs J17-J20: goods detail, cart, checkout, payment. */
+/** Buying jobs: goods detail, cart, checkout, payment. */
 public class BuyingTest extends AppTest {
 
     static JSONArray cart() throws Exception {
@@ -56,7 +56,7 @@ public class BuyingTest extends AppTest {
         });
     }
 
-    /** The route to J17: the home tab's feed of goods, then a tap on the rice. */
+    /** The route to the goods detail: the home tab's feed of goods, then a tap on the rice. */
     static CommodityDetailActivity detail() {
         MainActivity m = main(R.id.ll_main_main);
         tap(m.findViewById(R.id.rv_today_goods), "五常大米 5kg");
@@ -146,7 +146,7 @@ public class BuyingTest extends AppTest {
         assertEquals(1, cart().size());
     }
 
-    /** The route to J18: the cart tab, signed in, once the cart's list shows the server's row. */
+    /** The route to the cart: the cart tab, signed in, once the cart's list shows the server's row. */
     static MainActivity cartTab() throws Exception {
         signedIn("1001");
         MainActivity m = main(R.id.ll_main_cart);

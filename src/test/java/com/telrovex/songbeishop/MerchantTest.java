@@ -54,7 +54,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Merchant jobs: alliance-store bills (J27), the partner forms and errand pricing of the centre (J37). */
+/** Merchant jobs: alliance-store bills, the partner forms and errand pricing of the centre. */
 public class MerchantTest extends AppTest {
     /** Signs in as the seed's user 1001 (a partner) by putting the prefs PassWordLoginActivity writes. */
     private static void signIn() {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 11 (a tall screen, so that the list rows all come into view): messages (J39), chat (J40), feedback (J41), web pages (J42), takeaway (J43), push (J44). */
+/** Messages, chat, feedback, web pages, takeaway, push (on a tall screen, so that the list rows all come into view). */
 @Config(qualifiers = "h2000dp")
 public class MessagesTest extends AppTest {
 

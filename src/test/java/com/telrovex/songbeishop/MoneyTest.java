@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J30, J31, J34..J36: balance and points details, withdrawal, VIP, sign-in tasks, invitations. */
+/** Balance and points details, withdrawal, VIP, sign-in tasks, invitations. */
 public class MoneyTest extends AppTest {
 
     /** Signed in as the server's seeded user 1001: the prefs the login screens write (PassWordLoginActivity:270-276). */
@@ -126,7 +126,7 @@ public class MoneyTest extends AppTest {
         return java.time.LocalDate.now().toString();
     }
 
-    /** J30: from the member card, the balance detail lists the commission income by day; a custom range of today shows today's only. */
+    /** From the member card, the balance detail lists the commission income by day; a custom range of today shows today's only. */
     @Test
     public void balanceDetailListsCommissionIncome() {
         signedIn();
@@ -148,7 +148,7 @@ public class MoneyTest extends AppTest {
         assertFalse(shown(c), shown(c).contains("订单收益"));
     }
 
-    /** J30: the balance detail switched back to today while the next page of all income is on its way shows today's only. */
+    /** The balance detail switched back to today while the next page of all income is on its way shows today's only. */
     @Test
     public void balanceDetailSwitchedWhileMoreLoadsShowsTodaysIncomeOnly() throws Exception {
         signedIn();
@@ -175,7 +175,7 @@ public class MoneyTest extends AppTest {
         assertTrue(shown(a), shown(a).contains("分享收益"));
     }
 
-    /** J30: the balance detail's withdrawals tab lists them by day; a custom range of today shows today's only. */
+    /** The balance detail's withdrawals tab lists them by day; a custom range of today shows today's only. */
     @Test
     public void withdrawalsInBalanceDetailByCustomRange() {
         signedIn();
@@ -195,7 +195,7 @@ public class MoneyTest extends AppTest {
         assertFalse(shown(c), shown(c).contains("-20.0"));
     }
 
-    /** J30: the Mine tab's points open the points detail; a custom range of today shows today's points only. */
+    /** The Mine tab's points open the points detail; a custom range of today shows today's points only. */
     @Test
     public void pointsDetailByCustomRange() {
         signedIn();
@@ -214,7 +214,7 @@ public class MoneyTest extends AppTest {
         assertFalse(shown(c), shown(c).contains("购物赠送积分"));
     }
 
-    /** J31: from the Mine tab, withdrawable commission is chosen, sent with the pay password and shown in progress. */
+    /** From the Mine tab, withdrawable commission is chosen, sent with the pay password and shown in progress. */
     @Test
     public void commissionIsWithdrawnToWechat() {
         signedIn();
@@ -240,7 +240,7 @@ public class MoneyTest extends AppTest {
         assertEquals(2, get("store/withrecord/queryWithRecordInfoByUserId?userId=1001").getJSONObject("data").getIntValue("totalCount"));
     }
 
-    /** J31: the withdrawal screen's records list the past withdrawals; one opens with its commission. */
+    /** The withdrawal screen's records list the past withdrawals; one opens with its commission. */
     @Test
     public void withdrawalRecordAndDetails() {
         signedIn();
@@ -254,7 +254,7 @@ public class MoneyTest extends AppTest {
         assertTrue(shown(d), shown(d).contains("WX202612030001") && shown(d).contains("订单收益"));
     }
 
-    /** J34: an ordinary member upgrades from the member tab; the upgrade order goes to payment at its price. */
+    /** An ordinary member upgrades from the member tab; the upgrade order goes to payment at its price. */
     @Test
     public void memberUpgradeGoesToPayment() {
         server.add("users", "{\"id\":\"1003\",\"userName\":\"putong\",\"mobile\":\"13800000003\",\"userType\":0,\"integral\":0,\"wechatIsBind\":0}");
@@ -271,7 +271,7 @@ public class MoneyTest extends AppTest {
         waitFor("the VIP goods", () -> ((RecyclerView) g.findViewById(R.id.rv_vip_goods_list)).getAdapter().getItemCount() > 0);
     }
 
-    /** J34: a type-3 member's discount tile opens the upgrade page, whose bridge orders the upgrade at the page's price and
+    /** A type-3 member's discount tile opens the upgrade page, whose bridge orders the upgrade at the page's price and
      *  recommender. No screen opens WeexWebActivity for type 3 (the member tab gives it the VipNo page, so VipYes's 203 branch
      *  is never taken, and the detail's upgrade button stays hidden): started here, its bridge orders at the member price. */
     @Test
@@ -299,7 +299,7 @@ public class MoneyTest extends AppTest {
         assertEquals("1", ups.getJSONObject(1).getString("moneyType"));
     }
 
-    /** J34: a store owner's member tool 会员升级 opens the upgrade levels; the chosen level goes to payment. */
+    /** A store owner's member tool 会员升级 opens the upgrade levels; the chosen level goes to payment. */
     @Test
     public void storeUpgradeFromMemberTool() {
         signedIn("1002");
@@ -313,7 +313,7 @@ public class MoneyTest extends AppTest {
         assertEquals("5", get("small/upgrade/queryUpgradeInfoByPage?userId=1002").getJSONObject("data").getJSONArray("result").getJSONObject(0).getString("upgradeUserType"));
     }
 
-    /** J30: the recharge centre, a member tool of a store owner, makes a recharge order that goes to payment. */
+    /** The recharge centre, a member tool of a store owner, makes a recharge order that goes to payment. */
     @Test
     public void rechargeCentreFromMemberTool() {
         signedIn("1002");
@@ -330,7 +330,7 @@ public class MoneyTest extends AppTest {
         assertEquals(50.0, rec.getDoubleValue("pdAmount"), 0);
     }
 
-    /** J35: the Mine tab's sign-in opens the page; its task button opens the profile task; finishing it earns the reward. */
+    /** The Mine tab's sign-in opens the page; its task button opens the profile task; finishing it earns the reward. */
     @Test
     public void signInTaskIsStartedAndRewarded() {
         signedIn();
@@ -349,7 +349,7 @@ public class MoneyTest extends AppTest {
         assertTrue(org.robolectric.Shadows.shadowOf(webView(b.getWindow().getDecorView())).getLastLoadedUrl().endsWith("bonus_details.html?userId=1001"));
     }
 
-    /** J36: the Mine tab's invite opens the poster page, then the invitation rewards; its header opens the ordinary invitees'
+    /** The Mine tab's invite opens the poster page, then the invitation rewards; its header opens the ordinary invitees'
      *  awards, arrived and not yet (a row of these opens its conditions); a kind lists its records, searchable by invitee. */
     @Test
     public void invitationRewardsShowTheAwards() throws Exception {
@@ -385,7 +385,7 @@ public class MoneyTest extends AppTest {
         waitFor("the invitee found", () -> shown(f).contains("xiaodian"));
     }
 
-    /** J36: share-to-earn from the home tab; its statistics show the invitees and the points earned. */
+    /** Share-to-earn from the home tab; its statistics show the invitees and the points earned. */
     @Test
     public void shareToEarnStatistics() {
         signedIn();
@@ -404,7 +404,7 @@ public class MoneyTest extends AppTest {
                 new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationTypeActivity.class).putExtra("type", type));
     }
 
-    /** J36: no screen starts the invitation-type screen (its grid adapter is never used); from it, the VIP type shows its code. */
+    /** No screen starts the invitation-type screen (its grid adapter is never used); from it, the VIP type shows its code. */
     @Test
     public void invitationCodeOfAType() {
         signedIn();
@@ -415,7 +415,7 @@ public class MoneyTest extends AppTest {
         waitFor("the QR code of the answer", () -> String.valueOf(glideModel(c.findViewById(R.id.iv_invitation_code))).endsWith("/wechat/invite_1001_4.png"));
     }
 
-    /** J36: on the invitation-type screen the city partner's picture opens the partner invitation, the partner shop's its own. */
+    /** On the invitation-type screen the city partner's picture opens the partner invitation, the partner shop's its own. */
     @Test
     public void invitationCodeOfThePartners() {
         signedIn();
@@ -426,7 +426,7 @@ public class MoneyTest extends AppTest {
         assertEquals(5, follow(t, InvitationCodeActivity.class).getIntent().getIntExtra("type", -1));
     }
 
-    /** J30: no screen starts the assets screen; it lists the points records, and its coupon page splits them into in and out. */
+    /** No screen starts the assets screen; it lists the points records, and its coupon page splits them into in and out. */
     @Test
     public void assetsListThePoints() {
         signedIn();
@@ -443,7 +443,7 @@ public class MoneyTest extends AppTest {
         waitFor("the points earned", () -> shown(c).contains("+60"));
     }
 
-    /** J30: no screen starts the recharge record; it lists the money recharges with their result. */
+    /** No screen starts the recharge record; it lists the money recharges with their result. */
     @Test
     public void rechargeRecordListsRecharges() {
         signedIn();
@@ -454,7 +454,7 @@ public class MoneyTest extends AppTest {
         assertTrue(shown(r), shown(r).contains("充值成功"));
     }
 
-    /** J31: an amount missing, under the minimum or over the withdrawable commission is refused before sending. */
+    /** An amount missing, under the minimum or over the withdrawable commission is refused before sending. */
     @Test
     public void withdrawalAmountChecks() {
         signedIn();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the start, from the launcher to the main screen. */
+/** The start, from the launcher to the main screen. */
 public class StartTest extends AppTest {
 
     /** A first run: consent given, storage allowed, the guide, then the main screen. */
