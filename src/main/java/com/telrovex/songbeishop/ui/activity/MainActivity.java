@@ -768,8 +768,8 @@ public class MainActivity extends BaseActivity {
                 // When the mine tab (index 4) is selected, the fragment stored under tag "mine" has
                 // onUpData called on it; if it does not exist, the exception is swallowed.
                 if (mSelectorIndex == 4) {
-                    TabMineFragment cartFragment = (TabMineFragment) mFragmentManager.findFragmentByTag(mFragmentTag[4]);
-                    cartFragment.onUpData();
+                    TabMineFragment mineFragment = (TabMineFragment) mFragmentManager.findFragmentByTag(mFragmentTag[4]);
+                    mineFragment.onUpData();
                 }
             }
         } catch (Exception e) {
