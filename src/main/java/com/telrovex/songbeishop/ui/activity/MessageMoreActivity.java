@@ -600,11 +600,11 @@ public class MessageMoreActivity extends BaseActivity {
      */
     private void readMessage(final long readId,final int position) {
         String url = UrlUtil.readMessage();
-        GetRequest<JSONObject> tag = OkGo.<JSONObject>get(url).tag(this);
-        tag.params("readId", readId);//被读消息ID
+        GetRequest<JSONObject> request = OkGo.<JSONObject>get(url).tag(this);
+        request.params("readId", readId);//被读消息ID
         // readType is always 1 for reads from this screen.
-        tag.params("readType", 1);
-        tag.execute(new JsonObjectCallback(this) {
+        request.params("readType", 1);
+        request.execute(new JsonObjectCallback(this) {
 
             @Override
             public void onSuccess(final Response<JSONObject> response) {

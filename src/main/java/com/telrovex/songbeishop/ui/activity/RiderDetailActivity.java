@@ -437,13 +437,13 @@ public class RiderDetailActivity extends BaseActivity {
      * @param riderId       骑手id
      */
     private void getAddStoreList(String addShopIds, String removeShopIds, String riderId) {
-        PostRequest<JSONObject> getRequest = OkGo.<JSONObject>post(UrlUtil.getaddStoreRider())
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.getaddStoreRider())
                 .tag(this)
                 .params("addShopIds", addShopIds)
                 .params("removeShopIds", removeShopIds)
                 .params("riderRoyalty", idSeekBar.getProgress())
                 .params("riderId", riderId);
-        getRequest.execute(new JsonObjectCallback(this) {
+        postRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();

@@ -399,10 +399,10 @@ public class RiderManagementActivity extends BaseActivity {
      }
 
     private void getDelectList(String riderIds,int parentId){
-        PostRequest<JSONObject> getRequest = OkGo.<JSONObject>post(UrlUtil.getRiderDelect()).tag(this)
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.getRiderDelect()).tag(this)
                 .params("riderIds",riderIds).params("parentId",parentId);
 
-        getRequest.execute(new JsonObjectCallback(this){
+        postRequest.execute(new JsonObjectCallback(this){
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject jsonObject = response.body();

@@ -768,15 +768,15 @@ public class RunningManagementActivity extends BaseActivity implements DistrictS
     private void UpAreaData(String pramas) {
         // Sends the current field values and both rule lists, each serialised as a JSON string,
         // under the user's id as parentId.
-        PostRequest<JSONObject> getRequest = OkGo.<JSONObject>post(UrlUtil.updateTakeoutAreaData()).tag(this).params("parentId", pramas)
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.updateTakeoutAreaData()).tag(this).params("parentId", pramas)
                 .params("basicDistributionAmount", basicDistributionAmount)
                 .params("runningBusinessSwitch", checkRunningBusinessSwitch)
                 .params("basicWeight", basicWeight)
                 .params("basicDistance", checkBasicDistance)
                 .params("areaWeightList", JSON.toJSONString(mAreaWeightVOSBean))
                 .params("areaDistanceList", JSON.toJSONString(areaDistanceVOS));
-        Log.e("测试数据", getRequest.getParams().toString());
-        getRequest.execute(new JsonObjectCallback(this) {
+        Log.e("测试数据", postRequest.getParams().toString());
+        postRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject jsonObject = response.body();
