@@ -591,7 +591,7 @@ public class StorePayDetailActivity extends BaseActivity {
                         if (order.getInteger("payType") != null) {
                             payType = order.getInteger("payType") == 0 ? "微信支付" : "支付宝";
                         }
-                        String seller_remark = "" + order.getString("no");
+                        String order_no = "" + order.getString("no");
                         // createTime is read as epoch milliseconds. If it is missing, the getLong
                         // result throws on unboxing, and the views below stay as they were.
                         String order_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date(order.getLong("createTime").longValue()));
@@ -609,7 +609,7 @@ public class StorePayDetailActivity extends BaseActivity {
                         mTvStoreMobile.setText(mStoreIphone);
                         tvStoreMarket.setText(payMessage);
                         tv_payType.setText(payType);
-                        mTvNo.setText(seller_remark);
+                        mTvNo.setText(order_no);
                         mTvTime.setText(order_time);
                         // A missing lat or lng gives the string "null", which fails to parse. The
                         // catch then leaves mLat and mLng at their previous values, 0.0 on first
