@@ -366,7 +366,7 @@ public class StorePayDetailActivity extends BaseActivity {
                 // reloads so it shows the new state.
                 if (body.containsKey("code") && body.getInteger("code") == 200) {
                     EventBusUtil.post(new MessageEvent(0x111222));
-                    Toast.makeText(StorePayDetailActivity.this, "确认成功", 1).show();
+                    Toast.makeText(StorePayDetailActivity.this, "确认成功", Toast.LENGTH_LONG).show();
                     getOrderInfo(StorePayDetailActivity.this.orderNo);
                 } else {
                     // On failure, closing the tip also closes this screen, and a fresh token is

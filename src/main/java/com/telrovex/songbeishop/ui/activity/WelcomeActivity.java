@@ -685,7 +685,7 @@ public class WelcomeActivity extends BaseActivity {
         request.setVisibleInDownloadsUi(true);
         long refernece = dManager.enqueue(request);
 
-        SharedPreferences sPreferences = getSharedPreferences("downloadcomplete", 0);
+        SharedPreferences sPreferences = getSharedPreferences("downloadcomplete", Context.MODE_PRIVATE);
         sPreferences.edit().putLong("refernece", refernece).commit();
     }
 }
