@@ -58,15 +58,15 @@ public class BanlanceDetailMapAdapter extends BaseQuickAdapter<BanlanceDetailMap
             timeName.setText(item.getDate());
         }
 
-        ArrayList<BanlanceDetail> mVouchers=item.getBanlanceDetails();
+        ArrayList<BanlanceDetail> mBanlanceDetails=item.getBanlanceDetails();
         // A new inner adapter and layout manager are created on every bind, so the nested list
         // always shows this group's details.
-        BanlanceAdapter mVoucherAdapter = new BanlanceAdapter(R.layout.item_banlace_detail,mVouchers);
+        BanlanceAdapter mBanlanceAdapter = new BanlanceAdapter(R.layout.item_banlace_detail,mBanlanceDetails);
         itemList.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
-        itemList.setAdapter(mVoucherAdapter);
+        itemList.setAdapter(mBanlanceAdapter);
         // The child click listener handles no ids yet, so child taps in the nested list do
         // nothing.
-        mVoucherAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        mBanlanceAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int posinon) {
                 switch (view.getId()){

@@ -52,12 +52,12 @@ public class CashMapAdapter extends BaseQuickAdapter<CashMap, BaseViewHolder> {
             timeName.setText(item.getDate());
         }
         // Each group row builds its own nested CashAdapter and layout manager on every bind.
-        ArrayList<Cash> mVouchers = item.getCash();
-        CashAdapter mVoucherAdapter = new CashAdapter(R.layout.item_voucher2, mVouchers, mActivity);
+        ArrayList<Cash> mCashes = item.getCash();
+        CashAdapter mCashAdapter = new CashAdapter(R.layout.item_voucher2, mCashes, mActivity);
         itemList.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
-        itemList.setAdapter(mVoucherAdapter);
+        itemList.setAdapter(mCashAdapter);
 
-        mVoucherAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mCashAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
