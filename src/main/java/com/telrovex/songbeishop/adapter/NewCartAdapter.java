@@ -154,7 +154,7 @@ public class NewCartAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 helper.setText(R.id.bogoodsnumber, "失效宝贝" + carTitle.getNoGoodsNum() + "件");
                 helper.addOnClickListener(R.id.moveCollect)
                         .addOnClickListener(R.id.moveDelect);
-                TextView user = helper.getView(R.id.goodsName);
+                TextView goodsName = helper.getView(R.id.goodsName);
                 break;
         }
     }

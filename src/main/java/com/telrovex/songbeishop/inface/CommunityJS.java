@@ -80,11 +80,11 @@ public class CommunityJS {
     @JavascriptInterface
     public void activeRemind() {
         String userJsonString = PreferencesUtil.getString("u", true);
-        UserInfo formVStoreInfo = JSON.parseObject(userJsonString, UserInfo.class);
-        if (null == formVStoreInfo) {
+        UserInfo user = JSON.parseObject(userJsonString, UserInfo.class);
+        if (null == user) {
             mActivity.startActivity(new Intent(mActivity, NewLoginActivity.class));
         } else {
-            String userLevel = "" + formVStoreInfo.getId();
+            String userId = "" + user.getId();
         }
     }
 
