@@ -109,9 +109,9 @@ public class GoodsBannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {//判断页面是否与该对象对应
+    public boolean isViewFromObject(View view, Object object) {//判断页面是否与该对象对应
         // A page's key object is its own view, as returned by instantiateItem.
-        return arg0 == (arg1);
+        return view == (object);
     }
 
     /**
