@@ -149,7 +149,6 @@ public class TracesListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss") ;
         Date date = format.parse(time) ;
         SimpleDateFormat format1 = new SimpleDateFormat(t) ;
-        String s = format1.format(date);
-        return s;
+        return format1.format(date);
     }
 }
