@@ -2,6 +2,7 @@ package com.telrovex.songbeishop.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -92,9 +93,8 @@ public class VipGoodsAdapter2 extends BaseQuickAdapter<GoodsVip, BaseViewHolder>
 
         TextView tv_price = helper.getView(R.id.tv_price);
         tv_price.setText("" + StringUtil.RemovePoint(bean.getGoodsPrice()));
-        // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every other paint flag, such
-        // as anti-aliasing.
-        tv_price.getPaint().setFlags(16); //中间横线
+        // setFlags replaces every other paint flag, such as anti-aliasing.
+        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
 
     }
 

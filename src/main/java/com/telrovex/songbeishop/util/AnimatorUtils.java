@@ -83,8 +83,8 @@ public class AnimatorUtils {
         // vertical motion happens.
         Animation translateAnimationY = new TranslateAnimation(0f, 0f, 0f, -toY);
         translateAnimationY.setDuration(20000);
-        // A repeat count of -1 means the animation loops forever until it is cleared on the views.
-        translateAnimationY.setRepeatCount(-1);
+        // The animation loops forever until it is cleared on the views.
+        translateAnimationY.setRepeatCount(Animation.INFINITE);
         LinearInterpolator lin = new LinearInterpolator();
 
         translateAnimationY.setInterpolator(lin);
