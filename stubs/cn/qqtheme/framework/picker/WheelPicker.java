@@ -33,7 +33,7 @@ public abstract class WheelPicker {
         cancelView = barText(android.R.string.cancel);
         titleView = barText(0);
         titleView.setGravity(Gravity.CENTER);
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         submitView = barText(android.R.string.ok);
         topLine = new View(activity);
         topLine.setBackgroundColor(Color.LTGRAY);
@@ -77,7 +77,7 @@ public abstract class WheelPicker {
     }
 
     protected LinearLayout.LayoutParams wheelParams() {
-        return useWeight ? new LinearLayout.LayoutParams(0, -2, 1) : new LinearLayout.LayoutParams(-2, -2);
+        return useWeight ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1) : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 
     public void setCanceledOnTouchOutside(boolean cancel) {
@@ -125,10 +125,10 @@ public abstract class WheelPicker {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setBackgroundColor(Color.WHITE);
         if (bar.getParent() != null) ((ViewGroup) bar.getParent()).removeAllViews();
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(topLine, new LinearLayout.LayoutParams(-1, 1));
+        root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(topLine, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
         View center = makeCenterView();
-        root.addView(center, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(center, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         dialog.setContentView(root);
         Window w = dialog.getWindow();
         if (w != null) {

@@ -40,7 +40,7 @@ public abstract class BasePickerView {
         titleView.setGravity(Gravity.CENTER);
         TextView submit = text(options.textSubmit, options.textColorSubmit, options.textSizeSubmitCancel);
         bar.addView(cancel);
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,10 +58,10 @@ public abstract class BasePickerView {
         });
         wheels = new LinearLayout(options.context);
         wheels.setGravity(Gravity.CENTER);
-        container.addView(bar, new LinearLayout.LayoutParams(-1, -2));
-        container.addView(wheels, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        container.addView(wheels, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         FrameLayout root = new FrameLayout(options.context);
-        root.addView(container, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         dialog.setContentView(root);
         Window w = dialog.getWindow();
         if (w != null) {
@@ -86,7 +86,7 @@ public abstract class BasePickerView {
         for (int i = 0; i < p.getChildCount(); i++) {
             if (p.getChildAt(i) instanceof EditText) ((EditText) p.getChildAt(i)).setTextSize(options.textSizeContent);
         }
-        wheels.addView(p, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(p, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return p;
     }
 
