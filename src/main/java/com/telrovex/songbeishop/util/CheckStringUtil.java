@@ -56,11 +56,11 @@ public class CheckStringUtil {
     /**
      * 密码框内容的验证
      */
-    public static boolean checkPassWord(Context mContext, int a, String s) {
+    public static boolean checkPassWord(Context mContext, int number, String s) {
         boolean b = true;
         String s1 = "";
-        // An a other than 1 or 2 matches no case, so the method returns true and shows nothing.
-        switch (a) {
+        // A number other than 1 or 2 matches no case, so the method returns true and shows nothing.
+        switch (number) {
             case 1:
                 if (s.isEmpty()) {
                     b = false;
