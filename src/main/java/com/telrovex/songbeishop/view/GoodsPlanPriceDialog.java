@@ -140,7 +140,7 @@ public class GoodsPlanPriceDialog extends NormalDialog {
     }
 
     public interface OnSelectSureListener {
-        void onSelectSure(double price, String price1);
+        void onSelectSure(double price, String priceText);
     }
 
     private OnSelectSureListener mOnSelectSureListener;
