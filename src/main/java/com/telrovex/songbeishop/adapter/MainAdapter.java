@@ -221,16 +221,16 @@ public class MainAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Base
                 Glide.with(mContext).load("http://image.mallhost.example/consumer/banner/"+m.getImgName()).into(mIvCommunityRightBottom);
             }
 
-            View view_addbusiness = helper.getView(R.id.iv_new_s);
-            view_addbusiness.setOnClickListener(new View.OnClickListener() {
+            View smallTutorialImage = helper.getView(R.id.iv_new_s);
+            smallTutorialImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         String url2= UrlUtil.getBasicUrl4()+"video_teaching.html";
                         mContext.startActivity(new Intent(mContext, CommonWebActivity.class).putExtra("title", "新人教程").putExtra("url",url2));
                      }
                 });
-            View view_addbusiness2 = helper.getView(R.id.iv_new_b);
-            view_addbusiness2.setOnClickListener(new View.OnClickListener() {
+            View bigTutorialImage = helper.getView(R.id.iv_new_b);
+            bigTutorialImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String url2= UrlUtil.getBasicUrl4()+"video_teaching.html";
