@@ -340,21 +340,21 @@ public class NewGetCodeBindActivity extends BaseActivity {
         String parsStr = JSON.toJSONString(login);
         String ipAddress=IpUtils.getIPAddress(this);
 
-        byte[] encryptByPublicKey = null;
-        byte[] encryptByPublicKey2 = null;
+        byte[] encryptedLogin = null;
+        byte[] encryptedIpAddress = null;
         try {
-            encryptByPublicKey =
+            encryptedLogin =
                     RSAUtils.encryptByPublicKey(parsStr.getBytes(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDGimEAYpLFbJlovORE4Yadgobmp+jtJFG/c9aj92a/1MHlqMII1LwAN47ylO8DvlhKSh3v7/5DOeHaz5b5W0ZedYaKVVsxDwL3iSXGF2D7mqHEPQD/ufYmL/S022JeziVWOqdpVquODfrbVcGvQtph2exUXjSRLbMEnRva/MHDPQIDAQAB");
 
-            encryptByPublicKey2 = RSAUtils.encryptByPublicKey(ipAddress.getBytes(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDGimEAYpLFbJlovORE4Yadgobmp+jtJFG/c9aj92a/1MHlqMII1LwAN47ylO8DvlhKSh3v7/5DOeHaz5b5W0ZedYaKVVsxDwL3iSXGF2D7mqHEPQD/ufYmL/S022JeziVWOqdpVquODfrbVcGvQtph2exUXjSRLbMEnRva/MHDPQIDAQAB");
+            encryptedIpAddress = RSAUtils.encryptByPublicKey(ipAddress.getBytes(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDGimEAYpLFbJlovORE4Yadgobmp+jtJFG/c9aj92a/1MHlqMII1LwAN47ylO8DvlhKSh3v7/5DOeHaz5b5W0ZedYaKVVsxDwL3iSXGF2D7mqHEPQD/ufYmL/S022JeziVWOqdpVquODfrbVcGvQtph2exUXjSRLbMEnRva/MHDPQIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        PostRequest<JSONObject> tag = OkGo.<JSONObject>post(UrlUtil.getwxBinding()).tag(this);
-        tag.params("data", Base64.encode(encryptByPublicKey))
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.getwxBinding()).tag(this);
+        postRequest.params("data", Base64.encode(encryptedLogin))
                 .params("type", "android")
-                .params("ipAddress", Base64.encode(encryptByPublicKey2))
+                .params("ipAddress", Base64.encode(encryptedIpAddress))
                 .params("platform", 1)
                 .execute(new JsonObjectCallback() {
                     @Override
