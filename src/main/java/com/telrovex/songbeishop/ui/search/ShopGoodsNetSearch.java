@@ -41,17 +41,17 @@ public class ShopGoodsNetSearch{
 
         Log.e("136", "==================================================================> ");
         Log.e("136", "网址: "+ UrlUtil.getSearchStoreGoodsLists());
-        UserInfo u4 = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+        UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
         Log.e("136", "storeId: "+storeId);
         Log.e("136", "goodsName: "+goodsName);
-        GetRequest<JSONObject> storeId1 = OkGo.<JSONObject>get(UrlUtil.getSearchStoreGoodsLists())
+        GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlUtil.getSearchStoreGoodsLists())
                 .tag(this)
                 .params("storeId", storeId)
                 .params("goodsName", goodsName);
         Log.e("136", "==================================================================> ");
         // Passing null instead of the context when isShow is false is how the callback is told to
         // skip its loading dialog.
-        storeId1.execute(new JsonObjectCallback(isShow?mContext:null) {
+        request.execute(new JsonObjectCallback(isShow?mContext:null) {
 
             @Override
             public void onSuccess(Response<JSONObject> response) {
