@@ -556,11 +556,11 @@ public class OrderFragmnet extends BaseFragment {
      * Returns the first goods photo that PhotosUtils accepts as an image URL, or an empty string
      * if none does.
      */
-    private String getFirstPhoto(OrderInfo1 list) {
+    private String getFirstPhoto(OrderInfo1 orderInfo) {
         String result = "";
-        for (int i = 0; i < list.getGoodsList().size(); i++) {
-            if (PhotosUtils.isImgUrl(list.getGoodsList().get(i).getPhotoUrl())) {
-                result = list.getGoodsList().get(i).getPhotoUrl();
+        for (int i = 0; i < orderInfo.getGoodsList().size(); i++) {
+            if (PhotosUtils.isImgUrl(orderInfo.getGoodsList().get(i).getPhotoUrl())) {
+                result = orderInfo.getGoodsList().get(i).getPhotoUrl();
                 break;
             }
         }
