@@ -385,16 +385,16 @@ public class NewOrderFragment extends BaseFragment {
             startActivity(new Intent(getActivity(), LogisticsDetailsActivity.class)
                     .putExtra("order", orderCount));
         } else if (itemc.getGoodsList().size() > 1) {
-            NewOrderGoodsItem object = itemc.getGoodsList().get(0);
+            NewOrderGoodsItem firstItem = itemc.getGoodsList().get(0);
 
             boolean isMore = false;
             try {
                 for (int i = 0; i < itemc.getGoodsList().size(); i++) {
-                    NewOrderGoodsItem object2 = itemc.getGoodsList().get(i);
+                    NewOrderGoodsItem item = itemc.getGoodsList().get(i);
                     // Any item with a different delivery number switches to the per-package list
                     // screen. A null number on the first item throws, and the catch falls back to
                     // the single-package view.
-                    if (!object.getDeliveryNo().equals(object2.getDeliveryNo())) {
+                    if (!firstItem.getDeliveryNo().equals(item.getDeliveryNo())) {
                         isMore = true;
                     }
                 }

@@ -337,15 +337,15 @@ public class NewReturnOrderFragment extends BaseFragment {
             orderCount.setOrderId(itemc.getOrderId());
             startActivity(new Intent(getActivity(), LogisticsDetailsActivity.class).putExtra("order", orderCount));
         } else if (itemc.getGoodsList().size() > 1) {
-            NewOrderGoodsItem object = itemc.getGoodsList().get(0);
+            NewOrderGoodsItem firstItem = itemc.getGoodsList().get(0);
             int isMore = 0;
             try {
                 for (int i = 0; i < itemc.getGoodsList().size(); i++) {
-                    NewOrderGoodsItem object2 = itemc.getGoodsList().get(i);
+                    NewOrderGoodsItem item = itemc.getGoodsList().get(i);
                     // equals is called on the first item's delivery number. If that number is
                     // null, the catch below falls back to single-shipment tracking with that null
                     // code.
-                    if (!object.getDeliveryNo().equals(object2.getDeliveryNo())) {
+                    if (!firstItem.getDeliveryNo().equals(item.getDeliveryNo())) {
                         isMore = 1;
                     }
                 }
