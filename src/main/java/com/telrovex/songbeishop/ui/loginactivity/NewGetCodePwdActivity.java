@@ -176,13 +176,13 @@ public class NewGetCodePwdActivity extends BaseActivity {
     private void getUserMobileSms(String mMoble, String loginAuth) {
         Log.e("测试改密码", mMoble);
         PhoneCode phoneCode = new PhoneCode(mMoble, loginAuth);
-        String a = JSON.toJSONString(phoneCode);
+        String jsonStr = JSON.toJSONString(phoneCode);
         byte[] publicEncrypt = null;
         try {
             // The SMS request body is the JSON of PhoneCode encrypted with this public key, then
             // Base64-encoded below; if encryption throws, publicEncrypt stays null and that null
             // is still passed to the encoder.
-            publicEncrypt = RSAUtils.encryptByPublicKey(a.getBytes(),
+            publicEncrypt = RSAUtils.encryptByPublicKey(jsonStr.getBytes(),
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDGimEAYpLFbJlovORE4Yadgobmp+jtJFG/c9aj92a/1MHlqMII1LwAN47ylO8DvlhKSh3v7/5DOeHaz5b5W0ZedYaKVVsxDwL3iSXGF2D7mqHEPQD/ufYmL/S022JeziVWOqdpVquODfrbVcGvQtph2exUXjSRLbMEnRva/MHDPQIDAQAB");
         } catch (Exception e) {
             e.printStackTrace();
