@@ -819,8 +819,8 @@ public class TabNewCarFragment extends BaseFragment {
         }
         String params = "";
 
-        UserInfo userInfo5 = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-        int mUserType = userInfo5.getUserType();
+        UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+        int mUserType = userInfo.getUserType();
 
         if (mUserType == 0 || mUserType == 2 || mUserType == 3) {
             params = JSON.toJSONString(new UpCart(

@@ -190,12 +190,12 @@ public class ReturnOrderFragmnet extends BaseFragment {
 
         SendOrderBean sendOrderBean = new SendOrderBean();
 
-        OrderCount orderCount11;
+        OrderCount orderCount;
         try {
             // Only a footer row holds an OrderCount, and its order data is the JSON of the whole
             // return info. Any cast or parse failure shows a toast.
-            orderCount11 = (OrderCount) mOrderList.get(position);
-            OrderReturnInfos orderReturnInfos = JSON.parseObject(orderCount11.getOrderData(), OrderReturnInfos.class);
+            orderCount = (OrderCount) mOrderList.get(position);
+            OrderReturnInfos orderReturnInfos = JSON.parseObject(orderCount.getOrderData(), OrderReturnInfos.class);
             sendOrderBean.setPid(orderReturnInfos.getReturnId());
             sendOrderBean.setTitle("售后订单：" + orderReturnInfos.getReturnId());
             sendOrderBean.setGoodsPhotoUrl(getFirstPhoto(orderReturnInfos));
