@@ -84,8 +84,7 @@ public class NewOrderFragment extends BaseFragment {
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View mInflate = inflater.inflate(R.layout.fragment_neworder, container, false);
-        return mInflate;
+        return inflater.inflate(R.layout.fragment_neworder, container, false);
     }
 
     @Override

@@ -318,8 +318,7 @@ public class ClassGoodswelfFragment extends BaseFragment implements OnStartLocat
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.item_fragment_tab_new_mall, container, false);
-        return view;
+        return inflater.inflate(R.layout.item_fragment_tab_new_mall, container, false);
     }
 
 
