@@ -104,7 +104,7 @@ public class SongBeiKeFuFragment extends BaseFragment {
         // '&'. Only product is URI-encoded; the name and avatar are appended raw.
         String newUrl = url + "&visiter_id=" + visiterId + "&visiter_name=" + visiter_name + "&avatar=" + avatar + "&env=1&product=" + product;
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(newWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(newWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)

@@ -399,9 +399,8 @@ public class NewGetCodeBindActivity extends BaseActivity {
                             }
 
                             // This broadcast closes other instances through onEventBusCome.
-                            // setResult(-1) is RESULT_OK for the caller.
                             EventBusUtil.post(new MessageEvent<Integer>(1118754, id));
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         } else {
                             ToastUtil.showShort(body.getString("message"));
