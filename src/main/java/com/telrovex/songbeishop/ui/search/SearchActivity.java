@@ -885,12 +885,12 @@ public class SearchActivity extends BaseSearchActivity implements OnSpeech, View
             List<History> histories = new ArrayList<>();
             histories.add(history);
 
-            SaveSearchHistory searchActivity = new SaveSearchHistory();
-            searchActivity.setHistories(histories);
+            SaveSearchHistory newHistory = new SaveSearchHistory();
+            newHistory.setHistories(histories);
 
             // Each history key holds the whole record as one JSON string, so every save rewrites
             // it in full.
-            String json = JSONArray.toJSON(searchActivity).toString();  //转换成jsonstr
+            String json = JSONArray.toJSON(newHistory).toString();  //转换成jsonstr
             PreferencesUtil.putString(searchKeyWord, json);
         } else {
             History history = new History();

@@ -292,9 +292,9 @@ public class SearchShopGoodsActivity extends BaseSearchActivity implements OnSpe
             history.setName(name);
             List<History> histories = new ArrayList<>();
             histories.add(history);
-            SaveSearchHistory searchActivity = new SaveSearchHistory();
-            searchActivity.setHistories(histories);
-            String json = JSONArray.toJSON(searchActivity).toString();
+            SaveSearchHistory newHistory = new SaveSearchHistory();
+            newHistory.setHistories(histories);
+            String json = JSONArray.toJSON(newHistory).toString();
             PreferencesUtil.putString(searchKeyWord, json);
         } else {
             History history = new History();
