@@ -430,8 +430,8 @@ public class RefundMoneyActivity extends BaseActivity {
                  UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);//得到用户信息
                 // The rule dialog shows the points given for this order, the user's current points
                 // and the RedPacketsSendAmount extra, which defaults to 0.
-                ReturnMoneyDescDilaog idcardDialog = new ReturnMoneyDescDilaog(this,""+maxgiveIntegeral,""+userInfo.getIntegral(),getIntent().getDoubleExtra("RedPacketsSendAmount",0));
-                idcardDialog.show();
+                ReturnMoneyDescDilaog returnMoneyDescDilaog = new ReturnMoneyDescDilaog(this,""+maxgiveIntegeral,""+userInfo.getIntegral(),getIntent().getDoubleExtra("RedPacketsSendAmount",0));
+                returnMoneyDescDilaog.show();
                 break;
             case R.id.right:
                 startActivity(new Intent(this, WeexWebAllUseActivity.class).putExtra("title", "退货退款申请").putExtra("url", UrlUtil.getBasicUrl4()+"explain_return_goods.html"));
