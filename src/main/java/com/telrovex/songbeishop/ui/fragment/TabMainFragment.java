@@ -759,8 +759,7 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
                             if (jsonArray != null) {
                                 String[] strings = new String[jsonArray.size()];
                                 for (int x = 0; x < jsonArray.size(); x++) {
-                                    Object object = jsonArray.get(x);
-                                    strings[x] = object.toString();
+                                    strings[x] = jsonArray.get(x).toString();
                                 }
                                 if (jsonArray.size() > 0) {
                                     searchSwitcher.setInAnimation(R.anim.animation_down_up_in_animation)
