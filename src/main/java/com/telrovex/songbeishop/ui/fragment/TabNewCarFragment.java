@@ -326,8 +326,7 @@ public class TabNewCarFragment extends BaseFragment {
                 }
             }
         }
-        double allt = tolatP;
-        totalPrice.setText("￥" + StringUtil.doubleFormat(allt));
+        totalPrice.setText("￥" + StringUtil.doubleFormat(tolatP));
         totalIntegral.setText(tolatI + "");
 
         mCouponNumber = tolatI;
