@@ -826,8 +826,8 @@ public class OrderFragmnet extends BaseFragment {
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject obj = response.body();
                 Logger.d(obj);
-                int info = obj.getInteger("code");
-                if (info == 200) {
+                int code = obj.getInteger("code");
+                if (code == 200) {
                     // After a successful change the list is cleared and rebuilt from the first
                     // page. Later pages are fetched again through load-more.
                     mPageNumber = 1;
