@@ -1597,8 +1597,8 @@ public class TabMainFragment extends BaseFragment implements OnStartLocation {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.gotoPay://去买单
-                        String id = PreferencesUtil.getString("u", true);
-                        if (id == null || id.isEmpty())
+                        String userJson = PreferencesUtil.getString("u", true);
+                        if (userJson == null || userJson.isEmpty())
                             startActivity(new Intent(getActivity(), NewLoginActivity.class));
                         else
                             startActivity(new Intent(getActivity(), PayBusinessActivity2.class).putExtra("id", String.valueOf(mNewNearStores.get(position).getUserId())).putExtra("payType", 1));
