@@ -137,8 +137,8 @@ public class NewGetCodeActivity extends BaseActivity {
         // text as it is at that moment.
         code.setOnInputListener(new PhoneCode2.OnInputListener() {
             @Override
-            public void onSucess(String i) {
-                login(evPhone.getText().toString().trim(), i);
+            public void onSucess(String code) {
+                login(evPhone.getText().toString().trim(), code);
             }
 
             @Override
