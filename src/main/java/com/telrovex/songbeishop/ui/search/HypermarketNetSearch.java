@@ -379,7 +379,7 @@ public class HypermarketNetSearch {
         Log.e("136", "网址: " + UrlUtil.queryGoodsInfoToImgByPage());
         this.mUpOrDown = mUpOrDown;
         UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-        PostRequest<JSONObject> getRequest = OkGo.<JSONObject>post(UrlUtil.queryGoodsInfoToImgByPage())//
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.queryGoodsInfoToImgByPage())//
                 .tag(this)//
                 .params("searchType", 5)
                 .params("searchSrc", searchSrc)
@@ -392,28 +392,28 @@ public class HypermarketNetSearch {
         Log.e("136", "pageSize: " + 14);
         Log.e("136", "searchUrl: " + searchUrl);
         if (userInfo != null && userInfo.getId() != 0) {
-            getRequest.params("createUserId", userInfo.getId());
+            postRequest.params("createUserId", userInfo.getId());
             Log.e("136", "createUserId: " + userInfo.getId());
         }
         if (goodsSaleOrderBy) {
-            getRequest.params("goodsSaleOrderBy", 1);
+            postRequest.params("goodsSaleOrderBy", 1);
             Log.e("136", "goodsSaleOrderBy: " + 1);
         }
         if (goodsNewOrderBy) {
-            getRequest.params("isNew", 1);
+            postRequest.params("isNew", 1);
             Log.e("136", "isNew: " + 1);
         }
         if (priceOrderBy) {
-            getRequest.params("priceOrderBy", upAndDown);
+            postRequest.params("priceOrderBy", upAndDown);
             Log.e("136", "priceOrderBy: " + upAndDown);
         }
         if (goodsSaleOrderBy == false && goodsNewOrderBy == false && priceOrderBy == false) {
-            getRequest.params("goodsRecomment", 1);
+            postRequest.params("goodsRecomment", 1);
         } else {
-            getRequest.params("goodsRecomment", 0);
+            postRequest.params("goodsRecomment", 0);
         }
         Log.e("136", "==================================================================> ");
-        getRequest.execute(new JsonObjectCallback(showLoad ? mContext : null) {
+        postRequest.execute(new JsonObjectCallback(showLoad ? mContext : null) {
                                @Override
                                public void onSuccess(Response<JSONObject> response) {
 
