@@ -168,11 +168,11 @@ public class ClassGoodsLv2FragmentNewP extends BaseFragment implements OnStartLo
      * Puts only "index" in the arguments, so onCreate finds no category and classid stays 0.
      */
     public static ClassGoodsLv2FragmentNewP newInstance(int index) {
-        ClassGoodsLv2FragmentNewP ContactFragment = new ClassGoodsLv2FragmentNewP();
+        ClassGoodsLv2FragmentNewP fragment = new ClassGoodsLv2FragmentNewP();
         Bundle args = new Bundle();
         args.putInt("index", index);
-        ContactFragment.setArguments(args);
-        return ContactFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

@@ -163,11 +163,11 @@ public class ClassGoodsLv2FragmentNewZ extends BaseFragment implements OnStartLo
      * Sets only "index", so classid stays 0 for fragments made here.
      */
     public static ClassGoodsLv2FragmentNewZ newInstance(int index) {
-        ClassGoodsLv2FragmentNewZ ContactFragment = new ClassGoodsLv2FragmentNewZ();
+        ClassGoodsLv2FragmentNewZ fragment = new ClassGoodsLv2FragmentNewZ();
         Bundle args = new Bundle();
         args.putInt("index", index);
-        ContactFragment.setArguments(args);
-        return ContactFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
