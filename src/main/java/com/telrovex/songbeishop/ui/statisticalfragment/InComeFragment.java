@@ -54,7 +54,7 @@ public class InComeFragment extends BaseFragment {
     /**
      * 收支明细的数据结构
      */
-    private LinkedHashMap<String, ArrayList<BanlanceDetail>> mLongArrayListLinkedHashMap;
+    private LinkedHashMap<String, ArrayList<BanlanceDetail>> mItemsByDate;
 
     //第一步:定义一个集合
     private ArrayList<BanlanceDetailMap> mBanlanceDetailMaps;
@@ -101,7 +101,7 @@ public class InComeFragment extends BaseFragment {
         /**
          * 收支明细的数据结构的初始化
          */
-        mLongArrayListLinkedHashMap = new LinkedHashMap<>();
+        mItemsByDate = new LinkedHashMap<>();
 
 
         //第三步:实例化集合
@@ -193,7 +193,7 @@ public class InComeFragment extends BaseFragment {
                 // old days back into the list on the next response.
                 mBanlanceDetailMaps.clear();
                 mBanlanceDetailMapAdapter.notifyDataSetChanged();
-                mLongArrayListLinkedHashMap.clear();
+                mItemsByDate.clear();
                 mPageNumber = 1;
                 //商品列表
                 queryGoodsList(PreferencesUtil.getString("ui", true) + "", mytype, timeType);
@@ -216,7 +216,7 @@ public class InComeFragment extends BaseFragment {
         mUpOrDown = true;
         mBanlanceDetailMaps.clear();
         mBanlanceDetailMapAdapter.notifyDataSetChanged();
-        mLongArrayListLinkedHashMap.clear();
+        mItemsByDate.clear();
         mPageNumber = 1;
         //商品列表
         queryGoodsList(PreferencesUtil.getString("ui", true) + "", mytype, timeType);
@@ -273,14 +273,14 @@ public class InComeFragment extends BaseFragment {
                                         // split across two pages is appended to the existing group
                                         // rather than shown twice. Insertion order in the
                                         // LinkedHashMap keeps days in arrival order.
-                                        if (mLongArrayListLinkedHashMap.containsKey(((JSONObject) result.get(i)).getString("date"))) {
+                                        if (mItemsByDate.containsKey(((JSONObject) result.get(i)).getString("date"))) {
                                             //只要是存在就添加
-                                            (mLongArrayListLinkedHashMap.get(((JSONObject) result.get(i)).getString("date"))).add(mVoucher);
+                                            (mItemsByDate.get(((JSONObject) result.get(i)).getString("date"))).add(mVoucher);
                                         } else {
                                             //当key不存在的时候再创建集合
                                             ArrayList<BanlanceDetail> mTempVoucher = new ArrayList<>();
                                             mTempVoucher.add(mVoucher);
-                                            mLongArrayListLinkedHashMap.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
+                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
                                         }
                                     }
                                 }
@@ -289,8 +289,8 @@ public class InComeFragment extends BaseFragment {
                                 // that one group instead of adding a row.
                                 mBanlanceDetailMaps.clear();
                                 mBanlanceDetailMapAdapter.notifyDataSetChanged();
-                                for (String key : mLongArrayListLinkedHashMap.keySet()) {
-                                    mBanlanceDetailMaps.add(new BanlanceDetailMap(key, mLongArrayListLinkedHashMap.get(key)));
+                                for (String key : mItemsByDate.keySet()) {
+                                    mBanlanceDetailMaps.add(new BanlanceDetailMap(key, mItemsByDate.get(key)));
                                 }
                                 mBanlanceDetailMapAdapter.notifyDataSetChanged();
                             }

@@ -67,7 +67,7 @@ public class InFromFragment extends BaseFragment {
     private ArrayList<NewTimeMeunItem> mNewTimeMeunItems;
 
 
-    private LinkedHashMap<String, ArrayList<Cash>> mLongArrayListLinkedHashMap;
+    private LinkedHashMap<String, ArrayList<Cash>> mItemsByDate;
 
 
     /**
@@ -105,7 +105,7 @@ public class InFromFragment extends BaseFragment {
         /**
          * 折叠式列表的数据的初始化
          */
-        mLongArrayListLinkedHashMap = new LinkedHashMap<>();
+        mItemsByDate = new LinkedHashMap<>();
 
 
         //第三步:实例化集合
@@ -194,7 +194,7 @@ public class InFromFragment extends BaseFragment {
                 // into the next result.
                 mCashMaps.clear();
                 mCashMapAdapter.notifyDataSetChanged();
-                mLongArrayListLinkedHashMap.clear();
+                mItemsByDate.clear();
                 mPageNumber = 1;
                 //商品列表
                 queryGoodsList(PreferencesUtil.getString("ui", true) + "", mytype, timeType);
@@ -216,7 +216,7 @@ public class InFromFragment extends BaseFragment {
         mUpOrDown = true;
         mCashMaps.clear();
         mCashMapAdapter.notifyDataSetChanged();
-        mLongArrayListLinkedHashMap.clear();
+        mItemsByDate.clear();
         mPageNumber = 1;
         //商品列表
         queryGoodsList(PreferencesUtil.getString("ui", true) + "", mytype, timeType);
@@ -268,14 +268,14 @@ public class InFromFragment extends BaseFragment {
                                         // Groups cash records by "date", appending to an existing
                                         // day so a date spanning pages stays as one group in
                                         // first-seen order.
-                                        if (mLongArrayListLinkedHashMap.containsKey(((JSONObject) result.get(i)).getString("date"))) {
+                                        if (mItemsByDate.containsKey(((JSONObject) result.get(i)).getString("date"))) {
                                             //只要是存在就添加
-                                            (mLongArrayListLinkedHashMap.get(((JSONObject) result.get(i)).getString("date"))).add(mVoucher);
+                                            (mItemsByDate.get(((JSONObject) result.get(i)).getString("date"))).add(mVoucher);
                                         } else {
                                             //当key不存在的时候再创建集合
                                             ArrayList<Cash> mTempVoucher = new ArrayList<>();
                                             mTempVoucher.add(mVoucher);
-                                            mLongArrayListLinkedHashMap.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
+                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
                                         }
                                     }
                                 }
@@ -283,8 +283,8 @@ public class InFromFragment extends BaseFragment {
                                 // page, not appended.
                                 mCashMaps.clear();
                                 mCashMapAdapter.notifyDataSetChanged();
-                                for (String key : mLongArrayListLinkedHashMap.keySet()) {
-                                    mCashMaps.add(new CashMap(key, mLongArrayListLinkedHashMap.get(key)));
+                                for (String key : mItemsByDate.keySet()) {
+                                    mCashMaps.add(new CashMap(key, mItemsByDate.get(key)));
                                 }
                                 mCashMapAdapter.notifyDataSetChanged();
                             }

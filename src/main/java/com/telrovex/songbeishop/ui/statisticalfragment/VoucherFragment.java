@@ -74,7 +74,7 @@ public class VoucherFragment extends BaseFragment {
      * Insertion order is kept so dates show in the order the server returned them; a load-more
      * page whose date already exists appends into that group.
      */
-    private LinkedHashMap<String, ArrayList<Voucher>> mLongArrayListLinkedHashMap;
+    private LinkedHashMap<String, ArrayList<Voucher>> mItemsByDate;
     private ArrayList<VoucherMap> mVoucherMaps;
     private VoucherMapAdapter mVoucherMapAdapter;
 
@@ -86,7 +86,7 @@ public class VoucherFragment extends BaseFragment {
     @Override
     protected void initData() {
         mVouchers = new ArrayList<>();
-        mLongArrayListLinkedHashMap = new LinkedHashMap<>();
+        mItemsByDate = new LinkedHashMap<>();
         mVoucherMaps = new ArrayList<>();
         mVoucherMapAdapter = new VoucherMapAdapter(R.layout.layout_vouchermaps, mVoucherMaps, getActivity());
         goodsRefreshLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -160,7 +160,7 @@ public class VoucherFragment extends BaseFragment {
                 // response arrives.
                 mVoucherMaps.clear();
                 mVoucherMapAdapter.notifyDataSetChanged();
-                mLongArrayListLinkedHashMap.clear();
+                mItemsByDate.clear();
 
                 mPageNumber = 1;
                 getMyNotYetAssets("" + PreferencesUtil.getString("ui", true), mytype, timeType);
@@ -185,7 +185,7 @@ public class VoucherFragment extends BaseFragment {
         mUpOrDown = true;
         mVoucherMaps.clear();
         mVoucherMapAdapter.notifyDataSetChanged();
-        mLongArrayListLinkedHashMap.clear();
+        mItemsByDate.clear();
 
         mPageNumber = 1;
         getMyNotYetAssets("" + PreferencesUtil.getString("ui", true), mytype, timeType);
@@ -225,12 +225,12 @@ public class VoucherFragment extends BaseFragment {
                                     Log.e("测试log", ((JSONObject) result.get(i)).getString("list"));
                                     for (Object content : list) {
                                         Voucher mVoucher = JSON.parseObject(content.toString(), Voucher.class);
-                                        if (mLongArrayListLinkedHashMap.containsKey(((JSONObject) result.get(i)).getString("date"))) {
-                                            mLongArrayListLinkedHashMap.get(((JSONObject) result.get(i)).getString("date")).add(mVoucher);
+                                        if (mItemsByDate.containsKey(((JSONObject) result.get(i)).getString("date"))) {
+                                            mItemsByDate.get(((JSONObject) result.get(i)).getString("date")).add(mVoucher);
                                         } else {
                                             ArrayList<Voucher> mTempVoucher = new ArrayList<Voucher>();
                                             mTempVoucher.add(mVoucher);
-                                            mLongArrayListLinkedHashMap.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
+                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
                                         }
                                     }
                                 }
@@ -240,8 +240,8 @@ public class VoucherFragment extends BaseFragment {
                                 // merged in.
                                 mVoucherMaps.clear();
                                 mVoucherMapAdapter.notifyDataSetChanged();
-                                for (String time : mLongArrayListLinkedHashMap.keySet()) {
-                                    mVoucherMaps.add(new VoucherMap(time, mLongArrayListLinkedHashMap.get(time)));
+                                for (String time : mItemsByDate.keySet()) {
+                                    mVoucherMaps.add(new VoucherMap(time, mItemsByDate.get(time)));
                                 }
                                 mVoucherMapAdapter.notifyDataSetChanged();
                             }
