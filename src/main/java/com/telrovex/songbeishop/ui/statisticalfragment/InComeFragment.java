@@ -268,19 +268,19 @@ public class InComeFragment extends BaseFragment {
                                 for (int i = 0; i < result.size(); i++) {
                                     JSONArray list = JSON.parseArray(((JSONObject) result.get(i)).getString("list"));
                                     for (Object o : list) {
-                                        BanlanceDetail mVoucher = JSON.parseObject(o.toString(), BanlanceDetail.class);
+                                        BanlanceDetail detail = JSON.parseObject(o.toString(), BanlanceDetail.class);
                                         // Records are grouped by the response's "date". A day
                                         // split across two pages is appended to the existing group
                                         // rather than shown twice. Insertion order in the
                                         // LinkedHashMap keeps days in arrival order.
                                         if (mItemsByDate.containsKey(((JSONObject) result.get(i)).getString("date"))) {
                                             //只要是存在就添加
-                                            (mItemsByDate.get(((JSONObject) result.get(i)).getString("date"))).add(mVoucher);
+                                            (mItemsByDate.get(((JSONObject) result.get(i)).getString("date"))).add(detail);
                                         } else {
                                             //当key不存在的时候再创建集合
-                                            ArrayList<BanlanceDetail> mTempVoucher = new ArrayList<>();
-                                            mTempVoucher.add(mVoucher);
-                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
+                                            ArrayList<BanlanceDetail> detailsOfDay = new ArrayList<>();
+                                            detailsOfDay.add(detail);
+                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), detailsOfDay);
                                         }
                                     }
                                 }

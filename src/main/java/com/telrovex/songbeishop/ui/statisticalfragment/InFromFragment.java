@@ -264,18 +264,18 @@ public class InFromFragment extends BaseFragment {
                                 for (int i = 0; i < result.size(); i++) {
                                     JSONArray list = JSON.parseArray(((JSONObject) result.get(i)).getString("list"));
                                     for (Object o : list) {
-                                        Cash mVoucher = JSON.parseObject(o.toString(), Cash.class);
+                                        Cash cash = JSON.parseObject(o.toString(), Cash.class);
                                         // Groups cash records by "date", appending to an existing
                                         // day so a date spanning pages stays as one group in
                                         // first-seen order.
                                         if (mItemsByDate.containsKey(((JSONObject) result.get(i)).getString("date"))) {
                                             //只要是存在就添加
-                                            (mItemsByDate.get(((JSONObject) result.get(i)).getString("date"))).add(mVoucher);
+                                            (mItemsByDate.get(((JSONObject) result.get(i)).getString("date"))).add(cash);
                                         } else {
                                             //当key不存在的时候再创建集合
-                                            ArrayList<Cash> mTempVoucher = new ArrayList<>();
-                                            mTempVoucher.add(mVoucher);
-                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), mTempVoucher);
+                                            ArrayList<Cash> cashOfDay = new ArrayList<>();
+                                            cashOfDay.add(cash);
+                                            mItemsByDate.put(((JSONObject) result.get(i)).getString("date"), cashOfDay);
                                         }
                                     }
                                 }
