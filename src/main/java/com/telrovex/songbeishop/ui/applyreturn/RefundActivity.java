@@ -363,17 +363,13 @@ public class RefundActivity extends BaseActivity {
 
                                 // maxPrice already carries earlier deductions, so only the part
                                 // of the shortfall added by this item is subtracted here.
-                                double maxpricetemp = maxPrice;
-
-                                BigDecimal b = new BigDecimal(maxpricetemp - maxPricesub);
+                                BigDecimal b = new BigDecimal(maxPrice - maxPricesub);
                                 double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
                                 maxPrice = f1;
                                 applyReturnMoney.setText(StringUtil.doubleToAccuracy(maxPrice) + "");
 
                             } else {
-                                double maxpricetemp = maxPrice;
-
                                 BigDecimal b = new BigDecimal(maxPrice);
                                 double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
@@ -470,9 +466,7 @@ public class RefundActivity extends BaseActivity {
 
                                 double maxPricesub = (Double.valueOf(maxgiveIntegeral) - Math.max(Double.valueOf(userInfo.getIntegral()), Double.valueOf(maxgiveIntegeral - mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount()))) * 0.1;
 
-                                double maxpricetemp = maxPrice;
-
-                                maxPrice = Double.valueOf(StringUtil.doubleFormat(maxpricetemp - maxPricesub));
+                                maxPrice = Double.valueOf(StringUtil.doubleFormat(maxPrice - maxPricesub));
 
                                 BigDecimal b = new BigDecimal(maxPrice);
                                 double f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
