@@ -1499,9 +1499,9 @@ public class BuyStoreGoodsActivity extends BaseActivity {
                 goodsTotalMoney = new BigDecimal(goodsTotalMoney).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             }
         }
-        GetRequest<JSONObject> postRequest = OkGo.<JSONObject>get(UrlUtil.getOrderUserCoupon()).tag(this);
-        postRequest.params("storeId", storeId).params("userId", userId).params("totalMoney",goodsTotalMoney).params("type",1);
-        postRequest.execute(new JsonObjectCallback() {
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getOrderUserCoupon()).tag(this);
+        getRequest.params("storeId", storeId).params("userId", userId).params("totalMoney",goodsTotalMoney).params("type",1);
+        getRequest.execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();
@@ -1529,8 +1529,8 @@ public class BuyStoreGoodsActivity extends BaseActivity {
 
     private void getRSAKey() {
         //请求获取公钥
-        GetRequest<JSONObject> postRequest = OkGo.<JSONObject>get(UrlUtil.getRSAKey()).tag(this);
-        postRequest.execute(new JsonObjectCallback() {
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getRSAKey()).tag(this);
+        getRequest.execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();
@@ -1569,11 +1569,11 @@ public class BuyStoreGoodsActivity extends BaseActivity {
      */
     private void getAESKey(String rsaKey) {
         Log.e("BuyStoreGoodsActivity", "rsaKey: " + rsaKey);
-        GetRequest<JSONObject> postRequest = OkGo.<JSONObject>get(UrlUtil.getAESKey()).tag(this);
-        postRequest
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getAESKey()).tag(this);
+        getRequest
                 .params("type", "android")
                 .params("data", rsaKey);
-        postRequest.execute(new JsonObjectCallback() {
+        getRequest.execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();
@@ -1772,9 +1772,9 @@ public class BuyStoreGoodsActivity extends BaseActivity {
     private void getBaseInfo(String userId) {
         Log.e("测试id", userId);
 
-        GetRequest<JSONObject> postRequest = OkGo.<JSONObject>get(UrlUtil.getBasicsSettingsInfoByUserId()).tag(this);
-        postRequest.params("userId", userId);
-        postRequest.execute(new JsonObjectCallback(this) {
+        GetRequest<JSONObject> getRequest = OkGo.<JSONObject>get(UrlUtil.getBasicsSettingsInfoByUserId()).tag(this);
+        getRequest.params("userId", userId);
+        getRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
                 JSONObject body = response.body();
