@@ -400,14 +400,14 @@ public class BuyStoreGoodsActivity extends BaseActivity {
             mTvPostMoney.setText(String.format("¥ %1$s", 0));
             noSendText = "超出配送距离不支持配送";
             //查询地址
-            UserInfo userInfo4 = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-            addOrderAllAddress(userInfo4.getId() + "", storeid+"");
+            UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+            addOrderAllAddress(userInfo.getId() + "", storeid+"");
         } else {
             mTvPostMoney.setText(String.format("¥ %1$s", mPost));
             if (initData) {
                 //查询地址
-                UserInfo userInfo5 = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-                addOrderAllAddress(userInfo5.getId() + "", storeid+"");
+                UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+                addOrderAllAddress(userInfo.getId() + "", storeid+"");
             }
         }
         // The intent list is re-read on every call, but mGoodsInfoList is rebuilt from it only
@@ -678,8 +678,8 @@ public class BuyStoreGoodsActivity extends BaseActivity {
         if(event.getCode() == 1124678){
 
                 //查询地址
-                UserInfo userInfo5 = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-                addOrderAllAddress(userInfo5.getId() + "", storeid+"");
+                UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+                addOrderAllAddress(userInfo.getId() + "", storeid+"");
 
         }
         if(event.getCode() == 1319721){
