@@ -615,12 +615,12 @@ public class BuyStoreGoodsActivity extends BaseActivity {
                     //启动满减的店铺和金额
                     tvStoreFullReduceVOS.setText("-¥" + fullmoney);
 
-                    ArrayList<storeFullReduceVOS> c = new ArrayList<>();
-                    c.add(mStoreFullReduceVOS.get(i));
+                    ArrayList<storeFullReduceVOS> chosenFullReduce = new ArrayList<>();
+                    chosenFullReduce.add(mStoreFullReduceVOS.get(i));
                     // Only the chosen tier is sent, wrapped in a one-element JSON array. It is
                     // cleared to null when integral payment is on, so no reduction data goes with
                     // that order.
-                    storeFullReduceDataNow = JSON.toJSONString(c);
+                    storeFullReduceDataNow = JSON.toJSONString(chosenFullReduce);
                 }
             }
             if(isFullDelect == 1){
