@@ -86,19 +86,19 @@ public class LogisticsDetailsListActivity extends BaseActivity {
         mOrderCounts = new ArrayList<>();
         int num = 0 ;
         for (String key : mHashMapGoods.keySet()) {
-            OrderCount m = new OrderCount();
-            ArrayList<JSONObject> mc = mHashMapGoods.get(key);
+            OrderCount parcel = new OrderCount();
+            ArrayList<JSONObject> parcelItems = mHashMapGoods.get(key);
             JSONArray array = new JSONArray();
-            for (JSONObject j : mc) {
+            for (JSONObject j : parcelItems) {
                 array.add(j);
             }
             try {
                 // get(0) throws on an empty group; the catch then drops that package and it is not
                 // counted in num.
-                m.setShipCode(mc.get(0).getString("deliveryNo"));
-                m.setOrderId(orderCount.getOrderId());
-                m.setObjects(array);
-                mOrderCounts.add(m) ;
+                parcel.setShipCode(parcelItems.get(0).getString("deliveryNo"));
+                parcel.setOrderId(orderCount.getOrderId());
+                parcel.setObjects(array);
+                mOrderCounts.add(parcel) ;
                 // num equals mOrderCounts.size(); with items on delivery numbers A, B, A it
                 // becomes 2.
                 num++ ;
