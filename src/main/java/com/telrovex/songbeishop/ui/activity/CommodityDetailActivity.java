@@ -2345,24 +2345,24 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         sumCount(mPurMap);
 
         //初始化用户选择的规格
-        String ms;
+        String specKey;
         // Rebuilds the map key for the last picked combination. It uses the same "id_" format as
         // mSpecItemIds, so an earlier quantity can be found. With nothing picked, the key starts
         // with "null".
         if (mSpaceSelectorLv1) {
-            ms = mSpaceGoodIdLv0 + "_" + mSpaceGoodIdLv1 + "_";
+            specKey = mSpaceGoodIdLv0 + "_" + mSpaceGoodIdLv1 + "_";
         } else {
-            ms = mSpaceGoodIdLv0 + "_";
+            specKey = mSpaceGoodIdLv0 + "_";
         }
 
         //初始化用户选择的规格数量
         if (tvPurCount != null) {
             // A combination with no stored entry starts at 0. Otherwise its saved count is shown.
             // This setText also fires the TextWatcher.
-            if (mPurMap.get(ms) == null) {
+            if (mPurMap.get(specKey) == null) {
                 tvPurCount.setText("0");
             } else {
-                tvPurCount.setText(mPurMap.get(ms).getCount() + "");
+                tvPurCount.setText(mPurMap.get(specKey).getCount() + "");
             }
             sumCount(mPurMap);
         }
@@ -3901,22 +3901,22 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
         if (giveIntegralTv != null) {
             giveIntegralTv.setText("赠送" + mGiveIntegral + "积分");
         }
-        String ms;
+        String specKey;
         if (mSpaceSelectorLv1) {
-            ms = mSpaceGoodIdLv0 + "_" + mSpaceGoodIdLv1 + "_";
+            specKey = mSpaceGoodIdLv0 + "_" + mSpaceGoodIdLv1 + "_";
         } else {
-            ms = mSpaceGoodIdLv0 + "_";
+            specKey = mSpaceGoodIdLv0 + "_";
         }
         //设置购买数量
         if (tvPurCount != null) {
             // The key is built as level-0 id plus "_", with the level-1 id in between when a
             // second level is chosen, e.g. "12_" or "12_34_"; it must match the keys used when
             // items are put into mPurMap, or the count shows 0.
-            if ( mPurMap.get(ms) == null) {
+            if ( mPurMap.get(specKey) == null) {
                 tvPurCount.setText("0");
 
             } else {
-                tvPurCount.setText("" + mPurMap.get(ms).getCount());
+                tvPurCount.setText("" + mPurMap.get(specKey).getCount());
             }
             // Recomputes totals over every entry in mPurMap, not only the chosen spec.
             sumCount(mPurMap);
