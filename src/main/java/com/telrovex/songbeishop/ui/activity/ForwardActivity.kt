@@ -94,10 +94,10 @@ class ForwardActivity : BaseActivity() {
             et_putforward_money.setText(SpannableStringBuilder(String.format("%.2f", mCashTotal)))
         }
         // The user type comes from the cached "u" JSON. A missing or unparsable cache makes
-        // jsonToBean null, and reading userType then throws.
+        // userInfo null, and reading userType then throws.
         mUserId = PreferencesUtil.getString("ui", true)
-        val jsonToBean = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo::class.java)
-        userType = jsonToBean.userType
+        val userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo::class.java)
+        userType = userInfo.userType
         // Both requests run asynchronously. Until they return, mBindingWechat stays false and
         // token stays null, so withdrawing is blocked by the binding check.
         userBindInfo(mUserId)
