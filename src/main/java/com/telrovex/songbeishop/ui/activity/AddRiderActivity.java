@@ -198,12 +198,12 @@ public class AddRiderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<JSONObject> response) {
                         try {
-                            JSONObject resultLogin = response.body();
-                            Logger.d(resultLogin);
+                            JSONObject body = response.body();
+                            Logger.d(body);
                             // A missing "code" key and a non-200 code both fall through to showing
                             // "message".
-                            if (resultLogin.containsKey("code")) {
-                                if (resultLogin.getInteger("code") == 200) {
+                            if (body.containsKey("code")) {
+                                if (body.getInteger("code") == 200) {
                                     new TipDialog(mContext, "验证码已发送！").show();
 
                                     // Starts only after the server confirms the send: 60 s total
@@ -214,14 +214,14 @@ public class AddRiderActivity extends BaseActivity {
                                     mTimeCount = new TimeCount(60000, 1000);
                                     mTimeCount.start();
                                 } else {
-                                    new TipDialog(mContext, resultLogin.getString("message")).show();
+                                    new TipDialog(mContext, body.getString("message")).show();
                                 }
                             } else {
-                                new TipDialog(mContext, resultLogin.getString("message")).show();
+                                new TipDialog(mContext, body.getString("message")).show();
                             }
                             // Runs only if no earlier line threw. A failed parse skips it and
                             // shows the parse-error toast instead.
-                            resultLogin.clear();
+                            body.clear();
                         } catch (Exception e) {
                             ToastUtil.showShort("数据解析异常");
                         }
@@ -252,18 +252,18 @@ public class AddRiderActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<JSONObject> response) {
                         try {
-                            JSONObject resultLogin = response.body();
+                            JSONObject body = response.body();
                             // getInteger returns null when "code" is absent, and unboxing it
                             // throws. That lands in the catch as a parse-error toast.
-                            if (resultLogin.getInteger("code") == 200) {
+                            if (body.getInteger("code") == 200) {
                                 ToastUtil.showShort("添加成功");
 
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                ToastUtil.showShort(resultLogin.getString("message"));
+                                ToastUtil.showShort(body.getString("message"));
                             }
-                            resultLogin.clear();
+                            body.clear();
                         } catch (Exception e) {
                             ToastUtil.showShort("数据解析异常");
                         }
