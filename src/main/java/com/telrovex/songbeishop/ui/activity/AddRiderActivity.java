@@ -177,7 +177,7 @@ public class AddRiderActivity extends BaseActivity {
                 } else {
                     // Long.valueOf throws on 11 characters that are not all digits. The length
                     // check alone does not prevent that.
-                    addOrUpdateAddressUpdate(userInfo.getId(), Long.valueOf(riderPhone.getText().toString().trim()), riderPwd.getText().toString().trim(), rider_code.getText().toString().trim());
+                    addRiderInfo(userInfo.getId(), Long.valueOf(riderPhone.getText().toString().trim()), riderPwd.getText().toString().trim(), rider_code.getText().toString().trim());
                 }
                 break;
         }
@@ -235,7 +235,7 @@ public class AddRiderActivity extends BaseActivity {
      * help dialog describes the rider then keeping 5*(1-20%)=4 of a 5-yuan fee. Success closes the
      * screen with RESULT_OK, and any other code shows the server message.
      */
-    private void addOrUpdateAddressUpdate(int userId, long businessRiderPhone, String riderPass, String rider_verification_code) {
+    private void addRiderInfo(int userId, long businessRiderPhone, String riderPass, String rider_verification_code) {
         PostRequest<JSONObject> request = OkGo.post(UrlUtil.getAddRiderInfoURL());
         request.tag(this)
                 .params("parentId", userId)
