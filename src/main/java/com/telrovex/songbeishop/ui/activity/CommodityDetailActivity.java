@@ -1259,13 +1259,13 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
     /**
      * 规格选择
      */
-    private void getProductSpec(int t) {
+    private void getProductSpec(int showtype) {
         // Choosing a spec needs a signed-in user. An empty id sends the user to login, and the
         // result comes back in onActivityResult.
         if (mUserId.isEmpty()) {
             startActivityForResult(new Intent(this, NewLoginActivity.class), GOTOLOGIN);
         } else {
-            showSelectorSpecDialog(mPriceType, t);
+            showSelectorSpecDialog(mPriceType, showtype);
         }
     }
 
