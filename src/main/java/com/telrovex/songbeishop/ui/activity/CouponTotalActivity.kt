@@ -1,5 +1,6 @@
 package com.telrovex.songbeishop.ui.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.view.View
@@ -149,7 +150,7 @@ class CouponTotalActivity : BaseActivity() {
         // 1.0 / 3 is about 0.333.
         picker.setDividerRatio((1.0 / 3).toFloat())
         picker.setTopPadding(ConvertUtils.toPx(this, 5f))
-        picker.setTopLineColor(-0x333334)
+        picker.setTopLineColor(Color.LTGRAY)
         picker.setCancelTextSize(14)
         picker.setSubmitTextSize(14)
         picker.setTitleTextSize(14)
