@@ -575,14 +575,13 @@ public class CommentDetailActivity extends BaseActivity {
                                 // toggle. For example, a count of 5 becomes 6 on like and 4 on
                                 // cancel. Only that row is redrawn. The reply is taken when the
                                 // request is sent, so a reload in between cannot change another row.
-                                CommentDetailBean detailBean = likedBean;
-                                detailBean.setIsLike(detailBean.getIsLike() == 1 ? 0 : 1);
-                                if (detailBean.getIsLike() == 1) {
-                                    detailBean.setPraseCount(detailBean.getPraseCount() + 1);
+                                likedBean.setIsLike(likedBean.getIsLike() == 1 ? 0 : 1);
+                                if (likedBean.getIsLike() == 1) {
+                                    likedBean.setPraseCount(likedBean.getPraseCount() + 1);
                                 } else {
-                                    detailBean.setPraseCount(detailBean.getPraseCount() - 1);
+                                    likedBean.setPraseCount(likedBean.getPraseCount() - 1);
                                 }
-                                int index = commentDetailAdapter.getData().indexOf(detailBean);
+                                int index = commentDetailAdapter.getData().indexOf(likedBean);
                                 if (index >= 0) {
                                     commentDetailAdapter.notifyItemChanged(index);
                                 }
