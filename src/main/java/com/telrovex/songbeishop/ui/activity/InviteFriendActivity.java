@@ -124,7 +124,7 @@ public class InviteFriendActivity extends BaseActivity {
     private List<String> mVipTabList = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
-    private List<String> temp = new ArrayList<>();
+    private List<String> mVipTypeList = new ArrayList<>();
 
     private int lastPositionVp = 0;
     private float percent =0;
@@ -162,13 +162,13 @@ public class InviteFriendActivity extends BaseActivity {
         // order must match the str0 to str5 parameters.
         String[] arr = new String[]{"普通会员","vip会员","普通联盟店","高级联盟店","个人城市合伙人","联盟店城市合伙人"};
         // This must run before the loop below, because the loop builds one poster fragment per
-        // entry in mVipTabList and reads the matching code from temp.
+        // entry in mVipTabList and reads the matching code from mVipTypeList.
         setTabList(arr[0],arr[1],arr[2],arr[3],arr[4],arr[5]);
         for (int i = 0;i<mVipTabList.size();i++){
             InviteFriendPosterFragment inviteFriendPosterFragment = new InviteFriendPosterFragment();
-            // The fragment gets the code from temp at the same index as its tab title, so tab i,
-            // fragment i and temp.get(i) always describe the same level.
-            inviteFriendPosterFragment.newInstance(mUserType+"",temp.get(i),mUserName);
+            // The fragment gets the code from mVipTypeList at the same index as its tab title, so
+            // tab i, fragment i and mVipTypeList.get(i) always describe the same level.
+            inviteFriendPosterFragment.newInstance(mUserType+"",mVipTypeList.get(i),mUserName);
             fragments.add(inviteFriendPosterFragment);
         }
 
@@ -211,13 +211,13 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     /**
-     * mVipTabList holds titles and temp holds the matching codes, and the two are kept at equal
-     * length and in the same order. Any mUserType not listed leaves both empty, so no fragments or
-     * tabs are created.
+     * mVipTabList holds titles and mVipTypeList holds the matching codes, and the two are kept at
+     * equal length and in the same order. Any mUserType not listed leaves both empty, so no
+     * fragments or tabs are created.
      */
     private void setTabList(String str0,String str1,String str2,String str3,String str4,String str5){
         mVipTabList.clear();
-        temp.clear();
+        mVipTypeList.clear();
         switch (mUserType){
             case 1:
                 mVipTabList.add(str0);
@@ -226,12 +226,12 @@ public class InviteFriendActivity extends BaseActivity {
                 mVipTabList.add(str3);
                 mVipTabList.add(str4);
                 mVipTabList.add(str5);
-                temp.add("3");
-                temp.add("4");
-                temp.add("5");
-                temp.add("6");
-                temp.add("7");
-                temp.add("8");
+                mVipTypeList.add("3");
+                mVipTypeList.add("4");
+                mVipTypeList.add("5");
+                mVipTypeList.add("6");
+                mVipTypeList.add("7");
+                mVipTypeList.add("8");
                 break;
             case 2:
             case 4:
@@ -239,12 +239,12 @@ public class InviteFriendActivity extends BaseActivity {
             case 6:
                 mVipTabList.add(str0);
                 mVipTabList.add(str1);
-                temp.add("3");
-                temp.add("4");
+                mVipTypeList.add("3");
+                mVipTypeList.add("4");
                 break;
             case 3:
                 mVipTabList.add(str0);
-                temp.add("3");
+                mVipTypeList.add("3");
                 // With only one tab, the tab strip is hidden.
                 classtablay.setVisibility(View.GONE);
                 break;
@@ -255,11 +255,11 @@ public class InviteFriendActivity extends BaseActivity {
                 mVipTabList.add(str2);
                 mVipTabList.add(str3);
                 mVipTabList.add(str5);
-                temp.add("3");
-                temp.add("4");
-                temp.add("5");
-                temp.add("6");
-                temp.add("8");
+                mVipTypeList.add("3");
+                mVipTypeList.add("4");
+                mVipTypeList.add("5");
+                mVipTypeList.add("6");
+                mVipTypeList.add("8");
                 break;
         }
     }
@@ -360,9 +360,9 @@ public class InviteFriendActivity extends BaseActivity {
                 if (json.getInteger("code") == 200) {
                     JSONObject jsonObject = JSON.parseObject(json.getString("data"));
                     // The link carries the user id and the code of the current tab. The code is
-                    // looked up from temp by tab index, so temp must be at least as long as the
-                    // tab count.
-                    mInvitationFriendHelp.shareUrl("https://m.shop.example/r/u?u="+mUserId+"&"+"t="+temp.get(classtablay.getCurrentTab()),temp.get(lastPositionVp),jsonObject.getString("giveType"),jsonObject.getString("giveAmount"));
+                    // looked up from mVipTypeList by tab index, so mVipTypeList must be at least as
+                    // long as the tab count.
+                    mInvitationFriendHelp.shareUrl("https://m.shop.example/r/u?u="+mUserId+"&"+"t="+mVipTypeList.get(classtablay.getCurrentTab()),mVipTypeList.get(lastPositionVp),jsonObject.getString("giveType"),jsonObject.getString("giveAmount"));
                 } else {
                     ToastUtil.showShort(json.getString("message"));
                 }
