@@ -38,11 +38,11 @@ public class CartActivity extends BaseActivity  {
         mTabNewCarFragment = new TabNewCarFragment();
         mTabNewCarFragment.setLeftIvShow(true);
         mFragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = mFragmentManager.beginTransaction();
-        beginTransaction.add(R.id.inputFragment, mTabNewCarFragment);
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        transaction.add(R.id.inputFragment, mTabNewCarFragment);
         // Commits even after state has been saved. The trade-off is that this add may not survive
         // a state restore.
-        beginTransaction.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
