@@ -58,7 +58,7 @@ public class ImageActivity extends BaseActivity {
             int position = intent.getIntExtra("position", 0);
             // Position is zero-based but the title is one-based, so position 2 of 5 shows "3/5".
             mTvTitle.setText(String.format("%1$s/%2$s", position + 1, mSize));
-            LayoutInflater from = LayoutInflater.from(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
             mMTabViews = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             // One page view is inflated per list entry up front, so every page and its image load
@@ -68,7 +68,7 @@ public class ImageActivity extends BaseActivity {
                 // Takes the text after the last '=' and drops the final character, so an entry
                 // whose toString() is "Img{path=a/b.jpg}" yields "a/b.jpg".
                 images = images.substring(images.lastIndexOf("=") + 1, images.length() - 1);
-                View view = from.inflate(R.layout.layout_image_image, null);
+                View view = inflater.inflate(R.layout.layout_image_image, null);
                 mIvImage = view.findViewById(R.id.iv_image_image);
                 mIvImage.setOnClickListener(new View.OnClickListener() {
                     @Override

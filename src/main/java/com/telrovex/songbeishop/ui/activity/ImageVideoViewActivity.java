@@ -64,13 +64,13 @@ public class ImageVideoViewActivity extends BaseActivity implements MediaPlayer.
             mSize = list.size();
             int position = intent.getIntExtra("position", 0);
             mTvPhotoNumber.setText(String.format("%1$s/%2$s", position + 1, mSize));
-            LayoutInflater from = LayoutInflater.from(this);
+            LayoutInflater inflater = LayoutInflater.from(this);
             mMTabViews = new ArrayList<>();
             StringBuffer stringBuffer = new StringBuffer();
             for (Object o : list) {
                 ImageVideoBean imageVideoBean = (ImageVideoBean) o;
                 String path = imageVideoBean.getUrl();
-                View view = from.inflate(R.layout.layout_image_image2, null);
+                View view = inflater.inflate(R.layout.layout_image_image2, null);
                 mIvImage = view.findViewById(R.id.iv_image_image);
                 // These fields end up holding only the last page's views, which onClick and
                 // onPrepared then use.
