@@ -196,8 +196,8 @@ public class InvitationAwardSearchActivity extends BaseActivity {
                         mAwardAccountRecordsAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    TipDialog SureOrderDialog = new TipDialog(InvitationAwardSearchActivity.this, data.getString("message"));
-                    SureOrderDialog.show();
+                    TipDialog tipDialog = new TipDialog(InvitationAwardSearchActivity.this, data.getString("message"));
+                    tipDialog.show();
                 }
                 // Clears the parsed body after use; it is not read again after this point.
                 if (data != null) {
