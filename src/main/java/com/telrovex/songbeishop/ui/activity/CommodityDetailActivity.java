@@ -1283,8 +1283,8 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
                 goods_id, integral, goodsType, ship_price, specInfo, goodsCostingPrice, userId, specKeyName, mGiveIntegral, activitySeasonId));
         Logger.d(s);
         OkGo.<JSONObject>post(UrlUtil.getAddGoodsCartURL()).tag(this)
-                .params("data", s, new boolean[0])
-                .params("type", "android", new boolean[0])
+                .params("data", s)
+                .params("type", "android")
                 .execute(new JsonObjectCallback(this) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {

@@ -178,10 +178,10 @@ public class InvitationAwardLv2Activity extends BaseActivity {
     private void getBigCommonMemberAwardAccountRecords(String userid, String type) {
         OkGo.<JSONObject>get(UrlUtil.getBigCommonMemberAwardAccountRecords())
                 .tag(this)
-                .params("userId", userid, new boolean[0])
-                .params("type", type, new boolean[0])
-                .params("start", start, new boolean[0])
-                .params("pageSize", pageSize, new boolean[0])
+                .params("userId", userid)
+                .params("type", type)
+                .params("start", start)
+                .params("pageSize", pageSize)
                 .execute(new JsonObjectCallback(this) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {

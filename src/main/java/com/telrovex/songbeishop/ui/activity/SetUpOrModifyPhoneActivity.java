@@ -101,8 +101,8 @@ public class SetUpOrModifyPhoneActivity extends BaseActivity {
         }
         OkGo.<JSONObject>post(UrlUtil.getByIphoneToCode())
                 .tag(this)
-                .params("data", Base64.encode(jsonBytesArr), new boolean[0])
-                .params("type", "android", new boolean[0])
+                .params("data", Base64.encode(jsonBytesArr))
+                .params("type", "android")
                 .execute(new JsonObjectCallback(this) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {

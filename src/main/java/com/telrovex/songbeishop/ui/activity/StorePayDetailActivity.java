@@ -357,7 +357,7 @@ public class StorePayDetailActivity extends BaseActivity {
      * asynchronously.
      */
     private void modifyOrderState(int orderState, String orderNo, String userId) {
-        PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.getModifyOrderStateURL()).tag(this).params("orderState", orderState + 1, new boolean[0]).params("orderNo", orderNo, new boolean[0]).params("userId", userId, new boolean[0]).headers("Authorization", token);
+        PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.getModifyOrderStateURL()).tag(this).params("orderState", orderState + 1).params("orderNo", orderNo).params("userId", userId).headers("Authorization", token);
         postRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -411,7 +411,7 @@ public class StorePayDetailActivity extends BaseActivity {
     }
 
     private void getReturnGoods() {
-        GetRequest<JSONObject> getRequest = (GetRequest) OkGo.get(UrlUtil.getRevokePage()).tag(this).params("orderNo", orderNo, new boolean[0]);
+        GetRequest<JSONObject> getRequest = (GetRequest) OkGo.get(UrlUtil.getRevokePage()).tag(this).params("orderNo", orderNo);
         getRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -465,7 +465,7 @@ public class StorePayDetailActivity extends BaseActivity {
         // The user id comes from the JSON stored under preference key "u", while modiyRevoke reads
         // key "ui" directly.
         UserInfo order = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-        PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.getCanelOrder()).tag(this).params("userId", "" + order.getId(), new boolean[0]).params("orderNo", orderNo, new boolean[0]);
+        PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.getCanelOrder()).tag(this).params("userId", "" + order.getId()).params("orderNo", orderNo);
         postRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -513,8 +513,8 @@ public class StorePayDetailActivity extends BaseActivity {
     private void modiyRevoke() {
         Log.e("用户id", PreferencesUtil.getString("ui", true));
         PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.RevokeOrder()).tag(this);
-        postRequest.params("userId", PreferencesUtil.getString("ui", true), new boolean[0]);
-        postRequest.params("orderNo", orderNo, new boolean[0]);
+        postRequest.params("userId", PreferencesUtil.getString("ui", true));
+        postRequest.params("orderNo", orderNo);
         postRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -558,7 +558,7 @@ public class StorePayDetailActivity extends BaseActivity {
         Log.e("cee", orderNo);
         // seeUserType "1" is sent with every detail request.
         GetRequest request = (GetRequest) OkGo.get(UrlUtil.getBillDetail()).tag(this)
-                .params("no", orderNo, new boolean[0]).params("seeUserType", "1", new boolean[0]);
+                .params("no", orderNo).params("seeUserType", "1");
 
         request.execute(new JsonObjectCallback(this) {
             public void onSuccess(Response<JSONObject> response) {

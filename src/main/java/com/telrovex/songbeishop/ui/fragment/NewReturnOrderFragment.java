@@ -483,10 +483,10 @@ public class NewReturnOrderFragment extends BaseFragment {
         // Tagged with this fragment, so a caller can cancel these requests by tag. The goodsName
         // filter is always sent empty.
         Request request = OkGo.get(UrlUtil.getQueryOrderReturnInfos()).tag(this);
-        request.params("start", start, new boolean[0])
-                .params("pageSize", 10, new boolean[0])
-                .params("userId", userId, new boolean[0])
-                .params("goodsName", "", new boolean[0]);
+        request.params("start", start)
+                .params("pageSize", 10)
+                .params("userId", userId)
+                .params("goodsName", "");
         request.execute(new JsonObjectCallback() {
             @Override
             public void onSuccess(Response<JSONObject> response) {
@@ -559,8 +559,8 @@ public class NewReturnOrderFragment extends BaseFragment {
     private void modifyOrderStatus(String id, final int orderStatus) {
         Request request = OkGo.get(UrlUtil.getModifyOrderStatusURL())
                 .tag(this)
-                .params("id", id, new boolean[0])
-                .params("orderStatus", orderStatus, new boolean[0]);
+                .params("id", id)
+                .params("orderStatus", orderStatus);
         request.execute(new JsonObjectCallback(getActivity()) {
             @Override
             public void onSuccess(Response<JSONObject> response) {

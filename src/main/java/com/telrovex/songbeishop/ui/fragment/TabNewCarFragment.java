@@ -850,8 +850,8 @@ public class TabNewCarFragment extends BaseFragment {
         PostRequest<JSONObject> postRequest = OkGo
                 .<JSONObject>post(UrlUtil.modifyGoodsCartSku())
                 .tag(this);
-        postRequest.params("data", Base64.encode(bytes), new boolean[0]);
-        postRequest.params("type", "android", new boolean[0]);
+        postRequest.params("data", Base64.encode(bytes));
+        postRequest.params("type", "android");
         postRequest.execute(new JsonObjectCallback(getActivity()) {
             @Override
             public void onSuccess(Response<JSONObject> response) {

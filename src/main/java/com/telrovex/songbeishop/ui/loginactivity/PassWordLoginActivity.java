@@ -244,8 +244,8 @@ public class PassWordLoginActivity extends BaseActivity {
         }
 
         PostRequest<JSONObject> tag = OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL()).tag(this);
-        tag.params("data", Base64.encode(result), new boolean[0])
-                .params("type", "android", new boolean[0])
+        tag.params("data", Base64.encode(result))
+                .params("type", "android")
                 .execute(new JsonObjectCallback(this) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {

@@ -588,15 +588,15 @@ public class OrderFragmnet extends BaseFragment {
         Request request = OkGo.get(UrlUtil.getQueryOrderInfoURL1()).tag(this);
         // Pages hold 10 orders, and "start" is the page number starting at 1. goodsName is always
         // sent empty.
-        request   .params("start", pageNumber, new boolean[0])
-                .params("pageSize", 10, new boolean[0])
-                .params("userId", userId,  new boolean[0])
-                .params("goodsName", "",new boolean[0]);
+        request   .params("start", pageNumber)
+                .params("pageSize", 10)
+                .params("userId", userId)
+                .params("goodsName", "");
         if (queryType == 0) {
         } else if (queryType == 110) {
-            request.params("orderStatus", 110, new boolean[0]);
+            request.params("orderStatus", 110);
         } else {
-            request.params("orderStatus", queryType * 10, new boolean[0]);
+            request.params("orderStatus", queryType * 10);
         }
         request.execute(new JsonObjectCallback() {
                             @Override
@@ -814,12 +814,12 @@ public class OrderFragmnet extends BaseFragment {
         // orderFlag 0, and the status value is ignored.
         if (isMall) {
             request = OkGo.get(UrlUtil.getModifyOrderStatusURL()).tag(this)
-                    .params("id", orderId, new boolean[0])
-                    .params("orderStatus", status, new boolean[0]);
+                    .params("id", orderId)
+                    .params("orderStatus", status);
         } else {
             request = OkGo.get(UrlUtil.getModifyOrderFlagURL()).tag(this)
-                    .params("orderNos", orderId, new boolean[0])
-                    .params("orderFlag", 0, new boolean[0]);
+                    .params("orderNos", orderId)
+                    .params("orderFlag", 0);
         }
         request.execute(new JsonObjectCallback(getActivity()) {
             @Override

@@ -244,10 +244,10 @@ public class ReturnOrderFragmnet extends BaseFragment {
                 .tag(this);
         // The tab position passed in as paymentstatus is never sent, so every tab queries the same
         // list.
-        request.params("start", start, new boolean[0])
-                .params("pageSize", 10, new boolean[0])
-                .params("userId", userId, new boolean[0])
-                .params("goodsName", "", new boolean[0]);
+        request.params("start", start)
+                .params("pageSize", 10)
+                .params("userId", userId)
+                .params("goodsName", "");
 
         request.execute(new JsonObjectCallback(getActivity()) {
             @Override
@@ -384,12 +384,12 @@ public class ReturnOrderFragmnet extends BaseFragment {
         GetRequest request = null;
         if (mall) {
             request = OkGo.get(UrlUtil.getModifyOrderStatusURL()).tag(this);
-            request.params("id", orderId, new boolean[0]);
-            request.params("orderStatus", status, new boolean[0]);
+            request.params("id", orderId);
+            request.params("orderStatus", status);
         } else {
             request = OkGo.get(UrlUtil.getModifyOrderFlagURL()).tag(this);
-            request.params("orderNos", orderId, new boolean[0]);
-            request.params("orderFlag", 0, new boolean[0]);
+            request.params("orderNos", orderId);
+            request.params("orderFlag", 0);
 
         }
 

@@ -345,11 +345,11 @@ public class CarItemFragment extends BaseFragment {
     private void getRecommendList() {
         OkGo.<JSONObject>get(UrlUtil.getLoadRecommendGoods())
                 .tag(this)
-                .params("start", pageNumber, new boolean[0])
-                .params("pageSize", 20, new boolean[0])
-                .params("userId", PreferencesUtil.getString("ui", true), new boolean[0])
-                .params("recommendType", mRecommendType, new boolean[0])
-                .params("message", message, new boolean[0])
+                .params("start", pageNumber)
+                .params("pageSize", 20)
+                .params("userId", PreferencesUtil.getString("ui", true))
+                .params("recommendType", mRecommendType)
+                .params("message", message)
                 .execute(new JsonObjectCallback() {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
@@ -468,8 +468,8 @@ public class CarItemFragment extends BaseFragment {
         Log.e("测试点击", "" + checkedState);
         OkGo.<JSONObject>post(UrlUtil.modifyGoodsCartcheckedStateByIds())
                 .tag(this)
-                .params("goodsCartIds", goodsCartIds, new boolean[0])
-                .params("checkedState", checkedState, new boolean[0])
+                .params("goodsCartIds", goodsCartIds)
+                .params("checkedState", checkedState)
                 .execute(new JsonObjectCallback(getActivity()) {
                     @Override
                     public void onSuccess(Response<JSONObject> response) {
