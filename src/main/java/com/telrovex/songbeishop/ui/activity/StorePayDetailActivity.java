@@ -464,8 +464,8 @@ public class StorePayDetailActivity extends BaseActivity {
     private void getCanelGoods() {
         // The user id comes from the JSON stored under preference key "u", while modiyRevoke reads
         // key "ui" directly.
-        UserInfo order = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
-        PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.getCanelOrder()).tag(this).params("userId", "" + order.getId()).params("orderNo", orderNo);
+        UserInfo userInfo = JSON.parseObject(PreferencesUtil.getString("u", true), UserInfo.class);
+        PostRequest<JSONObject> postRequest = (PostRequest) OkGo.post(UrlUtil.getCanelOrder()).tag(this).params("userId", "" + userInfo.getId()).params("orderNo", orderNo);
         postRequest.execute(new JsonObjectCallback(this) {
             @Override
             public void onSuccess(Response<JSONObject> response) {

@@ -37,6 +37,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.orhanobut.logger.Logger;
 import com.telrovex.songbeishop.R;
 import com.telrovex.songbeishop.base.BaseActivity;
+import com.telrovex.songbeishop.common.AppStatus;
 import com.telrovex.songbeishop.common.AppStatusManager;
 import com.telrovex.songbeishop.other.AdvPhotoObtainService;
 import com.telrovex.songbeishop.other.AppIconDownLoadService;
@@ -94,7 +95,7 @@ public class WelcomeActivity extends BaseActivity {
         mContext = this;
         screenAcache = ACache.get(this);
         mDownLoadDialog = new DownLoadDialog(this);
-        AppStatusManager.getInstance().setAppStatus(1);
+        AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
 
         if (PreferencesUtil.getBoolean("Auth", false)) {
             //6.0以上要去允许权限

@@ -243,8 +243,8 @@ public class PassWordLoginActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        PostRequest<JSONObject> tag = OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL()).tag(this);
-        tag.params("data", Base64.encode(result))
+        PostRequest<JSONObject> postRequest = OkGo.<JSONObject>post(UrlUtil.getLoginUsePwdURL()).tag(this);
+        postRequest.params("data", Base64.encode(result))
                 .params("type", "android")
                 .execute(new JsonObjectCallback(this) {
                     @Override
