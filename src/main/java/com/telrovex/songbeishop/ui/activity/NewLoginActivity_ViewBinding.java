@@ -24,7 +24,7 @@ public class NewLoginActivity_ViewBinding implements Unbinder {
 
     /**
      * Each clicked view is kept so unbind can detach its listener. The fields are named after the
-     * numeric resource id they hold.
+     * id of the view they hold.
      */
     private View wcLoginView;
     private View phoneLoginView;

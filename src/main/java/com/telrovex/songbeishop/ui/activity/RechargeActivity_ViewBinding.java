@@ -21,8 +21,8 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     private RechargeActivity target;
 
     /**
-     * Holds each clicked view so unbind can remove its listener; the number in each name is the
-     * resource id that view was bound from.
+     * Holds each clicked view so unbind can remove its listener; each is named after the
+     * id that view was bound from.
      */
     private View llRechargeAlipayView;
     private View llRechargeWechatView;

@@ -21,8 +21,8 @@ public class ReturnOrderDetailActivity_ViewBinding implements Unbinder {
   private ReturnOrderDetailActivity target;
 
   /**
-   * These eight fields keep the clickable views so unbind() can detach their listeners. Their
-   * names carry the numeric resource ids, so they must be regenerated if the layout ids change.
+   * These eight fields keep the clickable views so unbind() can detach their listeners. Each is
+   * named after the id of its view.
    */
   private View amendmentApplicationView;
 
