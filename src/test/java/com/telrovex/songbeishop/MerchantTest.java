@@ -293,7 +293,7 @@ public class MerchantTest extends AppTest {
     @Test
     public void storeBillFromItsMessage() throws Exception {
         signInOwner();
-        server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"trueName\":\"晓明小店\"}");
+        server.add("stores", "{\"id\":\"5009\",\"userId\":\"1001\",\"trueName\":\"晓明小店\",\"mobile\":\"13800000005\"}");
         server.add("bills", "{\"no\":\"PB9001\",\"storeId\":\"5009\",\"userId\":\"1002\",\"isPay\":1,\"priceType\":2,\"actualPayment\":18.5,"
                 + "\"couponmoney\":0,\"payType\":0,\"createTime\":\"2026-12-05 18:20:00\"}");
         StorePayDetailActivity bill = message(7, "PB9001", StorePayDetailActivity.class);
@@ -301,6 +301,9 @@ public class MerchantTest extends AppTest {
         waitFor("the bill", () -> name.getText().length() > 0);
         assertEquals("晓明小店", name.getText().toString());
         assertEquals("已完成", ((TextView) bill.findViewById(R.id.tv_storeorder_status)).getText().toString());
+        click(bill, R.id.returnOrder); // the refund button opens the sheet with the store's number
+        ShadowDialog.getLatestDialog().findViewById(R.id.storePhone).performClick();
+        assertEquals("tel:13800000005", Shadows.shadowOf(bill).getNextStartedActivity().getData().toString());
     }
 
     @Test

@@ -160,6 +160,7 @@ public class StorePayDetailActivity extends BaseActivity {
         mTvTitle.setText("买单详情");
         // orderNo is the only input from the caller; every request on this screen is keyed by it.
         orderNo = getIntent().getStringExtra("orderNo");
+        bottomFullDialog = new BottomFullDialog(this);
         // The token request and the order request run in parallel; only the state change needs the
         // token.
         gettoken();
