@@ -413,6 +413,10 @@ public class MoneyTest extends AppTest {
         InvitationCodeActivity c = follow(t, InvitationCodeActivity.class);
         assertTrue(shown(c), shown(c).contains("邀请码 : 1001"));
         waitFor("the QR code of the answer", () -> String.valueOf(glideModel(c.findViewById(R.id.iv_invitation_code))).endsWith("/wechat/invite_1001_4.png"));
+        // no screen starts the H5 twin; on the same layout it titles the same view
+        com.telrovex.songbeishop.ui.activity.InvitationCodeH5Activity h5 = start(com.telrovex.songbeishop.ui.activity.InvitationCodeH5Activity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.telrovex.songbeishop.ui.activity.InvitationCodeH5Activity.class).putExtra("type", 1));
+        assertEquals("VIP会员邀请", ((android.widget.TextView) h5.findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** On the invitation-type screen the city partner's picture opens the partner invitation, the partner shop's its own. */
