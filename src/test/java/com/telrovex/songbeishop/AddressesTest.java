@@ -433,6 +433,7 @@ public class AddressesTest extends AppTest {
         scan.onResultCallback("https://api.shop.example/html/voucher?t=voucher&c=V20260001&n=1000&p=888888");
         CouponRechargeActivity card = follow(scan, CouponRechargeActivity.class);
         assertTrue(has(card, "V20260001"));
+        assertEquals("积分充值", ((android.widget.TextView) card.findViewById(R.id.tv_title)).getText().toString());
         click(card, R.id.tv_couponrecharge_recharge);
         waitFor("recharged", card::isFinishing);
         assertEquals(3, Shadows.shadowOf(card).getNextStartedActivity().getIntExtra("type", 0));
