@@ -184,6 +184,37 @@ public class AfterSaleTest extends AppTest {
         assertEquals("1320.0", ((EditText) form.findViewById(R.id.applyReturnMoney)).getText().toString());
     }
 
+    /** The shipped order again as 3004, its rice now bought for 100.00 with 10.00 of it in coupons: a return of the kind
+     *  (a button of the goods' after-sale dialog) applied for, then amended; the amended form's money field after 100 is typed. */
+    private static String amendedRefundOfCouponGoods(int kind, Class<? extends Activity> form) {
+        JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
+        o.getJSONArray("goodsList").getJSONObject(0).fluentPut("goodsName", "五常大米 10kg").fluentPut("priceType", 2).fluentPut("price", 100).fluentPut("couponMoney", 10);
+        server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
+        NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
+        waitFor("the order", () -> shows(list, "五常大米 10kg"));
+        row(list, R.id.orderRecyclerView, 0).performClick();
+        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
+        waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
+        row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(kind).performClick();
+        Activity apply = follow(detail, form);
+        reason(apply, 0);
+        ((EditText) apply.findViewById(R.id.applyReturnRemark)).setText("不要了");
+        ReturnOrderDetailActivity ret = submit(apply);
+        waitFor("the return detail", () -> shows(ret, "不要了"));
+        click(ret, R.id.amendmentApplication);
+        EditText money = follow(ret, form).findViewById(R.id.applyReturnMoney);
+        money.setText("100");
+        return money.getText().toString();
+    }
+
+    @Test
+    public void amendedReturnsKeepTheCouponMoneyOffTheCap() throws Exception {
+        assertEquals("90.0", amendedRefundOfCouponGoods(R.id.returnM, RefundActivity.class)); // 仅退款
+        server.reset();
+        assertEquals("90.0", amendedRefundOfCouponGoods(R.id.returnMandS, RefundMoneyActivity.class)); // 退货退款
+    }
+
     @Test
     public void returnOfGoodsAppliedAndAmended() throws Exception {
         OrderDetailActivity detail = splitOrder();

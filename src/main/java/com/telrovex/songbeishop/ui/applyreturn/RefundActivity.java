@@ -460,6 +460,7 @@ public class RefundActivity extends BaseActivity {
 
                             maxPrice = Double.valueOf(doubleFormat(maxPrice));
 
+                            allcouponMoney += mGoodsList.get(i).getCouponMoney() * mGoodsList.get(i).getCount();
 
                             maxgiveIntegeral += mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount();
                             if (userInfo.getIntegral() < maxgiveIntegeral) {
@@ -488,6 +489,8 @@ public class RefundActivity extends BaseActivity {
                 maxpost = Double.valueOf(doubleFormat(maxpost + postdata));
                 postdata = 0.00;
             }
+            // As in a new return, the coupon money comes off the cap once, after the loop.
+            maxPrice = Double.valueOf(doubleFormat(maxPrice - allcouponMoney));
 
 
             applyReturnPost.setText(maxpost + "");

@@ -274,6 +274,7 @@ public class RefundMoneyActivity extends BaseActivity {
                         case 2:
                         //统计可退金额
                             maxPrice = Double.valueOf(doubleFormat(maxPrice + mGoodsList.get(i).getPrice() * mGoodsList.get(i).getCount()));
+                            allcouponMoney = Double.valueOf(doubleFormat(allcouponMoney + mGoodsList.get(i).getCouponMoney() * mGoodsList.get(i).getCount()));
                             //统计可退消费送积分
                             maxgiveIntegeral=maxgiveIntegeral+mGoodsList.get(i).getGiveIntegral() * mGoodsList.get(i).getCount();
                             if(userInfo.getIntegral()<maxgiveIntegeral){
@@ -290,6 +291,7 @@ public class RefundMoneyActivity extends BaseActivity {
                 // becomes the upper limit enforced by the freight watcher.
                 maxpost= Double.valueOf(doubleFormat(maxpost+Postdata));
             }
+            maxPrice= Double.valueOf(doubleFormat(maxPrice-allcouponMoney));
 
             applyReturnPost.setText("" + maxpost);
             mApplyForReturnAdapter = new ApplyForReturnAdapter(R.layout.item_applyforreturn2, mGoodsList,this);
