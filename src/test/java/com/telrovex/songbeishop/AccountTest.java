@@ -13,6 +13,7 @@ import com.telrovex.songbeishop.ui.activity.BankCardActivity;
 import com.telrovex.songbeishop.ui.activity.BindingActivity;
 import com.telrovex.songbeishop.ui.activity.MainActivity;
 import com.telrovex.songbeishop.ui.activity.EditPhoneActivity;
+import com.telrovex.songbeishop.ui.activity.ForgetActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity;
 import com.telrovex.songbeishop.ui.activity.InputWordActivity2;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity2;
@@ -26,6 +27,7 @@ import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodeBindActivity;
 import com.telrovex.songbeishop.ui.loginactivity.NewGetCodePwdActivity;
 import com.telrovex.songbeishop.ui.loginactivity.PassWordLoginActivity;
+import com.telrovex.songbeishop.ui.activity.ModifyPasswordActivity;
 import com.telrovex.songbeishop.ui.activity.ModifyWordActivity;
 import com.telrovex.songbeishop.ui.activity.SecurityActivity;
 import com.telrovex.songbeishop.ui.activity.SetResultActivity;
@@ -316,6 +318,19 @@ public class AccountTest extends AppTest {
         click(g, R.id.tvPhone);
         waitFor("the refusal", () -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, g.findViewById(R.id.inputPhone).getVisibility());
+    }
+
+    /** The phone check opened with the user's mobile (change mode): the SMS code sent to the account's phone leads on to the new password. */
+    @Test
+    public void phoneCheckInChangeModeGoesOnWithTheCode() {
+        ForgetActivity f = start(ForgetActivity.class, new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ForgetActivity.class).putExtra("mobile", "13800000001"));
+        type(f, R.id.et_forget_userName, "songbei01");
+        click(f, R.id.tv_forget_getCode);
+        waitFor("the code sent", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("验证码已发送至138****000"));
+        type(f, R.id.et_forget_code, server.sms());
+        click(f, R.id.tv_forget_next);
+        waitFor("the code checked", () -> shadowOf(f).peekNextStartedActivity() != null);
+        assertEquals("13800000001", follow(f, ModifyPasswordActivity.class).getIntent().getStringExtra("mobile"));
     }
 
     /** From the Mine tab: settings show the user from the server, clear the cache, open About and the hotline, and sign out back to the main screen. */

@@ -133,9 +133,11 @@ public class ForgetActivity extends BaseActivity {
                     ToastUtil.showShort("请输入验证码！");
                     return;
                 }
-                // In change mode, pressing next does nothing here.
+                // In change mode, the code is checked against the mobile it was sent to.
                 if (!mChange) {
                     getPhoneNumber(etForgetUserName.getText().toString().trim());
+                } else {
+                    checkCode(mMobile, code);
                 }
                 break;
             case R.id.iv_activity_actionbar_left:
