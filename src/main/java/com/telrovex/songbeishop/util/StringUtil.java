@@ -99,10 +99,12 @@ public class StringUtil {
         if (isEmpty(str))
             return "";
         try {
-            // Each try converts only when the text survives a round trip in that charset; the
+            // Each try applies only when the text survives a round trip in that charset; the
             // first charset that passes wins, so GB2312 is checked before ISO-8859-1 and GBK.
+            // Text that fits GB2312 or GBK is already readable (ASCII or Chinese) and is kept; only
+            // text that fits ISO-8859-1 (UTF-8 bytes read as Latin-1) is read again as UTF-8.
             if (str.equals(new String(str.getBytes("GB2312"), "GB2312")))
-                return new String(str.getBytes("GB2312"), "utf-8");
+                return new String(str.getBytes("GB2312"), "GB2312");
         } catch (Exception exception) {
         }
         try {
@@ -112,7 +114,7 @@ public class StringUtil {
         }
         try {
             if (str.equals(new String(str.getBytes("GBK"), "GBK")))
-                return new String(str.getBytes("GBK"), "utf-8");
+                return new String(str.getBytes("GBK"), "GBK");
         } catch (Exception exception) {
         }
         // Falls back to the input unchanged when no charset round-trips or every attempt throws.
