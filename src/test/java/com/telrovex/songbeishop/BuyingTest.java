@@ -134,6 +134,17 @@ public class BuyingTest extends AppTest {
         assertEquals(ChatActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Goods the server no longer has (as from an old link): customer service still opens the chat. */
+    @Test
+    public void serviceOpensForGoodsThatFailedToLoad() throws Exception {
+        signedIn("1001");
+        CommodityDetailActivity a = start(CommodityDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommodityDetailActivity.class).putExtra("goodId", 2999));
+        toast("数据不存在");
+        click(a, R.id.ll_detail_service5);
+        assertEquals(ChatActivity.class.getName(), Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void detailRefusesWithoutSignInOrSpec() throws Exception {
         CommodityDetailActivity a = open(2001, "五常大米 5kg");

@@ -1131,9 +1131,12 @@ public class CommodityDetailActivity extends BaseActivity implements View.OnClic
 
     /**
      * Returns the first banner entry whose URL is an image and skips other kinds of media. Returns
-     * an empty string when there is none. Expects mBannerArray to have been loaded.
+     * an empty string when there is none, also when the goods did not load.
      */
     private String getFirstPhoto() {
+        if (mBannerArray == null) {
+            return "";
+        }
         List<CommodityBanner1> commodityBanners1 = JSON.parseArray(mBannerArray.toString(), CommodityBanner1.class);
         for (int i = 0; i < commodityBanners1.size(); i++) {
             if (PhotosUtils.isImgUrl(commodityBanners1.get(i).getPhotoUrl())) {
