@@ -232,6 +232,24 @@ public class AddressesTest extends AppTest {
         assertFalse(has(again, "人民路1号"));
     }
 
+    /** The default unticked in the editor: after the reload the same address can be made the default again. */
+    @Test
+    public void defaultSetAgainAfterTheEditorClearedIt() {
+        AddressManageActivity manage = start(AddressManageActivity.class);
+        waitFor("list", () -> has(manage, "人民路1号"));
+        row(manage, R.id.rv_address_list, 0).findViewById(R.id.ll_item_address_edit).performClick();
+        ActivityController<AddAddressActivity> ac = opened(manage, AddAddressActivity.class);
+        AddAddressActivity edit = ac.get();
+        waitFor("loaded", () -> ((EditText) edit.findViewById(R.id.et_add_addressee)).length() > 0);
+        click(edit, R.id.checkimage);
+        click(edit, R.id.tv_add_add);
+        waitFor("saved", edit::isFinishing);
+        ac.pause().stop().destroy();
+        row(manage, R.id.rv_address_list, 0).findViewById(R.id.ll_item_address_default).performClick();
+        answered();
+        assertEquals(1, get("small/address/getAddressById?addressId=1101").getJSONObject("data").getIntValue("isDefault"));
+    }
+
     @Test
     public void editingAnAddressDeletedMeanwhileIsRefused() {
         Intent edit = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddAddressActivity.class)

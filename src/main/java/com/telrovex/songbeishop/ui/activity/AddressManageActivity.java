@@ -508,6 +508,7 @@ public class AddressManageActivity extends BaseActivity {
      * 清空列表的所有数据
      */
     private void clearList() {
+        mDefaultIndex = -1;
         // Notifies the adapter only when something was actually removed.
         if (mAddressList != null && mAddressList.size() > 0) {
             mAddressList.clear();
