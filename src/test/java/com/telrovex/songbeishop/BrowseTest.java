@@ -363,4 +363,12 @@ public class BrowseTest extends AppTest {
         clickItem(a, R.id.goodsList, 0, 0);
         assertEquals("1", follow(a, CommodityDetailActivity.class).getIntent().getStringExtra("ispur"));
     }
+
+    /** A wholesale class without sub-classes gets an empty page; the other classes show their goods. */
+    @Test
+    public void wholesaleClassWithoutSubClassesShowsAnEmptyPage() {
+        server.add("classes", "{\"id\":\"321\",\"className\":\"时令新品\",\"parentId\":\"0\",\"type\":\"3\",\"classType\":3}");
+        ProcurementClassificationActivity a = start(ProcurementClassificationActivity.class);
+        showsGoods(a, "时令新品", "五常大米 5kg", "保温杯 500ml");
+    }
 }

@@ -91,8 +91,8 @@ public class ProcurementFragment extends BaseFragment {
         ClassicsFooter mFooter = new ClassicsFooter(getActivity());
         goodsSmartRefresh.setRefreshHeader(new ClassicsHeaderDefault(getActivity()));
         goodsSmartRefresh.setRefreshFooter(mFooter);
-        // When this guard fails the goods adapter stays null, and initEvent's
-        // setOnItemClickListener on it will throw.
+        // When this guard fails the goods adapter stays null, and initEvent then sets no
+        // listeners.
         int size = queryPurchaseClassInfoVOList != null ? queryPurchaseClassInfoVOList.size() : 0;
         if (queryPurchaseClassInfoVOList != null && size > 0) {
             for (int i = 0; i < queryPurchaseClassInfoVOList.size(); i++) {
@@ -124,6 +124,9 @@ public class ProcurementFragment extends BaseFragment {
     @Override
     protected void initEvent() {
         // Needs initData to have built the adapters, so initEvent must run after it.
+        if (mGoodsInfoByPage2Adapter == null) {
+            return;
+        }
         mGoodsInfoByPage2Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
