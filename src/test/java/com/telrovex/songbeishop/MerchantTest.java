@@ -272,6 +272,24 @@ public class MerchantTest extends AppTest {
         }
     }
 
+    /** The league-store tab (no screen adds it): after the class's last short page the other stores follow from their first page. */
+    @Test
+    public void leagueStoreTabGoesOnWithTheOtherStores() {
+        server.add("stores", get("store/v330/user/queryShoppingStoreInfo?storeId=5001").getJSONObject("data")
+                .fluentPut("id", "5002").fluentPut("classId", "382").fluentPut("trueName", "送贝水果店").toJSONString());
+        com.amap.api.location.AMapLocationClient.setLocation(new com.amap.api.location.AMapLocation("gps"));
+        try {
+            android.support.v4.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+            com.telrovex.songbeishop.ui.fragment.TabLeagueStoreFragment tab = new com.telrovex.songbeishop.ui.fragment.TabLeagueStoreFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            RecyclerView list = tab.getView().findViewById(R.id.rv_storetype_shop);
+            java.util.List<com.telrovex.songbeishop.entity.StoreInfo> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<com.telrovex.songbeishop.entity.StoreInfo, ?>) list.getAdapter()).getData();
+            waitFor("the other stores", () -> rows.stream().anyMatch(r -> "送贝水果店".equals(r.getTrueName())));
+        } finally {
+            com.amap.api.location.AMapLocationClient.setLocation(null);
+        }
+    }
+
     /** No route: the home's nearby list that holds the 去买单 button is never filled (getNearInfo only hides it). */
     @Test
     public void offlinePayToAStore() throws Exception {

@@ -206,7 +206,7 @@ View mViewTypeAll;
                 // The page number is incremented before the call. mPageNumber therefore always
                 // holds the last page requested, even if that request fails.
                 if (mStoreTypes.size() > mPosition) {
-                    queryStoreInfo(++mPageNumber, mStoreTypes.get(mPosition).getId(), "", sortType, false,mLng,mLat);
+                    getStoreOtherShop(++mPageNumber, mStoreTypes.get(mPosition).getId(), "", sortType, false, "", mLng, mLat);
                 } else {
                     setRefreshOrLoadmoreState(false, false);
                 }
@@ -506,16 +506,16 @@ View mViewTypeAll;
                                 }
                                 isButton = true;
                                 // Paging restarts for the "382" listing. If this last page held
-                                // fewer than 15 items (the pageSize sent), page 2 of that listing
+                                // fewer than 15 items (the pageSize sent), page 1 of that listing
                                 // is requested at once to fill the screen. For example, 6 items
-                                // returned leads straight to a call with page 2.
-                                mPageNumber = 1;
+                                // returned leads straight to a call with page 1.
+                                mPageNumber = 0;
                                 if (array.size() < 15) {
                                     // mUpOrDown is false so the chained request ends the load-more
                                     // indicator rather than the refresh indicator.
                                     mUpOrDown = false;
-                                    queryStoreInfo(++mPageNumber, mStoreTypes.get(
-                                            mPosition).getId(), "", sortType, false,mLng,mLat);
+                                    getStoreOtherShop(++mPageNumber, mStoreTypes.get(
+                                            mPosition).getId(), "", sortType, false, "",mLng,mLat);
                                 }
 
                             }
