@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telrovex.songbeishop.ui.activity.AddressManageActivity;
+import com.telrovex.songbeishop.ui.activity.CartActivity;
 import com.telrovex.songbeishop.ui.activity.ChatActivity;
 import com.telrovex.songbeishop.ui.activity.CommodityDetailActivity;
 import com.telrovex.songbeishop.ui.activity.ConfirmationActivity;
@@ -208,6 +209,27 @@ public class BuyingTest extends AppTest {
         click(c, R.id.carDelect);
         dialog(R.id.tv_layout_warning_cancel).findViewById(R.id.tv_layout_warning_cancel).performClick();
         waitFor("removal", () -> get("order/v330/queryGoodsCartAllByUserId?userId=1001").getIntValue("code") == 201);
+    }
+
+    /** A tap on a row's picture opens its detail a second later; leaving the cart (CartActivity) within that second opens nothing. */
+    @Test
+    public void cartPictureTapThenLeavingOpensNothing() throws Exception {
+        CommodityDetailActivity.classAinstance = null; // a detail that an earlier test in this JVM left open
+        signedIn("1001");
+        org.robolectric.android.controller.ActivityController<CartActivity> c;
+        synchronized (serverLock()) { // the cart's answer after the first draw, as on a real network
+            c = org.robolectric.Robolectric.buildActivity(CartActivity.class).setup();
+            pass(100);
+        }
+        CartActivity a = c.get();
+        waitFor("cart row", () -> texts(a.findViewById(R.id.carList)).contains("农家土鸡蛋 30枚"));
+        row(a, R.id.carList, 0).findViewById(R.id.carImages).performClick();
+        pass(1000);
+        assertEquals(2002, Shadows.shadowOf(a).getNextStartedActivity().getIntExtra("goodId", 0));
+        row(a, R.id.carList, 0).findViewById(R.id.carImages).performClick();
+        c.pause().stop().destroy();
+        pass(1000);
+        assertNull(Shadows.shadowOf(a).getNextStartedActivity());
     }
 
     /** The legacy cart (CommentDetailActivity's): a ticked row's postage follows its count (8 for the first egg box, 4 for each more). */

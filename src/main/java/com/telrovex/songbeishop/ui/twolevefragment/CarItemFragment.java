@@ -254,6 +254,8 @@ public class CarItemFragment extends BaseFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The screen may have been left during the delay; a detached fragment starts nothing.
+                            if (!isAdded()) return;
                             startActivity(new Intent(getActivity(), CommodityDetailActivity.class)
                                     .putExtra("goodId", ((NewCarItem) mItems.get(position)).getGoodsId()));
                         }
