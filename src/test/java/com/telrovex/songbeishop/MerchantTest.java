@@ -290,6 +290,22 @@ public class MerchantTest extends AppTest {
         }
     }
 
+    /** No route: the alliance-store list with no location fix offers a retry; left while it locates again, the fix no longer reaches it. */
+    @Test
+    public void leagueStoresRetryLocationThenLeave() {
+        org.robolectric.android.controller.ActivityController<com.telrovex.songbeishop.ui.activity.LeagueStoreActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.telrovex.songbeishop.ui.activity.LeagueStoreActivity.class).setup();
+        waitFor("the retry offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_layout_warning_cancel).performClick();
+        waitFor("a second offer", () -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.tv_layout_warning_cancel).performClick();
+        c.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue("no offer on the closed screen", ShadowDialog.getLatestDialog() == second);
+    }
+
     /** No route: the home's nearby list that holds the 去买单 button is never filled (getNearInfo only hides it). */
     @Test
     public void offlinePayToAStore() throws Exception {

@@ -406,11 +406,23 @@ public class LeagueStoreActivity extends BaseActivity
      */
     public void startLocation(){
 
-        // 初始化请求
-        mLocationService = new LocationServiceUtil(mContext);
-        mLocationService.registerListener(mListener);
+        // 初始化请求 (a retry restarts the same service; onDestroy releases it)
+        if (mLocationService == null) {
+            mLocationService = new LocationServiceUtil(mContext);
+            mLocationService.registerListener(mListener);
+        }
         mLocationService.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.stop();
+            mLocationService.destroyLocation();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 定位失败提示dialog
      */

@@ -669,9 +669,20 @@ View mViewTypeAll;
     }
 
     public void startLocation() {
-        mLocationService = new LocationServiceUtil(mContext);
-        mLocationService.registerListener(mListener);
+        if (mLocationService == null) {
+            mLocationService = new LocationServiceUtil(mContext);
+            mLocationService.registerListener(mListener);
+        }
         mLocationService.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.stop();
+            mLocationService.destroyLocation();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -715,8 +726,7 @@ View mViewTypeAll;
             @Override
             public void onLeftClick() {
                 mWarningDialog.dismiss();
-                // Retry creates and registers a new LocationServiceUtil instead of restarting the
-                // old one.
+                // Retry restarts the same LocationServiceUtil; onDestroy releases it.
                 startLocation();
             }
 
