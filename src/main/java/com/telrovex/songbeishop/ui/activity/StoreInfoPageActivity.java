@@ -133,11 +133,22 @@ public class StoreInfoPageActivity extends BaseActivity {
      * 权限获取成功时定位
      */
     protected void startLocation() {
-        // A new LocationServiceUtil is made on every grant, so repeated grants register the
-        // listener again on a fresh instance.
-        mLocationService = new LocationServiceUtil(this);
-        mLocationService.registerListener(mListener);
+        // One LocationServiceUtil serves every grant: a repeated grant restarts it, and onDestroy
+        // releases it.
+        if (mLocationService == null) {
+            mLocationService = new LocationServiceUtil(this);
+            mLocationService.registerListener(mListener);
+        }
         mLocationService.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationService != null) {
+            mLocationService.stop();
+            mLocationService.destroyLocation();
+        }
+        super.onDestroy();
     }
 
     /**
