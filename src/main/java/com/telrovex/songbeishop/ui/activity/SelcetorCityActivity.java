@@ -211,11 +211,11 @@ public class SelcetorCityActivity extends BaseActivity {
 					noLocationLl.setVisibility(View.GONE);
 					curCityNameTv.setVisibility(View.VISIBLE);
 					curCityNameTv.setText("定位中");
-					// A fresh service is built and registered each tap; the reference to the
-					// earlier one is replaced without stopping it, and only the newest is stopped
-					// in onDestroy.
-					mLocationService = new LocationServiceUtil(MyApplication.getContext());
-					mLocationService.registerListener(mListener);
+					// Each tap restarts the one service, which onDestroy stops and releases.
+					if (mLocationService == null) {
+						mLocationService = new LocationServiceUtil(MyApplication.getContext());
+						mLocationService.registerListener(mListener);
+					}
 					mLocationService.start();// 定位SDK
 				} else {
 					ToastUtil.showShort(MyApplication.getContext().getResources().getString(R.string.network_error));
