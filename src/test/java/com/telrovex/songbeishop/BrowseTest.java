@@ -325,6 +325,30 @@ public class BrowseTest extends AppTest {
         answered();
     }
 
+    /** No route (TabNewMallFragment is unused): with no server to answer, the mall tab asks for its classes again after a
+     *  pause, not at once, and shows them once the server is back; a tab already left asks no more. */
+    @Test
+    public void mallTabRetriesItsClassesAfterAPause() {
+        String url = System.getProperty("shop.server");
+        System.setProperty("shop.server", "http://127.0.0.1:1"); // nothing listens there
+        android.support.v4.app.FragmentManager fm = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)
+                .setup().get().getSupportFragmentManager();
+        com.telrovex.songbeishop.ui.fragment.TabNewMallFragment left = new com.telrovex.songbeishop.ui.fragment.TabNewMallFragment();
+        fm.beginTransaction().add(android.R.id.content, left).commitNow();
+        answered(); // the failed request is not sent again at once
+        fm.beginTransaction().remove(left).commitNow();
+        pass(10000);
+        answered();
+        com.telrovex.songbeishop.ui.fragment.TabNewMallFragment mall = new com.telrovex.songbeishop.ui.fragment.TabNewMallFragment();
+        fm.beginTransaction().add(android.R.id.content, mall).commitNow();
+        answered();
+        System.setProperty("shop.server", url);
+        waitFor("the classes", () -> {
+            pass(500);
+            return texts(mall.getView()).contains("推荐");
+        });
+    }
+
     @Test
     public void welfareTabListsPointsGoodsAndOpensThem() {
         MainActivity main = main(R.id.ll_main_mall);

@@ -273,7 +273,15 @@ public class TabNewMallFragment extends BaseFragment {
                     @Override
                     public void onError(Response<JSONObject> response) {
                         super.onError(response);
-                        getGoodclassListShow(Id);
+                        // Retried after a pause, and only while the tab still has its view.
+                        pager.postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getView() != null) {
+                                    getGoodclassListShow(Id);
+                                }
+                            }
+                        }, 3000);
                     }
                 });
     }
