@@ -212,6 +212,7 @@ public class AfterSaleTest extends AppTest {
     public void amendedReturnsKeepTheCouponMoneyOffTheCap() throws Exception {
         assertEquals("90.0", amendedRefundOfCouponGoods(R.id.returnM, RefundActivity.class)); // 仅退款
         server.reset();
+        set(com.telrovex.songbeishop.util.SingleClick.class, "preTime", 0L); // the reason sheet's tap guard
         assertEquals("90.0", amendedRefundOfCouponGoods(R.id.returnMandS, RefundMoneyActivity.class)); // 退货退款
     }
 

@@ -42,6 +42,7 @@ public abstract class AppTest {
         // state that statics keep from an earlier test in this JVM: click guards, event subscribers
         set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         set(com.telrovex.songbeishop.util.DoubleClick.class, "lastClickTime", 0L);
+        set(com.telrovex.songbeishop.util.SingleClick.class, "preTime", 0L);
         set(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
     }
 
@@ -51,7 +52,7 @@ public abstract class AppTest {
         answered();
     }
 
-    private static void set(Class<?> c, String field, Object value) throws Exception {
+    protected static void set(Class<?> c, String field, Object value) throws Exception {
         java.lang.reflect.Field f = c.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
