@@ -168,12 +168,7 @@ public class AfterSaleTest extends AppTest {
         JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
         JSONObject rice = o.getJSONArray("goodsList").getJSONObject(0).fluentPut("priceType", 2).fluentPut("price", 1000).fluentPut("giveIntegral", 6000);
         o.getJSONArray("goodsList").add(((JSONObject) rice.clone()).fluentPut("id", "3104").fluentPut("goodsName", "保温杯 500ml"));
-        server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
-        NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
-        waitFor("the order", () -> shows(list, "保温杯 500ml"));
-        row(list, R.id.orderRecyclerView, 0).performClick();
-        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
-        waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
+        OrderDetailActivity detail = receiptDetail(o, "保温杯 500ml");
         tapButton(detail, R.id.OrderMeunList, "申请售后");
         ShadowDialog.getLatestDialog().findViewById(R.id.returnMandS).performClick(); // 退货退款
         ApplyForRefundActivity pick = follow(detail, ApplyForRefundActivity.class);
@@ -189,12 +184,7 @@ public class AfterSaleTest extends AppTest {
     private static String amendedRefundOfCouponGoods(int kind, Class<? extends Activity> form) {
         JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
         o.getJSONArray("goodsList").getJSONObject(0).fluentPut("goodsName", "五常大米 10kg").fluentPut("priceType", 2).fluentPut("price", 100).fluentPut("couponMoney", 10);
-        server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
-        NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
-        waitFor("the order", () -> shows(list, "五常大米 10kg"));
-        row(list, R.id.orderRecyclerView, 0).performClick();
-        OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
-        waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
+        OrderDetailActivity detail = receiptDetail(o, "五常大米 10kg");
         row(detail, R.id.rv_orderdetail_good, 0).findViewById(R.id.afterButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(kind).performClick();
         Activity apply = follow(detail, form);
@@ -359,9 +349,14 @@ public class AfterSaleTest extends AppTest {
         JSONObject o = get("order/v330/getEvaluateOrderInfoById?id=3001").getJSONObject("data");
         JSONObject cup = (JSONObject) o.getJSONArray("goodsList").getJSONObject(0).clone();
         o.getJSONArray("goodsList").add(cup.fluentPut("id", "3104").fluentPut("goodsName", "保温杯 500ml").fluentPut("deliveryNo", "YT1234567890"));
+        return receiptDetail(o, "保温杯 500ml");
+    }
+
+    /** The order o put on the server as a shipped 3004; Mine → 待收货 → its detail, once the list shows the goods. */
+    private static OrderDetailActivity receiptDetail(JSONObject o, String goods) {
         server.add("orders", o.fluentPut("id", "3004").fluentPut("orderId", "3004").fluentPut("addtime", "2026-12-13 08:00:00").toJSONString());
         NewOrderListActivity list = mine(R.id.rl_minetab_receipt, NewOrderListActivity.class);
-        waitFor("the split order", () -> shows(list, "保温杯 500ml"));
+        waitFor("the order", () -> shows(list, goods));
         row(list, R.id.orderRecyclerView, 0).performClick();
         OrderDetailActivity detail = follow(list, OrderDetailActivity.class);
         waitFor("the order detail", () -> shows(detail, "订单编号 : 3004"));
